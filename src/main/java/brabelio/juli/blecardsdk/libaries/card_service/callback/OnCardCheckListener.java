@@ -1,0 +1,7 @@
+package brabelio.juli.blecardsdk.libaries.card_service.callback;
+
+/**
+ * Declares no methods, so implementing it requires nothing.
+ */
+public interface OnCardCheckListener{
+}

@@ -1,0 +1,106 @@
+package brabelio.juli.blecardsdk.libaries.protocol_mode.wxprotocol.wrapper33.serviceframe_dataframe_data.get;
+
+import brabelio.juli.blecardsdk.libaries.ble.utils.BleLog;
+import brabelio.juli.blecardsdk.libaries.protocol_mode.base.DataTransfer;
+import brabelio.juli.blecardsdk.libaries.protocol_mode.wxprotocol.wrapper33.base.TlvUtil;
+import brabelio.juli.blecardsdk.libaries.protocol_mode.wxprotocol.wrapper33.base.Wx33_ServiceFrame_DataFrame_Data;
+
+import java.util.List;
+
+/**
+ * Reads a hex response: two characters of status, two of data type, four of length, then a payload
+ * holding TLV items.
+ */
+public class Wx33_B1_04ServiceFrame_DataFrame_Data extends
+		Wx33_ServiceFrame_DataFrame_Data {
+	private static String TAG = "Wx33_B4ServiceFrame_DataFrame_Data";
+	private int status = 1;
+	private int dataType = 0;
+	private int len = 0;
+	private String data = "";
+
+	/**
+	 * Re-parses data on each call, so a later setData is reflected here but not in tlvList. The
+	 * first TLV item is returned.
+	 */
+	@Override
+	public String getFinalData() {
+		List<String> list = TlvUtil.getWorkDatas(data);
+		return list.get(0);
+	}
+
+	@Override
+	public List<String> getFinalListData() {
+		return tlvList;
+	}
+
+	@Override
+	public void setFinalListData(List<String> list) {
+		this.tlvList = list;
+	}
+
+	@Override
+	public String getFrameTotalString() {
+		return frameTotalString;
+	}
+
+	public int getStatus() {
+		return status;
+	}
+
+	public void setStatus(int status) {
+		this.status = status;
+	}
+
+	public int getLen() {
+		return len;
+	}
+
+	public void setLen(int len) {
+		this.len = len;
+	}
+
+	public String getData() {
+		return data;
+	}
+
+	public void setData(String data) {
+		this.data = data;
+	}
+
+	public int getDataType() {
+		return dataType;
+	}
+
+	public void setDataType(int dataType) {
+		this.dataType = dataType;
+	}
+
+	@Override
+	public boolean check() {
+		return true;
+	}
+
+	public Wx33_B1_04ServiceFrame_DataFrame_Data(String serviceFrame_dataFrame_data) {
+		super(serviceFrame_dataFrame_data);
+		// A frame under eight characters keeps the defaults, and tlvList is left as the base class
+		// set it.
+		if (serviceFrame_dataFrame_data == null
+				|| serviceFrame_dataFrame_data.length() < 8) {
+			BleLog.e(TAG, "响应报文不全  报文：" + serviceFrame_dataFrame_data);
+			return;
+		}
+		// For example, "00010005..." gives status 0, dataType 1 and len 5, with data starting at
+		// the ninth character.
+		status = DataTransfer
+				.hexStr2Num(serviceFrame_dataFrame_data.substring(0, 2));
+		dataType = DataTransfer.hexStr2Num(serviceFrame_dataFrame_data
+				.substring(2, 4));
+		len = DataTransfer.hexStr2Num(serviceFrame_dataFrame_data.substring(4,
+				8));
+		data = serviceFrame_dataFrame_data.substring(8);
+		// The TLV list is built once here. Only setFinalListData replaces it later.
+		tlvList = TlvUtil.getWorkDatas(data);
+	}
+
+}

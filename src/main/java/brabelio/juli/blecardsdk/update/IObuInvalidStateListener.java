@@ -1,0 +1,8 @@
+package brabelio.juli.blecardsdk.update;
+
+/**
+ * Single-method callback with no arguments.
+ */
+public interface IObuInvalidStateListener {
+    void onObuInvalidState();
+}

@@ -1,0 +1,41 @@
+package com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.message.base;
+
+import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.common.WxEm;
+import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.util.StringUtils;
+
+/**
+ * 编码过程
+ * 1.将tag左移3位后与wiretype相或再编码，作为字段的key
+ * 2.判断文件是否为枚举类型,枚举类型不需要编码，其他类型编码
+ * 3.将被编码的数据转成16进制数出来
+ */
+public class EmAuthMethod extends BaseField {
+
+    public EmAuthMethod(byte writeType, byte tag, int attribute, WxEm.EmAuthMethod method) {
+        super(writeType, tag);
+        this.attribute = attribute;
+        this.authMethod = method;
+    }
+
+    /**
+     * Only the enum is stored. The key, writeType and tag keep their defaults.
+     */
+    public EmAuthMethod(WxEm.EmAuthMethod authMethod) {
+        this.authMethod = authMethod;
+    }
+
+    public WxEm.EmAuthMethod authMethod;
+
+    private final static byte type = 0;
+
+
+    @Override
+    public String toString() {
+        // An empty value drops the field entirely. Otherwise the value is appended raw after the
+        // key, and no varint step is applied here.
+        if (!StringUtils.isEmpty(value))
+            return (key + value);
+        else
+            return value;
+    }
+}

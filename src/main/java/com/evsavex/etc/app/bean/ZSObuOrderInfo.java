@@ -1,0 +1,7 @@
+package com.evsavex.etc.app.bean;
+
+public class ZSObuOrderInfo {
+
+    public String obuNo;
+
+}

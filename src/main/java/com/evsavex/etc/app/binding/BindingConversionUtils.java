@@ -1,0 +1,8 @@
+package com.evsavex.etc.app.binding;
+
+/**
+ * Holds no conversions, so data binding finds nothing here to apply.
+ */
+public class BindingConversionUtils {
+
+}

@@ -1,0 +1,90 @@
+package com.evsavex.etc.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evsavex.etc.app.R;
+
+/**
+ * Binds R.layout.layout_select_bank_name. imgCheck and name are fixed once the binding is built,
+ * and the layout has no variables.
+ */
+public abstract class LayoutSelectBankNameBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imgCheck;
+
+  @NonNull
+  public final TextView name;
+
+  protected LayoutSelectBankNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgCheck, TextView name) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imgCheck = imgCheck;
+    this.name = name;
+  }
+
+  @NonNull
+  public static LayoutSelectBankNameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component from DataBindingUtil, so any globally set binding adapters still
+    // apply.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.layout_select_bank_name, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static LayoutSelectBankNameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Inflates layout_select_bank_name and returns its binding. If attachToRoot is false, root is
+    // used only for layout params.
+    return ViewDataBinding.<LayoutSelectBankNameBinding>inflateInternal(inflater, R.layout.layout_select_bank_name, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutSelectBankNameBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.layout_select_bank_name, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static LayoutSelectBankNameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates with no parent and does not attach, so the caller must add the root view to a
+    // container.
+    return ViewDataBinding.<LayoutSelectBankNameBinding>inflateInternal(inflater, R.layout.layout_select_bank_name, null, false, component);
+  }
+
+  public static LayoutSelectBankNameBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static LayoutSelectBankNameBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must come from layout_select_bank_name, because the result is cast to this binding
+    // type.
+    return (LayoutSelectBankNameBinding)bind(component, view, R.layout.layout_select_bank_name);
+  }
+}

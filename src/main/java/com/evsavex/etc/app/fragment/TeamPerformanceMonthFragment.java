@@ -1,0 +1,10 @@
+package com.evsavex.etc.app.fragment;
+
+public class TeamPerformanceMonthFragment extends TeamPerformanceBaseFragment{
+
+    @Override
+    public int getType() {
+        // Type value sent to the team-count API and details screen.
+        return 3;
+    }
+}

@@ -1,0 +1,22 @@
+package com.evsavex.etc.app.item;
+
+import com.base.library.adapter.item.BaseItem;
+import com.evsavex.etc.app.R;
+import com.evsavex.etc.app.bean.EmUserOrder;
+
+/**
+ * Row for one EmUserOrder. It supplies only the layout.
+ */
+public class MiniPostedItem extends BaseItem {
+    public EmUserOrder data;
+
+    public MiniPostedItem(EmUserOrder data) {
+        this.data = data;
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.item_mini_posted;
+    }
+
+}

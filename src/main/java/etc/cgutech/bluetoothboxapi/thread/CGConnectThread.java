@@ -1,0 +1,39 @@
+package etc.cgutech.bluetoothboxapi.thread;
+
+import android.util.Log;
+
+import com.dratetia.bluetoothboxapi.bluetoothapi.BluetoothBoxAPI;
+
+import etc.cgutech.bluetoothboxapi.BluetoothHelper;
+import etc.cgutech.bluetoothboxapi.ServiceStatus;
+
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Runs one connect attempt off the caller's thread and signals the latch when it is done.
+ */
+public class CGConnectThread extends Thread {
+    BluetoothHelper bluetoothHelper;
+    private ServiceStatus serviceStatus;
+    private CountDownLatch countDownLatch;
+    String dn;
+    String addr;
+
+    public CGConnectThread(ServiceStatus serviceStatus, BluetoothHelper bluetoothHelper, String deviceName, String addr, CountDownLatch countDownLatch) {
+        this.bluetoothHelper = bluetoothHelper;
+        this.serviceStatus = serviceStatus;
+        this.dn = deviceName;
+        this.addr = deviceName;
+        this.countDownLatch = countDownLatch;
+    }
+
+    @Override
+    public void run() {
+        super.run();
+        serviceStatus = BluetoothBoxAPI.getInstance().connect(null, null);
+        Log.i("[COSCOMMAND]", "serviceStatus:" + serviceStatus);
+        // Counted down only after connect returns, so a thread awaiting the latch sees a finished
+        // attempt; if connect throws, this line is not reached.
+        countDownLatch.countDown();
+    }
+}
