@@ -2,7 +2,7 @@ package brabelio.util;
 
 import android.util.Log;
 
-import brabelio.juli.blecardsdk.libaries.protocol_mode.base.DataTransfer;
+import com.dalviza.blecardsdk.libaries.protocol_mode.base.DataTransfer;
 
 import java.security.NoSuchAlgorithmException;
 

@@ -479,7 +479,7 @@ public class ArtcBleSDK {
         tlvs.add("00A40000021001");
         tlvs.add("00B095002B");
         tlvs.add("805C000204");
-        ArrayList<String> sendData = ArtcSendData.makeC2SendData("01", ArtcTools.makeTLV(tlvs));
+        ArrayList<byte[]> sendData = ArtcSendData.makeC2SendData("01", ArtcTools.makeTLV(tlvs));
         ArtcBleManager.sharedBleManager().writeDataToBleDevice(sendData, new ArtcWriteCallback() {
             @Override
             public void onWriteFailure(String error) {
@@ -593,7 +593,7 @@ public class ArtcBleSDK {
         // loadType, keyIndex, the 4-byte amount and poscode are concatenated in this order. None
         // of them is padded, so their lengths come straight from the checks above.
         tlvs.add("805000" + loadType + "0b" + keyIndex + ArtcTools.bytesToHexString(ArtcTools.intToHighBytes(loadCredit, 4)) + poscode);
-        ArrayList<String> sendData = ArtcSendData.makeC2SendData("01", ArtcTools.makeTLV(tlvs));
+        ArrayList<byte[]> sendData = ArtcSendData.makeC2SendData("01", ArtcTools.makeTLV(tlvs));
         ArtcBleManager.sharedBleManager().writeDataToBleDevice(sendData, new ArtcWriteCallback() {
             @Override
             public void onWriteFailure(String error) {
@@ -668,7 +668,7 @@ public class ArtcBleSDK {
         }
         ArrayList<String> tlvs = new ArrayList<String>();
         tlvs.add("805200000b" + loadMac2);
-        ArrayList<String> sendData = ArtcSendData.makeC2SendData("01", ArtcTools.makeTLV(tlvs));
+        ArrayList<byte[]> sendData = ArtcSendData.makeC2SendData("01", ArtcTools.makeTLV(tlvs));
         ArtcBleManager.sharedBleManager().writeDataToBleDevice(sendData, new ArtcWriteCallback() {
             @Override
             public void onWriteFailure(String error) {
@@ -757,7 +757,7 @@ public class ArtcBleSDK {
 
         // The select and PIN commands travel in one batch, so a rejected PIN ends the call before
         // any record is read.
-        ArrayList<String> sendData = ArtcSendData.makeC2SendData("01", ArtcTools.makeTLV(tlvs00));
+        ArrayList<byte[]> sendData = ArtcSendData.makeC2SendData("01", ArtcTools.makeTLV(tlvs00));
         ArtcBleManager.sharedBleManager().writeDataToBleDevice(sendData, new ArtcWriteCallback() {
             @Override
             public void onWriteFailure(String error) {
@@ -827,7 +827,7 @@ public class ArtcBleSDK {
             tlvs18.remove(0);
         }
 
-        ArrayList<String> needSendData = ArtcSendData.makeC2SendData("01", ArtcTools.makeTLV(needSend));
+        ArrayList<byte[]> needSendData = ArtcSendData.makeC2SendData("01", ArtcTools.makeTLV(needSend));
         ArtcBleManager.sharedBleManager().writeDataToBleDevice(needSendData, new ArtcWriteCallback() {
             @Override
             public void onWriteFailure(String error) {
@@ -909,7 +909,7 @@ public class ArtcBleSDK {
             tlvs18.remove(0);
         }
 
-        ArrayList<String> needSendData1 = ArtcSendData.makeC2SendData("01", ArtcTools.makeTLV(needSend));
+        ArrayList<byte[]> needSendData1 = ArtcSendData.makeC2SendData("01", ArtcTools.makeTLV(needSend));
         ArtcBleManager.sharedBleManager().writeDataToBleDevice(needSendData1, new ArtcWriteCallback() {
             @Override
             public void onWriteFailure(String error) {
@@ -984,7 +984,7 @@ public class ArtcBleSDK {
             tlvs18.remove(0);
         }
 
-        ArrayList<String> needSendData2 = ArtcSendData.makeC2SendData("01", ArtcTools.makeTLV(needSend));
+        ArrayList<byte[]> needSendData2 = ArtcSendData.makeC2SendData("01", ArtcTools.makeTLV(needSend));
         ArtcBleManager.sharedBleManager().writeDataToBleDevice(needSendData2, new ArtcWriteCallback() {
             @Override
             public void onWriteFailure(String error) {
@@ -1059,7 +1059,7 @@ public class ArtcBleSDK {
             tlvs18.remove(0);
         }
 
-        ArrayList<String> needSendData3 = ArtcSendData.makeC2SendData("01", ArtcTools.makeTLV(needSend));
+        ArrayList<byte[]> needSendData3 = ArtcSendData.makeC2SendData("01", ArtcTools.makeTLV(needSend));
         ArtcBleManager.sharedBleManager().writeDataToBleDevice(needSendData3, new ArtcWriteCallback() {
             @Override
             public void onWriteFailure(String error) {
@@ -1135,7 +1135,7 @@ public class ArtcBleSDK {
             tlvs18.remove(0);
         }
 
-        ArrayList<String> needSendData4 = ArtcSendData.makeC2SendData("01", ArtcTools.makeTLV(needSend));
+        ArrayList<byte[]> needSendData4 = ArtcSendData.makeC2SendData("01", ArtcTools.makeTLV(needSend));
         ArtcBleManager.sharedBleManager().writeDataToBleDevice(needSendData4, new ArtcWriteCallback() {
             @Override
             public void onWriteFailure(String error) {
@@ -1219,7 +1219,7 @@ public class ArtcBleSDK {
         ArrayList<String> tlvs00 = new ArrayList<String>();
         tlvs00.add("00a40000021001");
 
-        ArrayList<String> sendData = ArtcSendData.makeC2SendData("01", ArtcTools.makeTLV(tlvs00));
+        ArrayList<byte[]> sendData = ArtcSendData.makeC2SendData("01", ArtcTools.makeTLV(tlvs00));
         ArtcBleManager.sharedBleManager().writeDataToBleDevice(sendData, new ArtcWriteCallback() {
             @Override
             public void onWriteFailure(String error) {
@@ -1287,7 +1287,7 @@ public class ArtcBleSDK {
             tlvs19.remove(0);
         }
 
-        ArrayList<String> needSendData = ArtcSendData.makeC2SendData("01", ArtcTools.makeTLV(needSend));
+        ArrayList<byte[]> needSendData = ArtcSendData.makeC2SendData("01", ArtcTools.makeTLV(needSend));
         ArtcBleManager.sharedBleManager().writeDataToBleDevice(needSendData, new ArtcWriteCallback() {
             @Override
             public void onWriteFailure(String error) {
@@ -1364,7 +1364,7 @@ public class ArtcBleSDK {
             tlvs19.remove(0);
         }
 
-        ArrayList<String> needSendData1 = ArtcSendData.makeC2SendData("01", ArtcTools.makeTLV(needSend));
+        ArrayList<byte[]> needSendData1 = ArtcSendData.makeC2SendData("01", ArtcTools.makeTLV(needSend));
         ArtcBleManager.sharedBleManager().writeDataToBleDevice(needSendData1, new ArtcWriteCallback() {
             @Override
             public void onWriteFailure(String error) {
@@ -1437,7 +1437,7 @@ public class ArtcBleSDK {
         tlvs.add("00a40000023f00");
         tlvs.add("00b0960037");
 
-        ArrayList<String> sendData = ArtcSendData.makeC2SendData("01", ArtcTools.makeTLV(tlvs));
+        ArrayList<byte[]> sendData = ArtcSendData.makeC2SendData("01", ArtcTools.makeTLV(tlvs));
         ArtcBleManager.sharedBleManager().writeDataToBleDevice(sendData, new ArtcWriteCallback() {
             @Override
             public void onWriteFailure(String error) {
@@ -1508,7 +1508,7 @@ public class ArtcBleSDK {
         deviceInformation.DevName = ArtcBleManager.sharedBleManager().mConectedDevice.getName();
         deviceInformation.DevAddress = ArtcBleManager.sharedBleManager().mConectedDevice.getAddress();
         deviceInformation.Version = "ShanDong QL Artc_1023 V13 2018";
-        ArrayList<String> battery = ArtcSendData.makeC5SendData("800103");
+        ArrayList<byte[]> battery = ArtcSendData.makeC5SendData("800103");
         ArtcBleManager.sharedBleManager().writeDataToBleDevice(battery, new ArtcWriteCallback() {
             @Override
             public void onWriteFailure(String error) {
@@ -1538,7 +1538,7 @@ public class ArtcBleSDK {
 
         // The flag is reset before each of the three steps because each callback sets it true.
         canReturn = false;
-        ArrayList<String> sn = ArtcSendData.makeC5SendData("800102");
+        ArrayList<byte[]> sn = ArtcSendData.makeC5SendData("800102");
         ArtcBleManager.sharedBleManager().writeDataToBleDevice(sn, new ArtcWriteCallback() {
             @Override
             public void onWriteFailure(String error) {
@@ -1566,7 +1566,7 @@ public class ArtcBleSDK {
         }
 
         canReturn = false;
-        ArrayList<String> version = ArtcSendData.makeC5SendData("800107");
+        ArrayList<byte[]> version = ArtcSendData.makeC5SendData("800107");
         ArtcBleManager.sharedBleManager().writeDataToBleDevice(version, new ArtcWriteCallback() {
             @Override
             public void onWriteFailure(String error) {
@@ -1609,7 +1609,7 @@ public class ArtcBleSDK {
         ArrayList<String> tlvs = new ArrayList<String>();
         tlvs.add(headExchange);
 
-        ArrayList<String> sendData = ArtcSendData.makeC2SendData("01", ArtcTools.makeTLV(tlvs));
+        ArrayList<byte[]> sendData = ArtcSendData.makeC2SendData("01", ArtcTools.makeTLV(tlvs));
         ArtcBleManager.sharedBleManager().writeDataToBleDevice(sendData, new ArtcWriteCallback() {
             @Override
             public void onWriteFailure(String error) {
@@ -1663,7 +1663,7 @@ public class ArtcBleSDK {
         ArrayList<String> tlvs = new ArrayList<String>();
         tlvs.add(headExchange);
 
-        ArrayList<String> sendData = ArtcSendData.makeC2SendData("02", ArtcTools.makeTLV(tlvs));
+        ArrayList<byte[]> sendData = ArtcSendData.makeC2SendData("02", ArtcTools.makeTLV(tlvs));
         ArtcBleManager.sharedBleManager().writeDataToBleDevice(sendData, new ArtcWriteCallback() {
             @Override
             public void onWriteFailure(String error) {
@@ -1729,7 +1729,7 @@ public class ArtcBleSDK {
         ArrayList<String> tlvs = new ArrayList<String>();
         tlvs.add(headExchange);
 
-        ArrayList<String> sendData = ArtcSendData.makeC2SendData(channelA, ArtcTools.makeTLV(tlvs));
+        ArrayList<byte[]> sendData = ArtcSendData.makeC2SendData(channelA, ArtcTools.makeTLV(tlvs));
         ArtcBleManager.sharedBleManager().writeDataToBleDevice(sendData, new ArtcWriteCallback() {
             @Override
             public void onWriteFailure(String error) {
@@ -1792,7 +1792,7 @@ public class ArtcBleSDK {
         canReturn = false;
         final int[] result = {-1};
         // This uses a C4 frame, not C2, and its reply is parsed with the matching explainC4B4Data.
-        ArrayList<String> qryData = ArtcSendData.makeC4SendData(0x2);
+        ArrayList<byte[]> qryData = ArtcSendData.makeC4SendData(0x2);
         ArtcBleManager.sharedBleManager().writeDataToBleDevice(qryData, new ArtcWriteCallback() {
             @Override
             public void onWriteFailure(String error) {
@@ -1842,7 +1842,7 @@ public class ArtcBleSDK {
         // flag and times each go in as one byte, in this order, after the fixed prefix.
         String tlvs = "8005" + "8103" + ArtcTools.intToBigEndianHexString(flag, 1) + "02" + ArtcTools.intToBigEndianHexString(times, 1);
         // Sent on channel "03" with a TLV string built by hand rather than through makeTLV.
-        ArrayList<String> qryData = ArtcSendData.makeC2SendData("03", tlvs);
+        ArrayList<byte[]> qryData = ArtcSendData.makeC2SendData("03", tlvs);
         ArtcBleManager.sharedBleManager().writeDataToBleDevice(qryData, new ArtcWriteCallback() {
             @Override
             public void onWriteFailure(String error) {
@@ -1881,7 +1881,7 @@ public class ArtcBleSDK {
         canReturn = false;
         final int[] result = {-1};
         String text = "01020304050607080900112233445566" + "0102030405060708" + "03" + "DE3957";
-        ArrayList<String> qryData = ArtcSendData.makeCFSendData(text);
+        ArrayList<byte[]> qryData = ArtcSendData.makeCFSendData(text);
         ArtcBleManager.sharedBleManager().writeDataToBleDevice(qryData, new ArtcWriteCallback() {
             @Override
             public void onWriteFailure(String error) {

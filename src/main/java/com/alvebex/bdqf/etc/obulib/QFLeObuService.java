@@ -601,32 +601,26 @@ public class QFLeObuService extends AbstractLeObuService {
 		return bcc;
 	}
 	
-	@Override
 	public void open(String macAddress, OBUFrameCallback callback) throws ReaderException {
 		_open(null, macAddress, callback);
 	}
 
-	@Override
 	public void open(BluetoothDevice device, OBUFrameCallback callback) throws ReaderException {
 		_open(device, null, callback);
 	}
 
-	@Override
 	public void close() throws ReaderException {  
 		_close();	
 	}
 	
-	@Override
 	public boolean isOpen() {
 		return mSync.mServiceConnected;
 	}
 
-	@Override
 	public boolean isDeviceOpen() {
 		return mSync.mDeviceConnected;
 	}
 	
-	@Override
 	public int rawChannel(final byte[] arrayIn, int offset, int len, ByteArrayOutputStream arrayOut) {
 		int retry = 0;
 		byte[] buf = new byte[QFLeObuService.MAX_BLE_PACKET_SIZE];
@@ -764,7 +758,6 @@ public class QFLeObuService extends AbstractLeObuService {
 		return -mSync.mReadError;
 	}
 	
-	@Override
 	public void abort() {
 		synchronized(mSync) {
 			// Sets 36 on both read and write. A rawChannel step that later sees these returns -36.

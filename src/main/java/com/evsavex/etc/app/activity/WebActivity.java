@@ -1,5 +1,8 @@
 package com.evsavex.etc.app.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.evsavex.etc.common.rouer.RouterAPP;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -68,6 +71,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
+@Route(path = RouterAPP.ACTIVITY_WEB)
 public class WebActivity extends StaffBaseActivity {
 
     public static final int REQUEST_CODE_CHOOSE = 10000;

@@ -26,4 +26,21 @@ public class LogInfo implements RealmModel {
      * 流程属性值，Json结构
      */
     public String pr;
+
+    // Field accessors that Realm's bytecode transformer adds to every model class; callers use them.
+    public void realmSet$dt(long dt) {
+        this.dt = dt;
+    }
+
+    public void realmSet$na(String na) {
+        this.na = na;
+    }
+
+    public void realmSet$ty(int ty) {
+        this.ty = ty;
+    }
+
+    public void realmSet$pr(String pr) {
+        this.pr = pr;
+    }
 }

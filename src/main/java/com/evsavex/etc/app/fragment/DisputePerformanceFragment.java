@@ -215,7 +215,7 @@ public class DisputePerformanceFragment extends BaseFragment implements View.OnC
                                     curDate = chDate;
                                     items.add(new DatetimeItem(curDate));
                                 }
-                                items.add(new DisputePerformanceItem(mContext, bean, code));
+                                items.add(new DisputePerformanceItem(mContext, bean, DisputePerformanceFragment.this.code));
                             }
                             binding.rvData.addNormal(loadMore, items);
                             // Load-more stays enabled only after a full page. For example, 20 rows

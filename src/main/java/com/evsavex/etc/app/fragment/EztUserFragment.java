@@ -1,5 +1,8 @@
 package com.evsavex.etc.app.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.evsavex.etc.common.rouer.RouterAPP;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +16,7 @@ import com.base.library.widget.OnPreventDoubleClickListener;
 import com.evsavex.etc.app.R;
 import com.evsavex.etc.app.activity.SettingActivity;
 
+@Route(path = RouterAPP.EZT_FRAGMENT_USER)
 public class EztUserFragment extends UserFragment {
 
     @Override

@@ -173,7 +173,7 @@ public class ViolationControlFragment extends BaseFragment {
                             list.add(new DatetimeItem(curDate));
                         }
 
-                        ViolationControlItem item = new ViolationControlItem(mContext, bean, code);
+                        ViolationControlItem item = new ViolationControlItem(mContext, bean, ViolationControlFragment.this.code);
                         item.setUnfreezeClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -1946,10 +1946,11 @@ public class Api extends BaseApi {
     }
 
     /**
-     * Constant true. This makes getBaseUrl return API_HOST, getEnv return "pro" and isRelease
-     * return true. Every offline branch above depends on this value.
+     * Set by the build: pom property app.online, filtered into com/evsavex/etc/app/build.properties.
+     * true makes getBaseUrl return API_HOST, getEnv return "pro" and isRelease return true; false
+     * uses the stored "SP_NET_URL". Every offline branch above depends on this value.
      */
     public boolean isOnline() {
-        return true;
+        return Boolean.parseBoolean(java.util.ResourceBundle.getBundle("com.evsavex.etc.app.build").getString("app.online"));
     }
 }

@@ -982,7 +982,7 @@ public class ObuManager {
                 // are left unset.
                 if (item.getStatus() == 0) {
                     Gson gson = new Gson();
-                    ObuData obuData = gson.fromJson(item.getData(), ObuData.class);
+                    ObuData obuData = gson.fromJson((String) item.getData(), ObuData.class);
                     result.data = obuData.obuNo;
                     result.tag = obuData;
                 }

@@ -1,5 +1,8 @@
 package com.evsavex.etc.app.routerService;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.evsavex.etc.common.rouer.RouterAPP;
+
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -15,6 +18,7 @@ import com.evsavex.etc.common.service.IAppService;
 
 import java.util.Map;
 
+@Route(path = RouterAPP.SERVICE_APP)
 public class AppService implements IAppService {
     @Override
     public int getMessageNumber() {

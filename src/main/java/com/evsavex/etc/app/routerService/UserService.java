@@ -1,5 +1,8 @@
 package com.evsavex.etc.app.routerService;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.evsavex.etc.common.rouer.RouterAPP;
+
 import android.content.Context;
 
 import com.evsavex.etc.app.app.MyApplication;
@@ -7,6 +10,7 @@ import com.evsavex.etc.common.manager.AccountManager;
 import com.evsavex.etc.common.manager.UserManager;
 import com.evsavex.etc.common.service.IUserService;
 
+@Route(path = RouterAPP.SERVICE_USER)
 public class UserService implements IUserService {
     @Override
     public boolean isLogin() {

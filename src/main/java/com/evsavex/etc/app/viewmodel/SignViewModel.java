@@ -222,7 +222,7 @@ public class SignViewModel extends ViewModel {
                         // the lookup below fails and the flow ends in onError.
                         final UserInfo info = UserManager.getInstance(context).getCurUser();
 
-                        Map map = new HashMap();
+                        Map<String, String> map = new HashMap<>();
                         map.put("name", name);
                         map.put("bankName", bankName);
                         map.put("idCard", idCard);

@@ -33,7 +33,7 @@ public class WxJumpViewModel extends BaseViewModel {
     public boolean wxJumpGZ() {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = WX_MINI_PROGRAM_ID_GZ;
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         return api.sendReq(req);
 
     }

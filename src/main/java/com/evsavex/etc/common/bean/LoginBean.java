@@ -21,4 +21,16 @@ public class LoginBean implements RealmModel {
     public LoginBean() {
     }
 
+    // Field accessors that Realm's bytecode transformer adds to every model class; callers use them.
+    public String realmGet$id() {
+        return id;
+    }
+
+    public String realmGet$token() {
+        return token;
+    }
+
+    public String realmGet$mobileNumber() {
+        return mobileNumber;
+    }
 }

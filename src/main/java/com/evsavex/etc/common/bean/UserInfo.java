@@ -145,4 +145,81 @@ public class UserInfo implements RealmModel, Parcelable {
         // 0 means no file descriptors are among the written fields.
         return 0;
     }
+
+    // Field accessors that Realm's bytecode transformer adds to every model class; callers use them.
+    public String realmGet$companyId() {
+        return companyId;
+    }
+
+    public String realmGet$companyName() {
+        return companyName;
+    }
+
+    public int realmGet$companyType() {
+        return companyType;
+    }
+
+    public String realmGet$deptId() {
+        return deptId;
+    }
+
+    public String realmGet$deptName() {
+        return deptName;
+    }
+
+    public boolean realmGet$hasUserOrderPerm() {
+        return hasUserOrderPerm;
+    }
+
+    public String realmGet$headUrl() {
+        return headUrl;
+    }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public String realmGet$idCard() {
+        return idCard;
+    }
+
+    public int realmGet$insider() {
+        return insider;
+    }
+
+    public boolean realmGet$isUpdateDept() {
+        return isUpdateDept;
+    }
+
+    public boolean realmGet$matCenter() {
+        return matCenter;
+    }
+
+    public String realmGet$mobileNumber() {
+        return mobileNumber;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public int realmGet$status() {
+        return status;
+    }
+
+    public int realmGet$type() {
+        return type;
+    }
+
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    public void realmSet$mobileNumber(String mobileNumber) {
+        this.mobileNumber = mobileNumber;
+    }
+
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
 }

@@ -1,5 +1,8 @@
 package com.fenroro.ezt.manager.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.evsavex.etc.common.rouer.RouterVest;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
@@ -87,6 +90,7 @@ import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = RouterVest.HOME_FRAGMENT_V2)
 public class HomeFragmentV2 extends BaseFragment {
 
     private FragmentHomeV2Binding binding;

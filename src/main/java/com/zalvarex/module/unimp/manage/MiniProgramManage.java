@@ -345,6 +345,19 @@ public class MiniProgramManage {
     }
 
     /**
+     * Hands a result to the listener registered under the request flag, as the "AppResult" event
+     * does. Returns false when no listener waits for that flag.
+     */
+    public boolean dispatchResult(String reqFlag, Map<String, String> params){
+        OnResultListener listener = mapResultListener == null || reqFlag == null ? null : mapResultListener.get(reqFlag);
+        if(listener==null){
+            return false;
+        }
+        listener.onResult(RESULT_OK, params);
+        return true;
+    }
+
+    /**
      * The map entry stays until the SDK close callback registered in init removes it.
      */
     public void closeMP(String appid){

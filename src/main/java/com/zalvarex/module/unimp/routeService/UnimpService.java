@@ -1,5 +1,8 @@
 package com.zalvarex.module.unimp.routeService;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.evsavex.etc.common.rouer.RouterUniMP;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,6 +14,7 @@ import com.zalvarex.module.unimp.manage.MiniProgramManage;
 import java.util.HashMap;
 import java.util.Map;
 
+@Route(path = RouterUniMP.SERVICE_UNIMP)
 public class UnimpService implements IUnimpService {
     @Override
     public void init(Context context) {

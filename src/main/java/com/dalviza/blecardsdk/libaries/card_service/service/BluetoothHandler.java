@@ -317,6 +317,12 @@ public class BluetoothHandler implements IOnRequestPermissionsResult, ISDKBlueto
     }
 
     @Override
+    public void connectDevice(ScanResult scanResult, boolean autoConnect, BleGattCallback bleGattCallback) {
+        setAutoConnect(autoConnect);
+        connectDevice(scanResult, bleGattCallback);
+    }
+
+    @Override
     public void connectDevice(ScanResult scanResult, int millisecond, boolean autoConnect, BleGattCallback bleGattCallback) {
         setConnectTimeOutMiliSecond(millisecond);
         setAutoConnect(autoConnect);

@@ -31,6 +31,8 @@ public interface ISDKBluetoothService {
     void connectDevice(ScanResult device, boolean autoConnect,
                        BleGattCallback bleGattCallback);
 
+    void connectDevice(ScanResult device, BleGattCallback bleGattCallback);
+
     /**
      * 连接蓝牙设备
      *

@@ -2,7 +2,7 @@ package com.dalviza.blecardsdk.libaries.protocol_mode.base;
 
 import android.util.Log;
 
-import com.util.HexUtil;
+import brabelio.util.HexUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;

@@ -1216,7 +1216,7 @@ public class TruckCheckCarActivity extends StaffTopBarBaseActivity {
         // The licence images are uploaded first. The ids from that response are attached to
         // orderDetails before subVehicle runs, via concatMap. If the response has no data, the ids
         // keep their earlier values.
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("etcTypeId", orderDetails.etcTypeId);
         params.put("imgType", "2");
         params.put("imgUpBase64", imgPlateFrontData);

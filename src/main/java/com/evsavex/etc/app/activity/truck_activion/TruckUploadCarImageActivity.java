@@ -30,6 +30,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -202,10 +203,10 @@ public class TruckUploadCarImageActivity extends BaseUploadPhotoActivity {
         requestMap.put("plateNubmer",vehiclePlate);
 
         Api.getInstance(mContext).getService().gdUploadImage(requestMap)
-                .concatMap(new Function<HttpResult<Object>, Flowable<Object>>() {
+                .concatMap(new Function<HttpResult<Map<String, String>>, Observable<Object>>() {
 
                     @Override
-                    public Flowable<Object> apply(HttpResult<Object> result) throws Exception {
+                    public Observable<Object> apply(HttpResult<Map<String, String>> result) throws Exception {
 
                         Map<String ,String > dataMap = (Map<String, String>) result.data;
                         String picId = dataMap.get("imgUpId");
@@ -256,10 +257,10 @@ public class TruckUploadCarImageActivity extends BaseUploadPhotoActivity {
         requestMap.put("plateNubmer",vehiclePlate);
 
         Api.getInstance(mContext).getService().gdUploadImage(requestMap)
-                .concatMap(new Function<HttpResult<Object>, Flowable<String>>() {
+                .concatMap(new Function<HttpResult<Map<String, String>>, Observable<String>>() {
 
                     @Override
-                    public Flowable<String> apply(HttpResult<Object> result) throws Exception {
+                    public Observable<String> apply(HttpResult<Map<String, String>> result) throws Exception {
 
                         Map<String ,String > dataMap = (Map<String, String>) result.data;
                         String picId = dataMap.get("imgUpId");

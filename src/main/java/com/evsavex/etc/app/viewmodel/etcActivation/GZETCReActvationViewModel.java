@@ -150,9 +150,9 @@ public class GZETCReActvationViewModel extends GZETCOperationViewModel implement
         // only advances when each reply has status 0.
         switchStep(ETCActivationStatus.Step.writeCard);
         getObuManage().getObuInfo()
-                .concatMap(new Function<ObuResult<String>, Observable<ObuResult<String>>>() {
+                .concatMap(new Function<ObuResult, Observable<ObuResult>>() {
                     @Override
-                    public Observable<ObuResult<String>> apply(ObuResult<String> obuResult) throws Exception {
+                    public Observable<ObuResult> apply(ObuResult obuResult) throws Exception {
                         // A non-zero status aborts the chain. The ResultException carries the
                         // message on to onError.
                         if (obuResult.status != 0)
@@ -161,9 +161,9 @@ public class GZETCReActvationViewModel extends GZETCOperationViewModel implement
                         return getObuManage().getCardInformation();
                     }
                 })
-                .concatMap(new Function<ObuResult<String>, Observable<HttpResult<GZCmd>>>() {
+                .concatMap(new Function<ObuResult, Observable<HttpResult<GZCmd>>>() {
                     @Override
-                    public Observable<HttpResult<GZCmd>> apply(ObuResult<String> stringObuResult) throws Exception {
+                    public Observable<HttpResult<GZCmd>> apply(ObuResult stringObuResult) throws Exception {
                         if (stringObuResult.status != 0)
                             throw new ResultException(-1, "获取卡信息失败");
                         etcCardInfo = getObuManage().createEtcCardInfo(stringObuResult.data);
@@ -226,7 +226,7 @@ public class GZETCReActvationViewModel extends GZETCOperationViewModel implement
             return;
         }
 
-        Observable<ObuResult<String>> observable;
+        Observable<ObuResult> observable;
         if ("CARD".equals(Cmd.cmdType)) {
             observable = getObuManage().etcCommand(Cmd.cmd);
         } else if ("OBU".equals(Cmd.cmdType)) {
@@ -237,9 +237,9 @@ public class GZETCReActvationViewModel extends GZETCOperationViewModel implement
         }
 
 
-        observable.concatMap(new Function<ObuResult<String>, Observable<HttpResult<GZCmd>>>() {
+        observable.concatMap(new Function<ObuResult, Observable<HttpResult<GZCmd>>>() {
             @Override
-            public Observable<HttpResult<GZCmd>> apply(ObuResult<String> stringObuResult) throws Exception {
+            public Observable<HttpResult<GZCmd>> apply(ObuResult stringObuResult) throws Exception {
                 if (stringObuResult.status != 0)
                     throw new ResultException(-1, stringObuResult.message);
                 // join all result parts with commas

@@ -127,7 +127,7 @@ public abstract class HBJTETCOperationViewModel extends ETCOperationViewModel {
 
 
         Observable<HttpResult<QueryDetailsRes>> ob = Api.getInstance(MyApplication.getContext()).getService().orderDetails(etcOrderId, etcTypeId);
-        Api.getInstance(MyApplication.getContext()).<HttpResult<QueryDetailsRes>>reqResult(ob).subscribe(new FilterSubscriber<HttpResult<QueryDetailsRes>>(this) {
+        Api.getInstance(MyApplication.getContext()).reqResult(ob).subscribe(new FilterSubscriber<HttpResult<QueryDetailsRes>>(this) {
             @Override
             public void onNext(HttpResult<QueryDetailsRes> res) {
                 ldEtcDetals.postValue(res.data.getOrderDetails());

@@ -66,7 +66,7 @@ public class HBJTETCReActvationViewModel extends HBJTETCOperationViewModel {
         map.put("", ldEtcDetals.getValue().obuOrderId);
         MutableLiveData<HttpResult<Map<String, String>>> liveData = new MutableLiveData<>();
         Observable<HttpResult<String>> ob = Api.getInstance(MyApplication.getContext()).getService().submitPicForHBJTRe(map);
-        Api.getInstance(MyApplication.getContext()).<HttpResult<String>>reqResult(ob).subscribe(new FilterSubscriber<HttpResult<String>>(this) {
+        Api.getInstance(MyApplication.getContext()).reqResult(ob).subscribe(new FilterSubscriber<HttpResult<String>>(this) {
             @Override
             public void onNext(HttpResult<String> result) {
                 HttpResult<Map<String, String>> r = new HttpResult<>();

@@ -236,7 +236,7 @@ public class HNETCActvationViewModel extends HNETCOperationViewModel {
             postStatus(false, "用户主动中断操作");
             return;
         }
-        Map params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("cardNo", getCardNo(etcCardInfo.cardId));
         params.put("etcNo", etcCardInfo.cardId);
         params.put("bussType", "1");
@@ -327,7 +327,7 @@ public class HNETCActvationViewModel extends HNETCOperationViewModel {
             postStatus(false, "用户主动中断操作");
             return;
         }
-        Map params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("cardNo", getCardNo(etcCardInfo.cardId));
         params.put("etcNo", etcCardInfo.cardId);
         params.put("bussType", "1");
@@ -447,7 +447,7 @@ public class HNETCActvationViewModel extends HNETCOperationViewModel {
             postStatus(false, "用户主动中断操作");
             return;
         }
-        Map params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("cardNo", getCardNo(etcCardInfo.cardId));
         params.put("etcNo", etcCardInfo.cardId);
         params.put("cardType", "23");
@@ -534,7 +534,7 @@ public class HNETCActvationViewModel extends HNETCOperationViewModel {
             postStatus(false, "用户主动中断操作");
             return;
         }
-        Map params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("cardNo", getCardNo(etcCardInfo.cardId));
         params.put("etcNo", etcCardInfo.cardId);
         params.put("cardType", "23");

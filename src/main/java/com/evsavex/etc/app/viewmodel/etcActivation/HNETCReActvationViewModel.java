@@ -201,9 +201,9 @@ public class HNETCReActvationViewModel extends HNETCOperationViewModel {
                 }
                 return getObuManage().obuCommand(command);
             }
-        }).concatMap(new Function<ObuResult, ObservableSource<HttpResult<String>>>() {
+        }).concatMap(new Function<ObuResult, ObservableSource<HttpResult<Map<String, String>>>>() {
             @Override
-            public ObservableSource<HttpResult<String>> apply(ObuResult result) throws Exception {
+            public ObservableSource<HttpResult<Map<String, String>>> apply(ObuResult result) throws Exception {
 
                 if (isStopOperation()) {
                     throw new ResultException(-1, "用户主动中断操作");
@@ -216,9 +216,9 @@ public class HNETCReActvationViewModel extends HNETCOperationViewModel {
                 map.put("content", result.data.substring(0, result.data.length() - 4));
                 return Api.getInstance(MyApplication.getContext()).getService().carDecryptForHN(map);
             }
-        }).concatMap(new Function<HttpResult<String>, ObservableSource<ObuResult>>() {
+        }).concatMap(new Function<HttpResult<Map<String, String>>, ObservableSource<ObuResult>>() {
             @Override
-            public ObservableSource<ObuResult> apply(HttpResult<String> result) throws Exception {
+            public ObservableSource<ObuResult> apply(HttpResult<Map<String, String>> result) throws Exception {
 
                 if (isStopOperation()) {
                     throw new ResultException(-1, "用户主动中断操作");

@@ -188,7 +188,7 @@ public class HeNanETCActvationViewModel extends DefaultETCOperationViewModel {
             postStatus(false, "用户主动中断操作");
             return;
         }
-        Map map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("etcTypeId", "41014");
         map.put("etcOrderId", etcOrderId);
         map.put("orderNo", ldEtcDetals.getValue().orderNo);
@@ -270,7 +270,7 @@ public class HeNanETCActvationViewModel extends DefaultETCOperationViewModel {
             postStatus(false, "用户主动中断操作");
             return;
         }
-        Map map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("etcTypeId", "41014");
         map.put("etcOrderId", etcOrderId);
         map.put("orderNo", ldEtcDetals.getValue().orderNo);
@@ -361,7 +361,7 @@ public class HeNanETCActvationViewModel extends DefaultETCOperationViewModel {
             postStatus(false, "用户主动中断操作");
             return;
         }
-        Map map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("etcTypeId", "41014");
         map.put("etcOrderId", etcOrderId);
         map.put("orderNo", ldEtcDetals.getValue().orderNo);
@@ -468,7 +468,7 @@ public class HeNanETCActvationViewModel extends DefaultETCOperationViewModel {
             postStatus(false, "用户主动中断操作");
             return;
         }
-        Map map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("etcTypeId", "41014");
         map.put("etcOrderId", etcOrderId);
         map.put("orderNo", ldEtcDetals.getValue().orderNo);

@@ -9,7 +9,7 @@ import com.dalviza.blecardsdk.libaries.common.CZCountDownLatch;
 import com.dalviza.blecardsdk.libaries.common.CZLogUtil;
 import com.dalviza.blecardsdk.libaries.protocol_mode.base.DataTransfer;
 import com.dalviza.blecardsdk.libaries.time_cos.CosMaker;
-import com.util.HexUtil;
+import brabelio.util.HexUtil;
 
 import etc.obu.service.ServiceStatus;
 

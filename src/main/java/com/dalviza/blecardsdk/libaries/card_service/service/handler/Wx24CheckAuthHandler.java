@@ -8,7 +8,7 @@ import com.dalviza.blecardsdk.libaries.common.CZCountDownLatch;
 import com.dalviza.blecardsdk.libaries.common.CZLogUtil;
 import com.dalviza.blecardsdk.libaries.common.TimeUtil;
 import com.dalviza.blecardsdk.libaries.protocol_mode.base.DataTransfer;
-import com.util.EnCryptUtil;
+import brabelio.util.EnCryptUtil;
 
 import etc.obu.service.ServiceStatus;
 

@@ -231,7 +231,7 @@ public class WxServiceFrameHandler implements IRequestInfo {
         // Only the base response and user id fields are set; all other init response fields are
         // passed as null.
         return WxProtocolBuffer.createInitResponse(baseResponse, User_Id_High, User_Id_Low,
-                null, null, null, null, null, null, null, null, null, null);
+                null, null, null, null, null, null, null, null, null);
     }
 
     /**

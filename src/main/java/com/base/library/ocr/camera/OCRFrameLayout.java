@@ -1,0 +1,19 @@
+package com.base.library.ocr.camera;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * 拍照页的分区容器
+ */
+public class OCRFrameLayout extends FrameLayout {
+
+    public OCRFrameLayout(Context context) {
+        super(context);
+    }
+
+    public OCRFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

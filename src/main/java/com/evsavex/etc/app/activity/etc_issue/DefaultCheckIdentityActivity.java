@@ -1,0 +1,167 @@
+package com.evsavex.etc.app.activity.etc_issue;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.evsavex.etc.app.R;
+import com.evsavex.etc.app.activity.BaseCheckIdentityActivity;
+import com.evsavex.etc.app.bean.OrderDetails;
+import com.evsavex.etc.app.config.EtcDataConfig;
+import com.evsavex.etc.app.http.Api;
+import com.evsavex.etc.app.viewmodel.etcIssue.ETCIssueDefaultVM;
+import com.evsavex.etc.common.manager.UserManager;
+
+import io.reactivex.Observable;
+
+/**
+ * Identity step of the common issuing flow (etc/issue, channels picked by ActivionClassFactory).
+ * A new order comes with strategyId/strategyName/etcTypeId; a rejected one with etcOrderId, whose
+ * details are loaded into the form. After sub-driver the order goes to the service-fee payment
+ * when the channel charges one, otherwise straight to the vehicle step.
+ */
+public class DefaultCheckIdentityActivity extends BaseCheckIdentityActivity {
+
+    protected String etcOrderId;
+
+    @Override
+    public int getContentView() {
+        return R.layout.activity_default_check_identity;
+    }
+
+    @Override
+    public void initContentData(Bundle savedInstanceState) {
+        etcTypeId = getIntentString("etcTypeId");
+        etcOrderId = getIntentString("etcOrderId");
+        super.initContentData(savedInstanceState);
+        vm.querySMSOff(etcTypeId, this);
+    }
+
+    @Override
+    protected ETCIssueDefaultVM createViewModel() {
+        return getViewModel(ActivionClassFactory.getViewModelClass(etcTypeId));
+    }
+
+    @Override
+    public void initLDObserve() {
+        super.initLDObserve();
+        // The channel may switch the SMS check off; then no code is asked for.
+        vm.smsOffLiveData.observe(this, off -> {
+            if (rlSmsVerification != null) {
+                rlSmsVerification.setVisibility(Boolean.TRUE.equals(off) ? View.GONE : View.VISIBLE);
+            }
+        });
+        // A recognised ID number may already be known with a phone number: offer it.
+        vm.ocrIdCardFaceData.observe(this, face -> {
+            if (face != null && face.success && !TextUtils.isEmpty(face.num)) {
+                vm.checkUserIdCard(this, face.num).observe(this, phone -> {
+                    if (!TextUtils.isEmpty(phone) && TextUtils.isEmpty(etPhone.getText())) {
+                        etPhone.setText(phone);
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    protected void loadOrder() {
+        if (TextUtils.isEmpty(etcOrderId)) {
+            OrderDetails details = new OrderDetails();
+            details.etcTypeId = etcTypeId;
+            details.strategyId = strategyId;
+            details.strategyName = strategyName;
+            vm.orderDetailsLD.setValue(details);
+            return;
+        }
+        showLoadingDialog();
+        vm.queryOrderDetails(this, etcTypeId, etcOrderId).observe(this, result -> {
+            hideLoadingDialog();
+            if (!result.isSuccess() || vm.orderDetailsLD.getValue() == null) {
+                showMessage(result.message);
+                return;
+            }
+            OrderDetails d = vm.orderDetailsLD.getValue();
+            strategyId = d.strategyId;
+            strategyName = d.strategyName;
+            etName.setText(d.name == null ? "" : d.name);
+            etIDCode.setText(d.idNum == null ? "" : d.idNum);
+            etAddress.setText(d.address == null ? "" : d.address);
+            if (etIDStartDate != null) etIDStartDate.setText(d.idStartTime == null ? "" : d.idStartTime);
+            if (etIDEndDate != null) etIDEndDate.setText(d.idEndTime == null ? "" : d.idEndTime);
+            etPhone.setText(d.mobileNumber == null ? "" : d.mobileNumber);
+            setPlate(d.plateNumber, d.colorCode);
+            setIdImage(vm.imgIdCardFront, d.idCardUrlUp, d.idCardUpData);
+            setIdImage(vm.imgIdCardBack, d.idCardUrlDown, d.idCardDownData);
+        });
+    }
+
+    @Override
+    protected Observable<Object> sendCode(String phone) {
+        return Api.getInstance(mContext).verifyCodeMsg("DEP_OPEN_ETC", phone, etcTypeId);
+    }
+
+    @Override
+    public boolean checkData() {
+        if (!super.checkData()) return false;
+        if (etIDEndDate != null && TextUtils.isEmpty(etIDEndDate.getText().trim())) {
+            showMessage("请输入身份证有效期");
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void assemblyData() {
+        OrderDetails d = vm.orderDetailsLD.getValue();
+        d.etcTypeId = etcTypeId;
+        d.strategyId = strategyId;
+        d.strategyName = strategyName;
+        d.employeeId = UserManager.getInstance(mContext).getCurUser().realmGet$id();
+        d.name = etName.getText().trim();
+        d.idNum = getIdNumber();
+        d.address = etAddress.getText().trim();
+        if (etIDStartDate != null) d.idStartTime = etIDStartDate.getText().trim();
+        if (etIDEndDate != null) d.idEndTime = etIDEndDate.getText().trim();
+        if (vm.ocrIdCardFaceData.getValue() != null) {
+            d.ocrIdCard = vm.ocrIdCardFaceData.getValue().num;
+            d.ocrIdCardName = vm.ocrIdCardFaceData.getValue().name;
+        }
+        d.plateNumber = getPlateNumber();
+        d.colorCode = getColorCode();
+        d.plateColor = d.colorCode;
+        d.color = EtcDataConfig.getColorText(d.colorCode);
+        d.mobileNumber = etPhone.getText().trim();
+        d.verificationCode = isSmsRequired() ? etCode.getText().trim() : null;
+        d.idCardUrlUp = vm.imgIdCardFront.getValue().uploadPath;
+        d.idCardUrlDown = vm.imgIdCardBack.getValue().uploadPath;
+        d.idCardUpData = vm.imgIdCardFront.getValue().base64;
+        d.idCardDownData = vm.imgIdCardBack.getValue().base64;
+    }
+
+    @Override
+    protected void submit() {
+        showLoadingDialog();
+        vm.subDriver(this).observe(this, result -> {
+            if (!result.isSuccess()) {
+                hideLoadingDialog();
+                showMessage(result.message);
+                return;
+            }
+            etcOrderId = vm.orderDetailsLD.getValue().etcOrderId;
+            // A channel with a service fee is paid first; the pay page then moves on by itself.
+            vm.queryAgentFee(this).observe(this, fee -> {
+                hideLoadingDialog();
+                Bundle bundle = new Bundle();
+                bundle.putString("etcTypeId", etcTypeId);
+                bundle.putString("etcOrderId", etcOrderId);
+                if (fee.isSuccess() && vm.agentFeeLD.getValue() != null && vm.agentFeeLD.getValue().amount > 0) {
+                    next(ActivionClassFactory.getPayAgentFeeClass(etcTypeId), bundle);
+                } else {
+                    vm.orderDetailsLD.getValue().removePicData();
+                    bundle.putParcelable("orderDetails", vm.orderDetailsLD.getValue());
+                    next(ActivionClassFactory.getCheckVehicleClass(etcTypeId), bundle);
+                }
+            });
+        });
+    }
+}

@@ -1,0 +1,35 @@
+package com.evsavex.etc.app.bean;
+
+/**
+ * One step of HorizontalStepView: state -1 not reached, 0 current, 1 done.
+ */
+public class StepBean {
+
+    public static final int STEP_UNDO = -1;
+    public static final int STEP_CURRENT = 0;
+    public static final int STEP_COMPLETED = 1;
+
+    private String name;
+    private int state;
+
+    public StepBean(String name, int state) {
+        this.name = name;
+        this.state = state;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+}

@@ -1,0 +1,60 @@
+package com.evsavex.etc.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.base.library.widget.RecyclerViewBase;
+import com.evsavex.etc.app.R;
+
+/**
+ * Base binding for R.layout.activity_withdraw_list.
+ */
+public abstract class ActivityWithdrawListBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerViewBase recyclerView;
+
+  protected ActivityWithdrawListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerViewBase recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static ActivityWithdrawListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityWithdrawListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityWithdrawListBinding>inflateInternal(inflater, R.layout.activity_withdraw_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityWithdrawListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityWithdrawListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityWithdrawListBinding>inflateInternal(inflater, R.layout.activity_withdraw_list, null, false, component);
+  }
+
+  public static ActivityWithdrawListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityWithdrawListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityWithdrawListBinding)bind(component, view, R.layout.activity_withdraw_list);
+  }
+}

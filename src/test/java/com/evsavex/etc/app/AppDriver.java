@@ -1,0 +1,289 @@
+package com.evsavex.etc.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evsavex.etc.app.utils.SPManger;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs the app as a person uses it, under Robolectric: starts the manifest's launcher activity,
+ * follows the activities it starts and finishes, and reads, taps and types on the top screen.
+ */
+public class AppDriver {
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Intents that no activity of the app handles: the hand-off to another app. */
+    public final List<Intent> external = new ArrayList<>();
+
+    public Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Points the app at a server through its own setting, as AppChangeActivity saves it. */
+    public AppDriver useServer(String baseUrl) {
+        SPManger.instance().put("SP_NET_URL", baseUrl);
+        return this;
+    }
+
+    /** Starts the launcher activity that the manifest names. */
+    public AppDriver launch() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        open(intent);
+        settle();
+        return this;
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) {
+        ComponentName cn = intent.getComponent();
+        if (cn == null) {
+            cn = intent.resolveActivity(app().getPackageManager());
+        }
+        Class<? extends Activity> cls = null;
+        try {
+            if (cn != null) {
+                cls = (Class<? extends Activity>) Class.forName(cn.getClassName());
+            }
+        } catch (ClassNotFoundException e) {
+            cls = null;
+        }
+        if (cls == null) {
+            external.add(intent);
+            return;
+        }
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        stack.add(Robolectric.buildActivity(cls, intent).setup());
+    }
+
+    /** Runs the main looper, opens started activities and drops finished ones until nothing changes. */
+    public void settle() {
+        for (int round = 0; round < 50; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            Intent next;
+            while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+                open(next);
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> c = stack.get(i);
+                if (c.get().isFinishing() || c.get().isDestroyed()) {
+                    boolean wasTop = i == stack.size() - 1;
+                    stack.remove(i);
+                    if (!c.get().isDestroyed()) {
+                        c.pause().stop().destroy();
+                    }
+                    if (wasTop && !stack.isEmpty()) {
+                        stack.get(stack.size() - 1).restart().start().resume();
+                    }
+                    changed = true;
+                }
+            }
+            if (!changed) {
+                return;
+            }
+        }
+    }
+
+    /** Waits in real time (the app's timers and network run on background threads). */
+    public void waitMs(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            settle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+        settle();
+    }
+
+    /** Waits until the screen shows the text, for at most ms. */
+    public boolean waitFor(String text, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            if (find(text) != null) {
+                return true;
+            }
+            waitMs(50);
+        }
+        return find(text) != null;
+    }
+
+    public List<Dialog> dialogs() {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                shown.add(d);
+            }
+        }
+        return shown;
+    }
+
+    /** The roots the user sees, topmost first: showing dialogs, then the top activity. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        List<Dialog> ds = dialogs();
+        for (int i = ds.size() - 1; i >= 0; i--) {
+            roots.add(ds.get(i).getWindow().getDecorView());
+        }
+        if (top() != null) {
+            roots.add(top().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    private String idName(View v) {
+        if (v.getId() == View.NO_ID) {
+            return null;
+        }
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private void visible(View v, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                visible(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    private List<View> visibleViews() {
+        List<View> out = new ArrayList<>();
+        for (View root : roots()) {
+            visible(root, out);
+            // A modal dialog covers the activity below it.
+            if (top() == null || root != top().getWindow().getDecorView()) {
+                break;
+            }
+        }
+        return out;
+    }
+
+    /** Finds a visible view by id name, then by exact text, then by text it contains. */
+    public View find(String target) {
+        List<View> views = visibleViews();
+        for (View v : views) {
+            if (target.equals(idName(v))) {
+                return v;
+            }
+        }
+        for (View v : views) {
+            if (v instanceof TextView && target.equals(((TextView) v).getText().toString().trim())) {
+                return v;
+            }
+        }
+        for (View v : views) {
+            if (v instanceof TextView && ((TextView) v).getText().toString().contains(target)) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    public void tap(String target) {
+        View v = find(target);
+        if (v == null) {
+            throw new IllegalArgumentException("nothing to tap: " + target);
+        }
+        // A tap on a child without a listener goes to the nearest clickable parent.
+        while (!v.hasOnClickListeners() && !(v instanceof CompoundButton) && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle();
+    }
+
+    public void type(String target, String text) {
+        View v = find(target);
+        if (!(v instanceof EditText)) {
+            throw new IllegalArgumentException("no field: " + target);
+        }
+        v.requestFocus();
+        ((EditText) v).setText(text);
+        settle();
+    }
+
+    public void back() {
+        List<Dialog> ds = dialogs();
+        if (!ds.isEmpty()) {
+            ds.get(ds.size() - 1).onBackPressed();
+        } else if (top() != null) {
+            top().onBackPressed();
+        }
+        settle();
+    }
+
+    /** The screen as text: the activity, then each visible view with an id or a text. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("== ").append(top() == null ? "(no activity)" : top().getClass().getSimpleName());
+        if (!dialogs().isEmpty()) {
+            sb.append(" + dialog");
+        }
+        sb.append('\n');
+        for (View v : visibleViews()) {
+            String id = idName(v);
+            String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : "";
+            if (v instanceof EditText && text.isEmpty() && ((EditText) v).getHint() != null) {
+                text = "(" + ((EditText) v).getHint() + ")";
+            }
+            // Containers show only where they take taps.
+            if (text.isEmpty() && (id == null || (v instanceof ViewGroup && !v.hasOnClickListeners()))) {
+                continue;
+            }
+            sb.append("  ");
+            if (id != null) {
+                sb.append('#').append(id).append(' ');
+            }
+            sb.append(v.getClass().getSimpleName());
+            if (v instanceof CompoundButton) {
+                sb.append(((CompoundButton) v).isChecked() ? " [x]" : " [ ]");
+            }
+            if (!text.isEmpty()) {
+                sb.append(" \"").append(text.replace('\n', ' ')).append('"');
+            }
+            sb.append('\n');
+        }
+        for (Intent i : external) {
+            sb.append("  -> handed to another app: ").append(i.getAction()).append(' ').append(i.getData()).append('\n');
+        }
+        external.clear();
+        return sb.toString();
+    }
+}

@@ -1,0 +1,76 @@
+package com.evsavex.etc.stub.obu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattService;
+import android.os.Looper;
+
+import org.robolectric.shadows.ShadowBluetoothGatt;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Test glue (Robolectric): puts OBU device stand-ins on the air of the shadowed Bluetooth stack.
+ */
+public final class ObuRadio {
+    private static final ExecutorService APP = Executors.newCachedThreadPool();
+
+    private ObuRadio() {
+    }
+
+    /**
+     * Switches Bluetooth on and powers the device on: it gets its name, is found by LE scans, and
+     * a GATT connection to its address reaches it.
+     */
+    public static BluetoothDevice show(ObuDevice dev) {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice bd = adapter.getRemoteDevice(dev.getAddress());
+        shadowOf(bd).setName(dev.getName());
+        dev.powerOn();
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(dev.scanResult(bd));
+        shadowOf(bd).setGattConnectionInterceptor(gatt -> {
+            ShadowBluetoothGatt sg = shadowOf(gatt);
+            for (BluetoothGattService s : dev.services()) {
+                sg.addDiscoverableService(s);
+            }
+            sg.setGattCallback(dev.attach(gatt, sg.getGattCallback(), () -> sg.notifyConnection(dev.getAddress())));
+        });
+        return bd;
+    }
+
+    /**
+     * Runs work off the main thread (as the app's io scheduler does) while the main thread keeps
+     * its looper going and answers legacy LE scans with the devices in range; returns the result.
+     */
+    public static <T> T run(Callable<T> work, long timeoutMillis) throws Exception {
+        Future<T> f = APP.submit(work);
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!f.isDone()) {
+            if (System.currentTimeMillis() > end) {
+                f.cancel(true);
+                throw new AssertionError("timeout");
+            }
+            pump();
+            Thread.sleep(5);
+        }
+        return f.get(1, TimeUnit.SECONDS);
+    }
+
+    /** One turn: main-looper work, then an advertisement of every device in range. */
+    public static void pump() {
+        shadowOf(Looper.getMainLooper()).idle();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        for (BluetoothAdapter.LeScanCallback cb : shadowOf(adapter).getLeScanCallbacks()) {
+            for (ObuDevice d : ObuDevice.nearby()) {
+                cb.onLeScan(adapter.getRemoteDevice(d.getAddress()), d.getRssi(), d.advertisement());
+            }
+        }
+    }
+}
