@@ -46,7 +46,9 @@ public class AccountJobsTest {
         assertEquals(LoginActivity.class, app.top().getClass());
 
         app.type("et_phone", PHONE);
-        app.waitMs(500);
+        for (int i = 0; i < 100 && server.account().imageCode(PHONE) == null; i++) {
+            app.waitMs(50);
+        }
         app.type("etImageCode", server.account().imageCode(PHONE));
         app.tap("btn_send");
         assertTrue(app.waitFor("秒后重新获取", 5000));
@@ -96,7 +98,7 @@ public class AccountJobsTest {
         assertEquals(ChangePhoneCheckActivity.class, app.top().getClass());
         assertNotNull(app.find("138****0000"));
         app.tap("btnGetCode");
-        app.waitMs(1000);
+        assertTrue(app.waitFor("重新获取(", 5000));
         app.type("etCode", server.account().lastSmsCode(PHONE));
         app.tap("btnSend");
         app.waitMs(1000);
@@ -104,7 +106,7 @@ public class AccountJobsTest {
 
         app.type("etPhone", newPhone);
         app.tap("btnGetCode");
-        app.waitMs(1000);
+        assertTrue(app.waitFor("重新获取(", 5000));
         app.type("etCode", server.account().lastSmsCode(newPhone));
         app.tap("btnSend");
         app.waitMs(1000);
