@@ -149,6 +149,18 @@ public class AccountArea {
         }
     }
 
+    /** Every employee, for the other areas (called under the stub's lock). */
+    List<Employee> employees() {
+        return new ArrayList<>(employees.values());
+    }
+
+    /** Ends every session of an employee, as the gateway does when a login expires. */
+    public void endSessions(String empId) {
+        synchronized (stub) {
+            sessions.values().removeIf(empId::equals);
+        }
+    }
+
     /** The newest SMS code sent to this phone (any purpose), or null. */
     public String lastSmsCode(String mobile) {
         synchronized (stub) {

@@ -1,11 +1,19 @@
 package com.evsavex.etc.app.app;
 
+import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import androidx.core.content.ContextCompat;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.base.library.app.DefaultApplication;
+import com.base.library.router.RouterManager;
+import com.evsavex.etc.app.activity.LoginActivity;
 import com.evsavex.etc.app.utils.SPManger;
 import com.evsavex.etc.common.bean.VestConfig;
 import com.evsavex.etc.common.service.ServiceManage;
@@ -39,6 +47,17 @@ public class MyApplication extends DefaultApplication {
         if (!(boolean) SPManger.instance().get("SP_FIRST_AGREEMENT", true)) {
             initSDK();
         }
+        // CommonSubscriber sends this when the server ends the session (codes 10000-10002): every
+        // screen closes and the login screen, which clears the stored login, opens once.
+        ContextCompat.registerReceiver(this, new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                Activity last = RouterManager.getLastActivity();
+                if (last instanceof LoginActivity || last != null && last.isFinishing()) return;
+                RouterManager.destroyActivities();
+                startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+        }, new IntentFilter("com.base.library.receiver.LoginOutReceiver"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     public static MyApplication getMyApplication() {
