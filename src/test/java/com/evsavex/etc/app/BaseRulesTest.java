@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
-import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.base.library.adapter.MultiTypeAdapter;
@@ -17,13 +16,10 @@ import com.evsavex.etc.app.activity.DeptInfoActivity;
 import com.evsavex.etc.app.activity.LoginActivity;
 import com.evsavex.etc.app.activity.MainActivity;
 import com.evsavex.etc.app.activity.PeopleManagerActivity;
-import com.evsavex.etc.app.http.Api;
 import com.evsavex.etc.app.item.ChannelItem;
 import com.evsavex.etc.app.item.DeptItem;
 import com.evsavex.etc.app.item.PeopleItem;
-import com.evsavex.etc.app.utils.SPManger;
 import com.evsavex.etc.common.manager.AccountManager;
-import com.evsavex.etc.stub.server.AccountArea;
 import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.StaffArea;
 
@@ -34,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -129,29 +124,7 @@ public class BaseRulesTest {
 
     /** Logs in as the seed employee with the codes the stand-in issued, then opens 我的 → 人员管理. */
     private AppDriver openPeopleManager() {
-        // The app's singletons outlive a Robolectric test: the settings and the server address start again.
-        try {
-            Field sp = SPManger.class.getDeclaredField("instance");
-            sp.setAccessible(true);
-            sp.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        Api.clear();
-        String mobile = "13800000000";
-        AccountArea account = server.account();
-        AppDriver app = new AppDriver().useServer(server.baseUrl()).launch();
-        app.tap("同意");
-        app.waitMs(2000);
-        app.type("et_phone", mobile);
-        for (int i = 0; i < 60 && account.imageCode(mobile) == null; i++) app.waitMs(50);
-        app.type("etImageCode", account.imageCode(mobile));
-        app.tap("btn_send");
-        for (int i = 0; i < 60 && (account.lastSmsCode(mobile) == null || !app.dialogs().isEmpty()); i++) app.waitMs(50);
-        app.type("et_code", account.lastSmsCode(mobile));
-        if (!((CompoundButton) app.find("cbAgreement")).isChecked()) app.tap("cbAgreement");
-        app.tap("btn_login");
-        for (int i = 0; i < 60 && !(app.top() instanceof MainActivity); i++) app.waitMs(50);
+        AppDriver app = AppDriver.loggedIn(server, "13800000000");
         app.tap("我的");
         app.waitFor("人员管理", 3000);
         app.tap("人员管理");

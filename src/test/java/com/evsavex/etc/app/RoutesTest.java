@@ -16,10 +16,8 @@ import com.evsavex.etc.app.activity.MainActivity;
 import com.evsavex.etc.app.activity.WebActivity;
 import com.evsavex.etc.app.activity.material.AddressListActivity;
 import com.evsavex.etc.app.fragment.EztUserFragment;
-import com.evsavex.etc.app.http.Api;
 import com.evsavex.etc.app.routerService.AppService;
 import com.evsavex.etc.app.routerService.UserService;
-import com.evsavex.etc.app.utils.SPManger;
 import com.evsavex.etc.common.manager.AccountManager;
 import com.evsavex.etc.common.service.ServiceManage;
 import com.evsavex.etc.stub.server.BackendStub;
@@ -38,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,25 +55,8 @@ public class RoutesTest {
 
     /** Agrees and logs in as a user does, with the codes the stand-in sent; ends on MainActivity. */
     private AppDriver logIn() throws Exception {
-        // Robolectric keeps statics across tests: the settings and the gateway still hold the last test's app.
-        Field sp = SPManger.class.getDeclaredField("instance");
-        sp.setAccessible(true);
-        sp.set(null, null);
-        Api.clear();
         server = BackendStub.start(0);
-        AppDriver app = new AppDriver().useServer(server.baseUrl()).launch();
-        app.tap("同意");
-        app.waitMs(2000);
-        app.type("et_phone", "13800000000");
-        for (int i = 0; i < 100 && server.account().imageCode("13800000000") == null; i++) app.waitMs(50);
-        app.type("etImageCode", server.account().imageCode("13800000000"));
-        app.tap("btn_send");
-        assertTrue(app.screen(), app.waitFor("秒后重新获取", 5000));
-        app.type("et_code", server.account().lastSmsCode("13800000000"));
-        app.tap("cbAgreement");
-        app.tap("btn_login");
-        for (int i = 0; i < 100 && !(app.top() instanceof MainActivity); i++) app.waitMs(50);
-        app.waitMs(500);
+        AppDriver app = AppDriver.loggedIn(server, "13800000000");
         assertEquals(app.screen(), MainActivity.class, app.top().getClass());
         return app;
     }
