@@ -34,10 +34,12 @@ import com.base.library.utils.TextSpanUtil;
 import com.base.library.widget.ItemInputView;
 import com.evsavex.etc.app.R;
 import com.evsavex.etc.app.app.StaffTopBarBaseActivity;
+import com.evsavex.etc.app.bean.IdCardFace;
 import com.evsavex.etc.app.bean.UploadFileInfo;
 import com.evsavex.etc.app.config.EtcDataConfig;
 import com.evsavex.etc.app.databinding.ViewPictrueBinding;
 import com.evsavex.etc.app.http.Api;
+import com.evsavex.etc.app.http.FilterSubscriber;
 import com.evsavex.etc.app.utils.DestroyActivityUtil;
 import com.evsavex.etc.app.utils.KeyboardUtil;
 import com.evsavex.etc.app.utils.LaunchUtil;
@@ -54,15 +56,19 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 /**
  * The identity step shared by every issuing channel: ID card photos (uploaded, then read by OCR
  * into name / ID number / address / validity), the licence plate with its own keyboard and the
  * plate colours the channel allows, the owner's phone with an SMS code, and the agreement tick.
- * Views are looked up by id, so each channel's layout may leave some out. A channel supplies the
- * code request, the submit call and the next page.
+ * Views are looked up by id, so each channel's layout may leave some out. A channel supplies its
+ * layout, how a rejected order is loaded, the submit call and the next page.
+ * T is the channel's order bean (OrderDetails, ZSOrderDetails, SCOrderDetails, GDOrderDetails,
+ * OwnerInfo): unrelated classes whose common fields carry the same names, so the form is copied
+ * into and out of them by field name.
  */
-public abstract class BaseCheckIdentityActivity extends StaffTopBarBaseActivity {
+public abstract class BaseCheckIdentityActivity<T extends Parcelable> extends StaffTopBarBaseActivity {
 
     protected static final int REQUEST_CODE_ID_FRONT = 301;
     protected static final int REQUEST_CODE_ID_BACK = 302;
@@ -95,6 +101,10 @@ public abstract class BaseCheckIdentityActivity extends StaffTopBarBaseActivity 
      * The picked plate colour by name ("蓝牌", "渐变绿牌"…); null until one is chosen.
      */
     protected String licensePlateColor;
+    /**
+     * The order being filled in; null until loaded or first assembled.
+     */
+    protected T order;
     private Disposable countDown;
 
     @Override
@@ -183,7 +193,9 @@ public abstract class BaseCheckIdentityActivity extends StaffTopBarBaseActivity 
     /**
      * Requests the SMS code for the owner's phone.
      */
-    protected abstract Observable<Object> sendCode(String phone);
+    protected Observable<Object> sendCode(String phone) {
+        return Api.getInstance(mContext).verifyCodeMsg("DEP_OPEN_ETC", phone, etcTypeId);
+    }
 
     /**
      * Copies the checked form into the channel's order object.
@@ -360,13 +372,18 @@ public abstract class BaseCheckIdentityActivity extends StaffTopBarBaseActivity 
     protected void showIdCardDialog(boolean back) {
         BottomDialog dialog = new BottomDialog(mContext, R.layout.view_pictrue);
         ViewPictrueBinding viewBinding = dialog.getViewBinding();
+        int requestCode = back ? REQUEST_CODE_ID_BACK : REQUEST_CODE_ID_FRONT;
         RxView.clicks(viewBinding.tvViewPictureCancle).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> dialog.dismiss());
-        RxView.clicks(viewBinding.tvViewPictureCamera).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> openIdCamera(back, "take", dialog));
-        RxView.clicks(viewBinding.tvViewPictureAlbum).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> openIdCamera(back, "album", dialog));
+        RxView.clicks(viewBinding.tvViewPictureCamera).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> openIdCamera(back, "take", requestCode, dialog));
+        RxView.clicks(viewBinding.tvViewPictureAlbum).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> openIdCamera(back, "album", requestCode, dialog));
         dialog.show();
     }
 
-    private void openIdCamera(boolean back, String sourceType, BottomDialog dialog) {
+    /**
+     * Opens the ID card camera (or album) for one side; the picture comes back under requestCode.
+     * The picker dialog, if any, closes once the camera starts.
+     */
+    protected void openIdCamera(boolean back, String sourceType, int requestCode, BottomDialog dialog) {
         rxPermission.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
                     if (!granted) {
@@ -377,8 +394,8 @@ public abstract class BaseCheckIdentityActivity extends StaffTopBarBaseActivity 
                     intent.putExtra("outputFilePath", FileUtils.getSaveOcrFile(mContext).getAbsolutePath());
                     intent.putExtra("contentType", back ? "IDCardBack" : "IDCardFront");
                     intent.putExtra("sourceType", sourceType);
-                    startActivityForResult(intent, back ? REQUEST_CODE_ID_BACK : REQUEST_CODE_ID_FRONT);
-                    dialog.dismiss();
+                    startActivityForResult(intent, requestCode);
+                    if (dialog != null) dialog.dismiss();
                 });
     }
 
@@ -499,10 +516,117 @@ public abstract class BaseCheckIdentityActivity extends StaffTopBarBaseActivity 
     }
 
     /**
-     * Reads an id from a submit answer; null when absent.
+     * Loads an order being submitted again: passed whole under key, or by its id ("orderid") with query.
      */
-    protected static String get(Map<String, String> map, String key) {
-        return map == null ? null : map.get(key);
+    protected void loadOrder(String key, Function<String, Observable<T>> query) {
+        order = getIntentParcelable(key);
+        String orderId = getIntentString("orderid");
+        if (order != null) {
+            fillForm(order);
+        } else if (!TextUtils.isEmpty(orderId)) {
+            showLoadingDialog();
+            Observable.just(orderId).flatMap(query).subscribe(new FilterSubscriber<T>(mContext) {
+                @Override
+                public void onNext(T details) {
+                    hideLoadingDialog();
+                    order = details;
+                    fillForm(details);
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    hideLoadingDialog();
+                    showMessage(error);
+                }
+            });
+        }
+    }
+
+    /**
+     * Shows an order in the form; its strategy replaces the one passed in when it names one.
+     */
+    protected void fillForm(T d) {
+        if (!TextUtils.isEmpty(field(d, "strategyId"))) {
+            strategyId = field(d, "strategyId");
+            strategyName = field(d, "strategyName");
+        }
+        etName.setText(field(d, "name"));
+        etIDCode.setText(field(d, "idNum"));
+        etAddress.setText(field(d, "address"));
+        etPhone.setText(field(d, "mobileNumber"));
+        setPlate(field(d, "plateNumber"), field(d, "colorCode"));
+        setIdImage(vm.imgIdCardFront, field(d, "idCardUrlUp"), field(d, "idCardUpData"));
+        setIdImage(vm.imgIdCardBack, field(d, "idCardUrlDown"), field(d, "idCardDownData"));
+    }
+
+    /**
+     * Copies the checked form into an order; a field the bean lacks is skipped.
+     */
+    protected void formInto(T d) {
+        String colorCode = getColorCode();
+        field(d, "etcTypeId", etcTypeId);
+        field(d, "strategyId", strategyId);
+        field(d, "strategyName", strategyName);
+        field(d, "employeeId", UserManager.getInstance(mContext).getCurUser().realmGet$id());
+        field(d, "name", etName.getText().trim());
+        field(d, "idNum", getIdNumber());
+        field(d, "address", etAddress.getText().trim());
+        IdCardFace face = vm.ocrIdCardFaceData.getValue();
+        if (face != null) {
+            field(d, "ocrIdCard", face.num);
+            field(d, "ocrIdCardName", face.name);
+        }
+        field(d, "plateNumber", getPlateNumber());
+        field(d, "colorCode", colorCode);
+        field(d, "plateColor", colorCode);
+        field(d, "color", EtcDataConfig.getColorText(colorCode));
+        field(d, "mobileNumber", etPhone.getText().trim());
+        field(d, "verificationCode", isSmsRequired() ? etCode.getText().trim() : null);
+        field(d, "idCardUrlUp", vm.imgIdCardFront.getValue().uploadPath);
+        field(d, "idCardUrlDown", vm.imgIdCardBack.getValue().uploadPath);
+        field(d, "idCardUpData", vm.imgIdCardFront.getValue().base64);
+        field(d, "idCardDownData", vm.imgIdCardBack.getValue().base64);
+    }
+
+    /**
+     * Sends the order with the channel's call, keeps the ids the answer gives, then goes on with then.
+     */
+    protected void submit(Observable<Map<String, String>> call, Runnable then) {
+        showLoadingDialog();
+        call.subscribe(new FilterSubscriber<Map<String, String>>(mContext) {
+            @Override
+            public void onNext(Map<String, String> map) {
+                hideLoadingDialog();
+                for (String key : new String[]{"etcOrderId", "userOrderId", "userId", "driverId", "payRecordId"}) {
+                    if (map != null && map.get(key) != null) field(order, key, map.get(key));
+                }
+                then.run();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                hideLoadingDialog();
+                showMessage(error);
+            }
+        });
+    }
+
+    private static String field(Object bean, String name) {
+        try {
+            return (String) bean.getClass().getField(name).get(bean);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    private static void field(Object bean, String name, String value) {
+        try {
+            bean.getClass().getField(name).set(bean, value);
+        } catch (ReflectiveOperationException ignored) {
+            // This channel's bean has no such field.
+        }
     }
 
     protected void next(Class<?> page, Bundle bundle) {
@@ -518,18 +642,27 @@ public abstract class BaseCheckIdentityActivity extends StaffTopBarBaseActivity 
         String empId = UserManager.getInstance(mContext).getCurUser().realmGet$id();
         Api.getInstance(mContext).zsFeeList(empId, etcTypeId, etcOrderId).subscribe(fees -> {
             hideLoadingDialog();
-            Bundle bundle = new Bundle();
-            bundle.putParcelable("orderDetails", details);
             if (fees != null && !fees.isEmpty() && fees.get(0).amount > 0) {
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("orderDetails", details);
                 bundle.putParcelable("fee", fees.get(0));
                 next(payPage, bundle);
             } else {
-                bundle.putString("plateNumber", getPlateNumber());
-                next(carPage, bundle);
+                toCarPage(carPage, "orderDetails", details);
             }
         }, e -> {
             hideLoadingDialog();
             showMessage(TextUtils.isEmpty(e.getMessage()) ? "查询办理费用失败" : e.getMessage());
         });
+    }
+
+    /**
+     * Goes on to the vehicle step with the order under key and its plate.
+     */
+    protected void toCarPage(Class<?> carPage, String key, Parcelable details) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(key, details);
+        bundle.putString("plateNumber", getPlateNumber());
+        next(carPage, bundle);
     }
 }

@@ -7,12 +7,7 @@ import android.view.View;
 import com.evsavex.etc.app.R;
 import com.evsavex.etc.app.activity.BaseCheckIdentityActivity;
 import com.evsavex.etc.app.bean.OrderDetails;
-import com.evsavex.etc.app.config.EtcDataConfig;
-import com.evsavex.etc.app.http.Api;
 import com.evsavex.etc.app.viewmodel.etcIssue.ETCIssueDefaultVM;
-import com.evsavex.etc.common.manager.UserManager;
-
-import io.reactivex.Observable;
 
 /**
  * Identity step of the common issuing flow (etc/issue, channels picked by ActivionClassFactory).
@@ -20,7 +15,7 @@ import io.reactivex.Observable;
  * details are loaded into the form. After sub-driver the order goes to the service-fee payment
  * when the channel charges one, otherwise straight to the vehicle step.
  */
-public class DefaultCheckIdentityActivity extends BaseCheckIdentityActivity {
+public class DefaultCheckIdentityActivity extends BaseCheckIdentityActivity<OrderDetails> {
 
     protected String etcOrderId;
 
@@ -31,7 +26,6 @@ public class DefaultCheckIdentityActivity extends BaseCheckIdentityActivity {
 
     @Override
     public void initContentData(Bundle savedInstanceState) {
-        etcTypeId = getIntentString("etcTypeId");
         etcOrderId = getIntentString("etcOrderId");
         super.initContentData(savedInstanceState);
         vm.querySMSOff(etcTypeId, this);
@@ -81,23 +75,12 @@ public class DefaultCheckIdentityActivity extends BaseCheckIdentityActivity {
                 return;
             }
             OrderDetails d = vm.orderDetailsLD.getValue();
+            fillForm(d);
             strategyId = d.strategyId;
             strategyName = d.strategyName;
-            etName.setText(d.name == null ? "" : d.name);
-            etIDCode.setText(d.idNum == null ? "" : d.idNum);
-            etAddress.setText(d.address == null ? "" : d.address);
-            if (etIDStartDate != null) etIDStartDate.setText(d.idStartTime == null ? "" : d.idStartTime);
-            if (etIDEndDate != null) etIDEndDate.setText(d.idEndTime == null ? "" : d.idEndTime);
-            etPhone.setText(d.mobileNumber == null ? "" : d.mobileNumber);
-            setPlate(d.plateNumber, d.colorCode);
-            setIdImage(vm.imgIdCardFront, d.idCardUrlUp, d.idCardUpData);
-            setIdImage(vm.imgIdCardBack, d.idCardUrlDown, d.idCardDownData);
+            if (etIDStartDate != null) etIDStartDate.setText(d.idStartTime);
+            if (etIDEndDate != null) etIDEndDate.setText(d.idEndTime);
         });
-    }
-
-    @Override
-    protected Observable<Object> sendCode(String phone) {
-        return Api.getInstance(mContext).verifyCodeMsg("DEP_OPEN_ETC", phone, etcTypeId);
     }
 
     @Override
@@ -113,29 +96,9 @@ public class DefaultCheckIdentityActivity extends BaseCheckIdentityActivity {
     @Override
     public void assemblyData() {
         OrderDetails d = vm.orderDetailsLD.getValue();
-        d.etcTypeId = etcTypeId;
-        d.strategyId = strategyId;
-        d.strategyName = strategyName;
-        d.employeeId = UserManager.getInstance(mContext).getCurUser().realmGet$id();
-        d.name = etName.getText().trim();
-        d.idNum = getIdNumber();
-        d.address = etAddress.getText().trim();
+        formInto(d);
         if (etIDStartDate != null) d.idStartTime = etIDStartDate.getText().trim();
         if (etIDEndDate != null) d.idEndTime = etIDEndDate.getText().trim();
-        if (vm.ocrIdCardFaceData.getValue() != null) {
-            d.ocrIdCard = vm.ocrIdCardFaceData.getValue().num;
-            d.ocrIdCardName = vm.ocrIdCardFaceData.getValue().name;
-        }
-        d.plateNumber = getPlateNumber();
-        d.colorCode = getColorCode();
-        d.plateColor = d.colorCode;
-        d.color = EtcDataConfig.getColorText(d.colorCode);
-        d.mobileNumber = etPhone.getText().trim();
-        d.verificationCode = isSmsRequired() ? etCode.getText().trim() : null;
-        d.idCardUrlUp = vm.imgIdCardFront.getValue().uploadPath;
-        d.idCardUrlDown = vm.imgIdCardBack.getValue().uploadPath;
-        d.idCardUpData = vm.imgIdCardFront.getValue().base64;
-        d.idCardDownData = vm.imgIdCardBack.getValue().base64;
     }
 
     @Override

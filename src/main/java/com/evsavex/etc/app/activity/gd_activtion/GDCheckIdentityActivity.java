@@ -1,6 +1,5 @@
 package com.evsavex.etc.app.activity.gd_activtion;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -8,22 +7,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.base.library.manager.GlideApp;
-import com.base.library.utils.FileUtils;
 import com.evsavex.etc.app.R;
 import com.evsavex.etc.app.activity.BaseCheckIdentityActivity;
-import com.evsavex.etc.app.activity.OCRCameraActivity;
 import com.evsavex.etc.app.bean.GDOrderDetails;
 import com.evsavex.etc.app.bean.UploadFileInfo;
-import com.evsavex.etc.app.config.EtcDataConfig;
 import com.evsavex.etc.app.databinding.ActivityGdCheckIdentityBinding;
 import com.evsavex.etc.app.http.Api;
-import com.evsavex.etc.app.http.FilterSubscriber;
 import com.evsavex.etc.app.responses.QueryGDDetailsRes;
-import com.evsavex.etc.common.manager.UserManager;
-
-import java.util.Map;
-
-import io.reactivex.Observable;
 
 /**
  * Identity step of the Guangdong card (4401). Besides the holder it asks whether the holder owns
@@ -31,13 +21,12 @@ import io.reactivex.Observable;
  * company (tax number and bank account for invoices). Saved with sub-driver as GDOrderDetails,
  * then the service fee (GDOBUPayActivity) or the vehicle step.
  */
-public class GDCheckIdentityActivity extends BaseCheckIdentityActivity {
+public class GDCheckIdentityActivity extends BaseCheckIdentityActivity<GDOrderDetails> {
 
     private static final int REQUEST_CODE_OWNER_FRONT = 311;
     private static final int REQUEST_CODE_OWNER_BACK = 312;
 
     private ActivityGdCheckIdentityBinding binding;
-    private GDOrderDetails gdOrderDetails;
     private UploadFileInfo ownerIdFront;
     private UploadFileInfo ownerIdBack;
 
@@ -75,8 +64,8 @@ public class GDCheckIdentityActivity extends BaseCheckIdentityActivity {
                 binding.llOwnerInfo.setVisibility(checkedId == R.id.rbtnIsOwnerFalse ? View.VISIBLE : View.GONE));
         binding.rgIsEnterprise.setOnCheckedChangeListener((group, checkedId) ->
                 binding.rlEnterpriseInput.setVisibility(checkedId == R.id.rbtnIsEnterpriseTrue ? View.VISIBLE : View.GONE));
-        binding.ivOwnerIDPositive.setOnClickListener(v -> openOwnerCamera(false));
-        binding.ivOwnerIDSide.setOnClickListener(v -> openOwnerCamera(true));
+        binding.ivOwnerIDPositive.setOnClickListener(v -> openIdCamera(false, "take", REQUEST_CODE_OWNER_FRONT, null));
+        binding.ivOwnerIDSide.setOnClickListener(v -> openIdCamera(true, "take", REQUEST_CODE_OWNER_BACK, null));
     }
 
     private boolean isOwner() {
@@ -85,21 +74,6 @@ public class GDCheckIdentityActivity extends BaseCheckIdentityActivity {
 
     private boolean isEnterprise() {
         return binding.rgIsEnterprise.getCheckedRadioButtonId() == R.id.rbtnIsEnterpriseTrue;
-    }
-
-    private void openOwnerCamera(boolean back) {
-        rxPermission.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(granted -> {
-                    if (!granted) {
-                        showMessage("请授权拍照和读取文件权限");
-                        return;
-                    }
-                    Intent intent = new Intent(mContext, OCRCameraActivity.class);
-                    intent.putExtra("outputFilePath", FileUtils.getSaveOcrFile(mContext).getAbsolutePath());
-                    intent.putExtra("contentType", back ? "IDCardBack" : "IDCardFront");
-                    intent.putExtra("sourceType", "take");
-                    startActivityForResult(intent, back ? REQUEST_CODE_OWNER_BACK : REQUEST_CODE_OWNER_FRONT);
-                });
     }
 
     @Override
@@ -124,42 +98,14 @@ public class GDCheckIdentityActivity extends BaseCheckIdentityActivity {
 
     @Override
     protected void loadOrder() {
-        gdOrderDetails = getIntentParcelable("zsOrderDetails");
-        String orderId = getIntentString("orderid");
-        if (gdOrderDetails != null) {
-            fill();
-        } else if (!TextUtils.isEmpty(orderId)) {
-            showLoadingDialog();
-            Api.getInstance(mContext).gdOrderDetails(orderId, etcTypeId).subscribe(new FilterSubscriber<QueryGDDetailsRes>(mContext) {
-                @Override
-                public void onNext(QueryGDDetailsRes res) {
-                    hideLoadingDialog();
-                    gdOrderDetails = res.getGDOrderDetails();
-                    fill();
-                }
-
-                @Override
-                public void onError(Throwable e) {
-                    super.onError(e);
-                    hideLoadingDialog();
-                    showMessage(error);
-                }
-            });
-        }
+        loadOrder("zsOrderDetails", id -> Api.getInstance(mContext).gdOrderDetails(id, etcTypeId).map(QueryGDDetailsRes::getGDOrderDetails));
     }
 
-    private void fill() {
-        if (gdOrderDetails == null) return;
-        GDOrderDetails d = gdOrderDetails;
-        etName.setText(d.name == null ? "" : d.name);
-        etIDCode.setText(d.idNum == null ? "" : d.idNum);
-        etAddress.setText(d.address == null ? "" : d.address);
-        etIDStartDate.setText(d.idStartTime == null ? "" : d.idStartTime);
-        etIDEndDate.setText(d.idEndTime == null ? "" : d.idEndTime);
-        etPhone.setText(d.mobileNumber == null ? "" : d.mobileNumber);
-        setPlate(d.plateNumber, d.colorCode);
-        setIdImage(vm.imgIdCardFront, d.idCardUrlUp, d.idCardUpData);
-        setIdImage(vm.imgIdCardBack, d.idCardUrlDown, d.idCardDownData);
+    @Override
+    protected void fillForm(GDOrderDetails d) {
+        super.fillForm(d);
+        etIDStartDate.setText(d.idStartTime);
+        etIDEndDate.setText(d.idEndTime);
         if (!TextUtils.isEmpty(d.ownerName)) {
             binding.rbtnIsOwnerFalse.setChecked(true);
             binding.etOwnerName.setText(d.ownerName);
@@ -174,11 +120,6 @@ public class GDCheckIdentityActivity extends BaseCheckIdentityActivity {
             binding.etEnterpriseBankID.setText(d.unitBankAccount == null ? "" : d.unitBankAccount);
             binding.etEnterpriseBankAddress.setText(d.unitBankAddr == null ? "" : d.unitBankAddr);
         }
-    }
-
-    @Override
-    protected Observable<Object> sendCode(String phone) {
-        return Api.getInstance(mContext).verifyCodeMsg("DEP_OPEN_ETC", phone, etcTypeId);
     }
 
     @Override
@@ -209,29 +150,11 @@ public class GDCheckIdentityActivity extends BaseCheckIdentityActivity {
 
     @Override
     public void assemblyData() {
-        if (gdOrderDetails == null) gdOrderDetails = new GDOrderDetails();
-        GDOrderDetails d = gdOrderDetails;
-        d.etcTypeId = etcTypeId;
-        d.employeeId = UserManager.getInstance(mContext).getCurUser().realmGet$id();
-        d.name = etName.getText().trim();
-        d.idNum = getIdNumber();
-        d.address = etAddress.getText().trim();
+        if (order == null) order = new GDOrderDetails();
+        GDOrderDetails d = order;
+        formInto(d);
         d.idStartTime = etIDStartDate.getText().trim();
         d.idEndTime = etIDEndDate.getText().trim();
-        if (vm.ocrIdCardFaceData.getValue() != null) {
-            d.ocrIdCard = vm.ocrIdCardFaceData.getValue().num;
-            d.ocrIdCardName = vm.ocrIdCardFaceData.getValue().name;
-        }
-        d.plateNumber = getPlateNumber();
-        d.colorCode = getColorCode();
-        d.plateColor = d.colorCode;
-        d.color = EtcDataConfig.getColorText(d.colorCode);
-        d.mobileNumber = etPhone.getText().trim();
-        d.verificationCode = etCode.getText().trim();
-        d.idCardUrlUp = vm.imgIdCardFront.getValue().uploadPath;
-        d.idCardUrlDown = vm.imgIdCardBack.getValue().uploadPath;
-        d.idCardUpData = vm.imgIdCardFront.getValue().base64;
-        d.idCardDownData = vm.imgIdCardBack.getValue().base64;
         // The holder is the owner unless another owner is entered.
         d.ownerName = isOwner() ? d.name : binding.etOwnerName.getText().trim();
         d.ownerIdNo = isOwner() ? d.idNum : binding.etOwnerID.getText().trim();
@@ -245,27 +168,9 @@ public class GDCheckIdentityActivity extends BaseCheckIdentityActivity {
 
     @Override
     protected void submit() {
-        showLoadingDialog();
-        Api.getInstance(mContext).gdAddIdentity(gdOrderDetails).subscribe(new FilterSubscriber<Map<String, String>>(mContext) {
-            @Override
-            public void onNext(Map<String, String> map) {
-                hideLoadingDialog();
-                GDOrderDetails d = gdOrderDetails;
-                if (get(map, "etcOrderId") != null) d.etcOrderId = get(map, "etcOrderId");
-                if (get(map, "userOrderId") != null) d.userOrderId = get(map, "userOrderId");
-                if (get(map, "userId") != null) d.userId = get(map, "userId");
-                if (get(map, "driverId") != null) d.driverId = get(map, "driverId");
-                if (get(map, "payRecordId") != null) d.payRecordId = get(map, "payRecordId");
-                d.removePicData();
-                feeThenNext(d.etcOrderId, GDOBUPayActivity.class, GDCheckCarActivity.class, d);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                super.onError(e);
-                hideLoadingDialog();
-                showMessage(error);
-            }
+        submit(Api.getInstance(mContext).gdAddIdentity(order), () -> {
+            order.removePicData();
+            feeThenNext(order.etcOrderId, GDOBUPayActivity.class, GDCheckCarActivity.class, order);
         });
     }
 }

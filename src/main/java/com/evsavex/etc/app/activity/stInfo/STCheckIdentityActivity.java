@@ -10,8 +10,6 @@ import com.evsavex.etc.app.http.Api;
 import com.evsavex.etc.app.http.FilterSubscriber;
 import com.evsavex.etc.app.responses.QueryOwnerRes;
 
-import java.util.Map;
-
 import io.reactivex.Observable;
 
 /**
@@ -19,9 +17,7 @@ import io.reactivex.Observable;
  * handed to STCheckCarActivity as "ownerInfo". A rejected order comes back with its user order id
  * as "orderid" and is loaded with queryOwnerInfo.
  */
-public class STCheckIdentityActivity extends BaseCheckIdentityActivity {
-
-    private OwnerInfo ownerInfo = new OwnerInfo();
+public class STCheckIdentityActivity extends BaseCheckIdentityActivity<OwnerInfo> {
 
     @Override
     public int getContentView() {
@@ -44,18 +40,20 @@ public class STCheckIdentityActivity extends BaseCheckIdentityActivity {
             public void onNext(QueryOwnerRes res) {
                 hideLoadingDialog();
                 if (res.driver == null) return;
-                ownerInfo = res.driver;
-                ownerInfo.userOrderId = userOrderId;
-                if (TextUtils.isEmpty(ownerInfo.strategyId)) ownerInfo.strategyId = res.strategyId;
-                strategyId = ownerInfo.strategyId;
-                strategyName = ownerInfo.strategyName;
-                etName.setText(ownerInfo.name == null ? "" : ownerInfo.name);
-                etIDCode.setText(ownerInfo.idCard == null ? "" : ownerInfo.idCard);
-                etAddress.setText(ownerInfo.address == null ? "" : ownerInfo.address);
-                etPhone.setText(ownerInfo.mobileNumber == null ? "" : ownerInfo.mobileNumber);
-                setPlate(ownerInfo.plateNumber, ownerInfo.plateColor);
-                setIdImage(vm.imgIdCardFront, ownerInfo.idUrlUp, null);
-                setIdImage(vm.imgIdCardBack, ownerInfo.idUrlDown, null);
+                order = res.driver;
+                OwnerInfo o = order;
+                o.userOrderId = userOrderId;
+                if (TextUtils.isEmpty(o.strategyId)) o.strategyId = res.strategyId;
+                strategyId = o.strategyId;
+                strategyName = o.strategyName;
+                // OwnerInfo names the ID fields its own way.
+                etName.setText(o.name);
+                etIDCode.setText(o.idCard);
+                etAddress.setText(o.address);
+                etPhone.setText(o.mobileNumber);
+                setPlate(o.plateNumber, o.plateColor);
+                setIdImage(vm.imgIdCardFront, o.idUrlUp, null);
+                setIdImage(vm.imgIdCardBack, o.idUrlDown, null);
             }
 
             @Override
@@ -74,48 +72,17 @@ public class STCheckIdentityActivity extends BaseCheckIdentityActivity {
 
     @Override
     public void assemblyData() {
-        OwnerInfo o = ownerInfo;
-        o.strategyId = strategyId;
-        o.strategyName = strategyName;
-        o.name = etName.getText().trim();
+        if (order == null) order = new OwnerInfo();
+        OwnerInfo o = order;
+        formInto(o);
         o.idCard = getIdNumber();
-        o.address = etAddress.getText().trim();
-        if (vm.ocrIdCardFaceData.getValue() != null) {
-            o.ocrIdCard = vm.ocrIdCardFaceData.getValue().num;
-            o.ocrName = vm.ocrIdCardFaceData.getValue().name;
-        }
-        o.plateNumber = getPlateNumber();
-        o.plateColor = getColorCode();
-        o.colorCode = o.plateColor;
-        o.mobileNumber = etPhone.getText().trim();
-        o.verificationCode = etCode.getText().trim();
+        if (vm.ocrIdCardFaceData.getValue() != null) o.ocrName = vm.ocrIdCardFaceData.getValue().name;
         o.idUrlUp = vm.imgIdCardFront.getValue().uploadPath;
         o.idUrlDown = vm.imgIdCardBack.getValue().uploadPath;
     }
 
     @Override
     protected void submit() {
-        showLoadingDialog();
-        Api.getInstance(mContext).subOwnerInfo(ownerInfo).subscribe(new FilterSubscriber<Map<String, String>>(mContext) {
-            @Override
-            public void onNext(Map<String, String> map) {
-                hideLoadingDialog();
-                if (get(map, "userOrderId") != null) ownerInfo.userOrderId = get(map, "userOrderId");
-                if (get(map, "etcOrderId") != null) ownerInfo.etcOrderId = get(map, "etcOrderId");
-                if (get(map, "driverId") != null) ownerInfo.driverId = get(map, "driverId");
-                if (get(map, "userId") != null) ownerInfo.userId = get(map, "userId");
-                Bundle bundle = new Bundle();
-                bundle.putParcelable("ownerInfo", ownerInfo);
-                bundle.putString("plateNumber", ownerInfo.plateNumber);
-                next(STCheckCarActivity.class, bundle);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                super.onError(e);
-                hideLoadingDialog();
-                showMessage(error);
-            }
-        });
+        submit(Api.getInstance(mContext).subOwnerInfo(order), () -> toCarPage(STCheckCarActivity.class, "ownerInfo", order));
     }
 }

@@ -1,29 +1,19 @@
 package com.evsavex.etc.app.activity.zs_activation;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 
 import com.evsavex.etc.app.R;
 import com.evsavex.etc.app.activity.BaseCheckIdentityActivity;
 import com.evsavex.etc.app.bean.ZSOrderDetails;
-import com.evsavex.etc.app.config.EtcDataConfig;
 import com.evsavex.etc.app.http.Api;
-import com.evsavex.etc.app.http.FilterSubscriber;
 import com.evsavex.etc.app.responses.QueryZSDetailsRes;
-import com.evsavex.etc.common.manager.UserManager;
-
-import java.util.Map;
-
-import io.reactivex.Observable;
 
 /**
  * Identity step of the China-Merchants car account card (54014): add-driver, then the service fee
  * (ZSOBUPayActivity) or straight to the vehicle step. A rejected order comes back with
  * "zsOrderDetails" or its id as "orderid".
  */
-public class ZSCheckIdentityActivity extends BaseCheckIdentityActivity {
-
-    private ZSOrderDetails zsOrderDetails;
+public class ZSCheckIdentityActivity extends BaseCheckIdentityActivity<ZSOrderDetails> {
 
     @Override
     public int getContentView() {
@@ -38,101 +28,20 @@ public class ZSCheckIdentityActivity extends BaseCheckIdentityActivity {
 
     @Override
     protected void loadOrder() {
-        zsOrderDetails = getIntentParcelable("zsOrderDetails");
-        String orderId = getIntentString("orderid");
-        if (zsOrderDetails != null) {
-            fill();
-        } else if (!TextUtils.isEmpty(orderId)) {
-            showLoadingDialog();
-            Api.getInstance(mContext).zsOrderDetails(orderId, "").subscribe(new FilterSubscriber<QueryZSDetailsRes>(mContext) {
-                @Override
-                public void onNext(QueryZSDetailsRes res) {
-                    hideLoadingDialog();
-                    zsOrderDetails = res.getZSOrderDetails();
-                    fill();
-                }
-
-                @Override
-                public void onError(Throwable e) {
-                    super.onError(e);
-                    hideLoadingDialog();
-                    showMessage(error);
-                }
-            });
-        }
-    }
-
-    private void fill() {
-        if (zsOrderDetails == null) return;
-        ZSOrderDetails d = zsOrderDetails;
-        if (!TextUtils.isEmpty(d.strategyId)) {
-            strategyId = d.strategyId;
-            strategyName = d.strategyName;
-        }
-        etName.setText(d.name == null ? "" : d.name);
-        etIDCode.setText(d.idNum == null ? "" : d.idNum);
-        etAddress.setText(d.address == null ? "" : d.address);
-        etPhone.setText(d.mobileNumber == null ? "" : d.mobileNumber);
-        setPlate(d.plateNumber, d.colorCode);
-        setIdImage(vm.imgIdCardFront, d.idCardUrlUp, d.idCardUpData);
-        setIdImage(vm.imgIdCardBack, d.idCardUrlDown, d.idCardDownData);
-    }
-
-    @Override
-    protected Observable<Object> sendCode(String phone) {
-        return Api.getInstance(mContext).verifyCodeMsg("DEP_OPEN_ETC", phone, etcTypeId);
+        loadOrder("zsOrderDetails", id -> Api.getInstance(mContext).zsOrderDetails(id, "").map(QueryZSDetailsRes::getZSOrderDetails));
     }
 
     @Override
     public void assemblyData() {
-        if (zsOrderDetails == null) zsOrderDetails = new ZSOrderDetails();
-        ZSOrderDetails d = zsOrderDetails;
-        d.etcTypeId = etcTypeId;
-        d.strategyId = strategyId;
-        d.strategyName = strategyName;
-        d.employeeId = UserManager.getInstance(mContext).getCurUser().realmGet$id();
-        d.name = etName.getText().trim();
-        d.idNum = getIdNumber();
-        d.address = etAddress.getText().trim();
-        if (vm.ocrIdCardFaceData.getValue() != null) {
-            d.ocrIdCard = vm.ocrIdCardFaceData.getValue().num;
-            d.ocrIdCardName = vm.ocrIdCardFaceData.getValue().name;
-        }
-        d.plateNumber = getPlateNumber();
-        d.colorCode = getColorCode();
-        d.plateColor = d.colorCode;
-        d.color = EtcDataConfig.getColorText(d.colorCode);
-        d.mobileNumber = etPhone.getText().trim();
-        d.verificationCode = etCode.getText().trim();
-        d.idCardUrlUp = vm.imgIdCardFront.getValue().uploadPath;
-        d.idCardUrlDown = vm.imgIdCardBack.getValue().uploadPath;
-        d.idCardUpData = vm.imgIdCardFront.getValue().base64;
-        d.idCardDownData = vm.imgIdCardBack.getValue().base64;
+        if (order == null) order = new ZSOrderDetails();
+        formInto(order);
     }
 
     @Override
     protected void submit() {
-        showLoadingDialog();
-        Api.getInstance(mContext).zsAddIdentity(zsOrderDetails).subscribe(new FilterSubscriber<Map<String, String>>(mContext) {
-            @Override
-            public void onNext(Map<String, String> map) {
-                hideLoadingDialog();
-                ZSOrderDetails d = zsOrderDetails;
-                if (get(map, "etcOrderId") != null) d.etcOrderId = get(map, "etcOrderId");
-                if (get(map, "userOrderId") != null) d.userOrderId = get(map, "userOrderId");
-                if (get(map, "userId") != null) d.userId = get(map, "userId");
-                if (get(map, "driverId") != null) d.driverId = get(map, "driverId");
-                if (get(map, "payRecordId") != null) d.payRecordId = get(map, "payRecordId");
-                d.removePicData();
-                feeThenNext(d.etcOrderId, ZSOBUPayActivity.class, ZSCheckCarActivity.class, d);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                super.onError(e);
-                hideLoadingDialog();
-                showMessage(error);
-            }
+        submit(Api.getInstance(mContext).zsAddIdentity(order), () -> {
+            order.removePicData();
+            feeThenNext(order.etcOrderId, ZSOBUPayActivity.class, ZSCheckCarActivity.class, order);
         });
     }
 }
