@@ -570,7 +570,7 @@ public class BleManager2 {
         try {
             if (!file.exists()){
                 Log.d("TestFile", "Create the path:" + logDirectory);
-                file.mkdir();
+                file.mkdirs();
             }
             if (!logFile.exists()){
                 Log.d("TestFile", "Create the file:" + "Log(Artc).txt");

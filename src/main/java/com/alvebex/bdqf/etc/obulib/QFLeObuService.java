@@ -742,6 +742,9 @@ public class QFLeObuService extends AbstractLeObuService {
 						reqFrame = new OBUFrame.RequestObuFrame((byte)0xA0).toBytes();		// 发送查询指令
 						len = reqFrame.length;
 						offset = 0;
+						// The resent frame is awaited like the first one.
+						mSync.mReading = true;
+						mSync.mReadError = 20;
 					} else {
 						return -mSync.mReadError;
 					}

@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.os.Looper;
 
@@ -14,12 +18,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Test glue (Robolectric): puts OBU device stand-ins on the air of the shadowed Bluetooth stack.
  */
 public final class ObuRadio {
     private static final ExecutorService APP = Executors.newCachedThreadPool();
+    private static final AtomicBoolean GARBLE = new AtomicBoolean();
 
     private ObuRadio() {
     }
@@ -40,9 +46,63 @@ public final class ObuRadio {
             for (BluetoothGattService s : dev.services()) {
                 sg.addDiscoverableService(s);
             }
-            sg.setGattCallback(dev.attach(gatt, sg.getGattCallback(), () -> sg.notifyConnection(dev.getAddress())));
+            sg.setGattCallback(dev.attach(gatt, new Air(sg.getGattCallback()), () -> sg.notifyConnection(dev.getAddress())));
         });
         return bd;
+    }
+
+    /** The next notification a device sends reaches the app with its last data byte changed (a bad check byte). */
+    public static void garbleNext() {
+        GARBLE.set(true);
+    }
+
+    /** Between a device and the app's GATT callback: hands every event on, garbling a notification when asked. */
+    private static final class Air extends BluetoothGattCallback {
+        private final BluetoothGattCallback app;
+
+        Air(BluetoothGattCallback app) {
+            this.app = app;
+        }
+
+        @Override
+        public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic c, byte[] v) {
+            if (v.length > 1 && GARBLE.getAndSet(false)) {
+                v[v.length - 2] ^= 0x01;
+                c.setValue(v);
+            }
+            app.onCharacteristicChanged(g, c, v);
+        }
+
+        @Override
+        public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+            app.onConnectionStateChange(g, status, newState);
+        }
+
+        @Override
+        public void onServicesDiscovered(BluetoothGatt g, int status) {
+            app.onServicesDiscovered(g, status);
+        }
+
+        @Override
+        public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+            app.onCharacteristicWrite(g, c, status);
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
+            app.onDescriptorWrite(g, d, status);
+        }
+
+        @Override
+        @SuppressWarnings("deprecation")
+        public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+            app.onCharacteristicRead(g, c, status);
+        }
+
+        @Override
+        public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
+            app.onMtuChanged(g, mtu, status);
+        }
     }
 
     /**

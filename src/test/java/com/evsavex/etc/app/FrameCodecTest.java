@@ -1,0 +1,87 @@
+package com.evsavex.etc.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothDevice;
+
+import com.alvebex.bdqf.etc.obulib.QiLuImpl;
+import com.altator.development.artcblelib.api.ArtcBleSDK;
+import com.evsavex.etc.stub.obu.Hex;
+import com.evsavex.etc.stub.obu.ObuDevice;
+import com.evsavex.etc.stub.obu.ObuRadio;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import etc.obu.service.areasdk.jiangsu.JiangSuSDK;
+
+/**
+ * The frame codecs of the Bluetooth SDKs in the tree, fed by the device over the air: a reply longer
+ * than one frame (the ESAM's 99-byte system file) comes back whole, and a frame whose check byte
+ * does not match its data is not taken as the answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FrameCodecTest {
+    private static final long T = 30000;
+
+    @After
+    public void tearDown() {
+        ObuDevice.clear();
+    }
+
+    /** The whole ESAM system file as a READ BINARY with Le 00 answers it. */
+    private static String sysFile(ObuDevice dev) {
+        return Hex.str(dev.esam.file("3F00", "EF01")) + "9000";
+    }
+
+    /** ARTC 0x33 frames in 20-byte indications: a bad BCC fails the call; the next call is served. */
+    @Test
+    public void artcFrames() throws Exception {
+        ObuDevice dev = new ObuDevice("ARTC-0001", "22:33:44:55:66:77", ObuDevice.Air.ARTC);
+        ObuRadio.show(dev);
+        ArtcBleSDK sdk = ArtcBleSDK.sharedBleSDK();
+        sdk.initialize(Robolectric.buildActivity(Activity.class).setup().get());
+        assertEquals(0, ObuRadio.run(() -> sdk.connectDevice(dev.getName(), dev.getAddress()), T).serviceCode);
+        assertEquals(sysFile(dev), ObuRadio.run(() -> sdk.esamCommand("00B0810000"), T));
+
+        ObuRadio.garbleNext();
+        assertNull(ObuRadio.run(() -> sdk.esamCommand("00B0810000"), T));
+        assertEquals(sysFile(dev), ObuRadio.run(() -> sdk.esamCommand("00B0810000"), T));
+    }
+
+    /** QF packets of 15 payload bytes: a bad BCC makes the SDK ask for the frame again (A0). */
+    @Test
+    public void qfFrames() throws Exception {
+        ObuDevice dev = new ObuDevice("QF-00005678", "33:44:55:66:77:88", ObuDevice.Air.QF);
+        ObuRadio.show(dev);
+        QiLuImpl qf = new QiLuImpl(RuntimeEnvironment.getApplication(), false);
+        qf.initialize();
+        assertEquals(0, ObuRadio.run(() -> qf.connectDevice(dev.getName(), dev.getAddress()), T).ServiceCode);
+        assertEquals(sysFile(dev), ObuRadio.run(() -> qf.easmCommand("00B0810000"), T));
+
+        ObuRadio.garbleNext();
+        assertEquals(sysFile(dev), ObuRadio.run(() -> qf.easmCommand("00B0810000"), T));
+        ObuRadio.run(qf::disconnectDevice, T);
+    }
+
+    /** JL pure 24 frames, long replies fetched bag by bag: a frame with a bad BCC is dropped. */
+    @Test
+    public void jlPure24Frames() throws Exception {
+        ObuDevice dev = new ObuDevice("JL-00001234", "11:22:33:44:55:66", ObuDevice.Air.JL_PURE24);
+        BluetoothDevice bd = ObuRadio.show(dev);
+        JiangSuSDK sdk = new JiangSuSDK(RuntimeEnvironment.getApplication());
+        assertEquals(0, ObuRadio.run(() -> sdk.connectDevice(bd), T).getServiceCode());
+        assertEquals(sysFile(dev), ObuRadio.run(() -> sdk.esamCommand("1", "00B0810000"), T).getServiceInfo());
+
+        ObuRadio.garbleNext();
+        assertNotEquals(0, ObuRadio.run(() -> sdk.esamCommand("1", "00B0810000"), T).getServiceCode());
+        assertEquals(sysFile(dev), ObuRadio.run(() -> sdk.esamCommand("1", "00B0810000"), T).getServiceInfo());
+    }
+}
