@@ -7,6 +7,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,11 +16,15 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.evsavex.etc.app.activity.MainActivity;
+import com.evsavex.etc.app.http.Api;
 import com.evsavex.etc.app.utils.SPManger;
+import com.evsavex.etc.stub.server.BackendStub;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -77,7 +83,9 @@ public class AppDriver {
         if (!stack.isEmpty()) {
             stack.get(stack.size() - 1).pause().stop();
         }
-        stack.add(Robolectric.buildActivity(cls, intent).setup());
+        if (!toRunning(cls, cn, intent)) {
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
+        }
     }
 
     /** Runs the main looper, opens started activities and drops finished ones until nothing changes. */
@@ -99,7 +107,7 @@ public class AppDriver {
                         c.pause().stop().destroy();
                     }
                     if (wasTop && !stack.isEmpty()) {
-                        stack.get(stack.size() - 1).restart().start().resume();
+                        stack.get(stack.size() - 1).restart().resume();
                     }
                     changed = true;
                 }
@@ -249,6 +257,16 @@ public class AppDriver {
         settle();
     }
 
+    /** Answers the permission request the top screen made as a user tapping "allow". */
+    public void allowPermissions() {
+        ShadowActivity.PermissionsRequest r = shadowOf(top()).getLastRequestedPermission();
+        if (r != null) {
+            shadowOf(app()).grantPermissions(r.requestedPermissions);
+            top().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[r.requestedPermissions.length]);
+        }
+        settle();
+    }
+
     /** The screen as text: the activity, then each visible view with an id or a text. */
     public String screen() {
         StringBuilder sb = new StringBuilder();
@@ -285,5 +303,69 @@ public class AppDriver {
         }
         external.clear();
         return sb.toString();
+    }
+
+    /** Starts the app as a new user does (accepts the agreements) and logs in with {@link #logIn}. */
+    public static AppDriver loggedIn(BackendStub server, String mobile) {
+        AppDriver app = new AppDriver().useServer(server.baseUrl()).launch();
+        app.tap("同意");
+        app.waitMs(2000);
+        return app.logIn(server, mobile);
+    }
+
+    /** On the login screen: the phone, the image code and the SMS code the stand-in issued, the agreement box, log in. */
+    public AppDriver logIn(BackendStub server, String mobile) {
+        type("et_phone", mobile);
+        for (int i = 0; i < 100 && server.account().imageCode(mobile) == null; i++) {
+            waitMs(50);
+        }
+        type("etImageCode", server.account().imageCode(mobile));
+        tap("btn_send");
+        waitFor("秒后重新获取", 5000);
+        type("et_code", server.account().lastSmsCode(mobile));
+        if (!((CompoundButton) find("cbAgreement")).isChecked()) {
+            tap("cbAgreement");
+        }
+        tap("btn_login");
+        for (int i = 0; i < 100 && !(top() instanceof MainActivity); i++) {
+            waitMs(50);
+        }
+        waitMs(500);
+        return this;
+    }
+
+    /** Robolectric keeps the app's singletons across tests: those holding the last test's settings and server start again. */
+    public AppDriver() {
+        try {
+            java.lang.reflect.Field sp = SPManger.class.getDeclaredField("instance");
+            sp.setAccessible(true);
+            sp.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Api.clear();
+    }
+
+    /** A singleTask activity already running takes the intent (onNewIntent); the ones above it finish. */
+    private boolean toRunning(Class<? extends Activity> cls, ComponentName cn, Intent intent) {
+        try {
+            if (app().getPackageManager().getActivityInfo(cn, 0).launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) {
+                return false;
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        for (int at = stack.size() - 1; at >= 0; at--) {
+            if (stack.get(at).get().getClass() == cls) {
+                while (stack.size() > at + 1) {
+                    ActivityController<? extends Activity> c = stack.remove(stack.size() - 1);
+                    c.get().finish();
+                    c.destroy();
+                }
+                stack.get(at).newIntent(intent).restart().resume();
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -544,6 +544,7 @@ public interface ApiService {
 
   Observable<HttpResult<EtcInfo>> getLastEtc();
 
+  @POST("em/v1.0/obu/report-show")
   Observable<HttpResult<Object>> reportShow(@Body ObuInfo reactiveObu);
 
   Observable<HttpResult<Cmd>> getObuCmd(@Url String url, @Body GetObuCmdReq req);

@@ -1,0 +1,61 @@
+package com.evsavex.etc.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.evsavex.etc.app.activity.MainActivity;
+import com.evsavex.etc.app.activity.ObuManagerActivity;
+import com.evsavex.etc.stub.obu.Hex;
+import com.evsavex.etc.stub.obu.ObuDevice;
+import com.evsavex.etc.stub.obu.ObuRadio;
+import com.evsavex.etc.stub.server.BackendStub;
+import com.evsavex.etc.stub.server.DeviceArea;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J42: Settings → 设备检测 finds the OBU nearby, reads it and its card, shows both and reports them. */
+@RunWith(RobolectricTestRunner.class)
+public class ObuDetectTest {
+
+    @After
+    public void tearDown() {
+        ObuDevice.clear();
+    }
+
+    @Test
+    public void detectsReadsAndReportsTheObu() throws Exception {
+        BackendStub server = BackendStub.start(0);
+        AppDriver app = AppDriver.loggedIn(server, "13800000000");
+        assertEquals(app.screen(), MainActivity.class, app.top().getClass());
+        app.tap("我的");
+        app.tap("ivSetting");
+
+        ObuDevice dev = new ObuDevice("JL-00001234", "11:22:33:44:55:66", ObuDevice.Air.JL_PURE24);
+        ObuRadio.show(dev);
+        app.tap("obuManager");
+        assertEquals(ObuManagerActivity.class, app.top().getClass());
+        app.allowPermissions();
+        long end = System.currentTimeMillis() + 30000;
+        while (server.device().reports().isEmpty() && System.currentTimeMillis() < end) {
+            ObuRadio.pump();
+            app.waitMs(50);
+        }
+        app.waitMs(500);
+
+        String screen = app.screen();
+        assertTrue(screen, screen.contains(dev.getName()));
+        assertTrue(screen, screen.contains(dev.obuNo()));
+        assertTrue(screen, screen.contains("\"" + dev.cardNo() + "\""));
+        assertTrue(screen, screen.contains("湘A12345"));
+        assertTrue(screen, screen.contains(Hex.str(dev.esam.file("3F00", "EF01"), 0, 39)));
+        DeviceArea.Report r = server.device().reports().get(0);
+        assertEquals(dev.cardNo(), r.etcNo);
+        assertTrue(r.obuNo, r.obuNo.contains(dev.obuNo()));
+        assertEquals("湘A12345", r.plateNumber);
+        assertTrue(r.data, r.data.startsWith("card_detail:" + Hex.str(dev.icc.file("1001", "0015"), 0, 43)));
+        server.stop();
+    }
+}
