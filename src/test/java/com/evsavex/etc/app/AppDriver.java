@@ -24,6 +24,7 @@ import com.evsavex.etc.stub.server.BackendStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -252,6 +253,16 @@ public class AppDriver {
             ds.get(ds.size() - 1).onBackPressed();
         } else if (top() != null) {
             top().onBackPressed();
+        }
+        settle();
+    }
+
+    /** Answers the permission request the top screen made as a user tapping "allow". */
+    public void allowPermissions() {
+        ShadowActivity.PermissionsRequest r = shadowOf(top()).getLastRequestedPermission();
+        if (r != null) {
+            shadowOf(app()).grantPermissions(r.requestedPermissions);
+            top().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[r.requestedPermissions.length]);
         }
         settle();
     }
