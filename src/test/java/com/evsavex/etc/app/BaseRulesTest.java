@@ -127,7 +127,11 @@ public class BaseRulesTest {
         AppDriver app = AppDriver.loggedIn(server, "13800000000");
         app.tap("我的");
         app.waitFor("人员管理", 3000);
-        app.tap("人员管理");
+        // The entry answers once the tab has fetched the employee (netUserEmployee).
+        for (int i = 0; i < 25 && !(app.top() instanceof PeopleManagerActivity); i++) {
+            app.tap("人员管理");
+            app.waitMs(200);
+        }
         assertTrue(app.screen(), app.waitFor("张三（自己）", 3000));
         return app;
     }
