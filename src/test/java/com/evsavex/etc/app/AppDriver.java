@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +40,7 @@ public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Intents that no activity of the app handles: the hand-off to another app. */
     public final List<Intent> external = new ArrayList<>();
+    private int toastsSeen;
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
@@ -302,6 +304,11 @@ public class AppDriver {
             sb.append("  -> handed to another app: ").append(i.getAction()).append(' ').append(i.getData()).append('\n');
         }
         external.clear();
+        // A toast shown since the last screen (the app keeps only one on screen).
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount();
+            sb.append("  toast \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n");
+        }
         return sb.toString();
     }
 

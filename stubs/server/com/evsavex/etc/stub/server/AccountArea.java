@@ -82,6 +82,7 @@ public class AccountArea {
         e.realNameStatus = 5;
         e.idCard = "110101199001011234";
         e.signComplianceAgreement = 1;
+        stub.log("employee " + e.mobile + " (" + e.name + ") may log in");
 
         stub.route("POST", "send/getImgCode", this::imageCode);
         stub.route("GET", "em/employee/v1.0/getVerifyCode", this::loginSms);
