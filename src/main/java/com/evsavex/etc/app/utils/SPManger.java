@@ -1,22 +1,21 @@
 package com.evsavex.etc.app.utils;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
+import com.base.library.utils.SharedPreferencesUtis;
 import com.evsavex.etc.app.app.MyApplication;
 
 /**
- * App settings in one SharedPreferences file. Values keep their type: get returns the stored
- * value in the type of the default (String, Integer, Boolean, Float, Long), or the default.
+ * App settings in one SharedPreferences file; get returns the stored value, or the default.
  */
 public class SPManger {
 
     private static final String FILE_NAME = "sp_app_config";
     private static volatile SPManger instance;
-    private final SharedPreferences sp;
+    private final Context context;
 
     private SPManger(Context context) {
-        sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+        this.context = context;
     }
 
     public static SPManger instance() {
@@ -30,42 +29,19 @@ public class SPManger {
         return instance;
     }
 
+    /**
+     * A null value removes the key.
+     */
     public void put(String key, Object value) {
-        SharedPreferences.Editor editor = sp.edit();
-        if (value == null) {
-            editor.remove(key);
-        } else if (value instanceof String) {
-            editor.putString(key, (String) value);
-        } else if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else {
-            editor.putString(key, value.toString());
-        }
-        editor.apply();
+        SharedPreferencesUtis.saveSharedPreference(context, FILE_NAME, key, value);
     }
 
     public Object get(String key, Object defaultValue) {
-        if (defaultValue instanceof String) {
-            return sp.getString(key, (String) defaultValue);
-        } else if (defaultValue instanceof Integer) {
-            return sp.getInt(key, (Integer) defaultValue);
-        } else if (defaultValue instanceof Boolean) {
-            return sp.getBoolean(key, (Boolean) defaultValue);
-        } else if (defaultValue instanceof Float) {
-            return sp.getFloat(key, (Float) defaultValue);
-        } else if (defaultValue instanceof Long) {
-            return sp.getLong(key, (Long) defaultValue);
-        }
-        return sp.getAll().containsKey(key) ? sp.getAll().get(key) : defaultValue;
+        Object value = SharedPreferencesUtis.getObjectFromShare(context, FILE_NAME, key);
+        return value != null ? value : defaultValue;
     }
 
     public void remove(String key) {
-        sp.edit().remove(key).apply();
+        put(key, null);
     }
 }
