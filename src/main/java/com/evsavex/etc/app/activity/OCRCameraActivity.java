@@ -14,6 +14,7 @@ import com.evsavex.etc.app.R;
 import com.evsavex.etc.app.app.StaffBaseActivity;
 import com.evsavex.etc.app.databinding.BdOcrActivityCameraBinding;
 import com.evsavex.etc.app.utils.LogUtil;
+import com.evsavex.etc.app.utils.PhotoUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -144,7 +145,7 @@ public class OCRCameraActivity extends StaffBaseActivity {
         Rect frame = binding.cropMaskView.getVisibility() == View.VISIBLE
                 ? binding.cropMaskView.getFrameRect() : binding.overlayView.getFrameRect();
         Bitmap bitmap = binding.cropView.crop(frame);
-        if (bitmap == null || !save(bitmap)) {
+        if (PhotoUtil.saveImage(bitmap, outputFile) == null) {
             showMessage("图片裁剪失败，请重试");
             return;
         }
@@ -174,15 +175,6 @@ public class OCRCameraActivity extends StaffBaseActivity {
         intent.putExtra("outputFilePath", outputFile.getAbsolutePath());
         setResult(RESULT_OK, intent);
         finish();
-    }
-
-    private boolean save(Bitmap bitmap) {
-        try (OutputStream os = new FileOutputStream(outputFile)) {
-            return bitmap.compress(Bitmap.CompressFormat.JPEG, 90, os);
-        } catch (IOException e) {
-            LogUtil.writeLogError(e);
-            return false;
-        }
     }
 
     /**
