@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.base.library.manager.GlideApp;
 import com.base.library.router.RouterManager;
 import com.evsavex.etc.app.R;
+import com.evsavex.etc.app.app.StaffConfig;
 import com.evsavex.etc.app.app.StaffTopBarBaseActivity;
 import com.evsavex.etc.app.databinding.ActivityAddQuotaPayBinding;
 import com.evsavex.etc.app.http.Api;
@@ -90,7 +91,7 @@ public class AddQuotaPayActivity extends StaffTopBarBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(key -> {
                     hideLoadingDialog();
-                    proofUrl = "https://etc-bucket.oss.example/" + key;
+                    proofUrl = StaffConfig.getBucketUrl("zylh-etc") + key;
                     GlideApp.with(mContext).load(file[0]).into(binding.imgFront);
                 }, e -> {
                     hideLoadingDialog();
