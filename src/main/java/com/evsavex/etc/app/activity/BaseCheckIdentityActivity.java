@@ -629,10 +629,6 @@ public abstract class BaseCheckIdentityActivity<T extends Parcelable> extends St
         }
     }
 
-    protected void next(Class<?> page, Bundle bundle) {
-        RouterManager.next(mContext, page, bundle);
-    }
-
     /**
      * After the identity is saved: a channel fee (service-fee list) is paid on payPage first,
      * otherwise the order goes on to carPage. Both get the order as "orderDetails".
@@ -646,7 +642,7 @@ public abstract class BaseCheckIdentityActivity<T extends Parcelable> extends St
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("orderDetails", details);
                 bundle.putParcelable("fee", fees.get(0));
-                next(payPage, bundle);
+                RouterManager.next(mContext, payPage, bundle);
             } else {
                 toCarPage(carPage, "orderDetails", details);
             }
@@ -663,6 +659,6 @@ public abstract class BaseCheckIdentityActivity<T extends Parcelable> extends St
         Bundle bundle = new Bundle();
         bundle.putParcelable(key, details);
         bundle.putString("plateNumber", getPlateNumber());
-        next(carPage, bundle);
+        RouterManager.next(mContext, carPage, bundle);
     }
 }

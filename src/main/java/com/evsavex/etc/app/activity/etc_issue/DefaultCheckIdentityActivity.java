@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.base.library.router.RouterManager;
 import com.evsavex.etc.app.R;
 import com.evsavex.etc.app.activity.BaseCheckIdentityActivity;
 import com.evsavex.etc.app.bean.OrderDetails;
@@ -118,11 +119,11 @@ public class DefaultCheckIdentityActivity extends BaseCheckIdentityActivity<Orde
                 bundle.putString("etcTypeId", etcTypeId);
                 bundle.putString("etcOrderId", etcOrderId);
                 if (fee.isSuccess() && vm.agentFeeLD.getValue() != null && vm.agentFeeLD.getValue().amount > 0) {
-                    next(ActivionClassFactory.getPayAgentFeeClass(etcTypeId), bundle);
+                    RouterManager.next(mContext, ActivionClassFactory.getPayAgentFeeClass(etcTypeId), bundle);
                 } else {
                     vm.orderDetailsLD.getValue().removePicData();
                     bundle.putParcelable("orderDetails", vm.orderDetailsLD.getValue());
-                    next(ActivionClassFactory.getCheckVehicleClass(etcTypeId), bundle);
+                    RouterManager.next(mContext, ActivionClassFactory.getCheckVehicleClass(etcTypeId), bundle);
                 }
             });
         });
