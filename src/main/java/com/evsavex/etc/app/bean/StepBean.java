@@ -9,8 +9,8 @@ public class StepBean {
     public static final int STEP_CURRENT = 0;
     public static final int STEP_COMPLETED = 1;
 
-    private String name;
-    private int state;
+    private final String name;
+    private final int state;
 
     public StepBean(String name, int state) {
         this.name = name;
@@ -21,15 +21,7 @@ public class StepBean {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public int getState() {
         return state;
-    }
-
-    public void setState(int state) {
-        this.state = state;
     }
 }

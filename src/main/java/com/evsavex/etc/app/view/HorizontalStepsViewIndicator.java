@@ -77,7 +77,7 @@ public class HorizontalStepsViewIndicator extends View {
     }
 
     /**
-     * X of each circle centre, in step order (filled by the last layout).
+     * X of each circle centre, in step order (filled by the last draw).
      */
     public List<Float> getCircleCenterPointPositionList() {
         return circleCenterPointPositionList;
@@ -90,12 +90,6 @@ public class HorizontalStepsViewIndicator extends View {
         int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
                 ? MeasureSpec.getSize(heightMeasureSpec) : defaultHeight;
         setMeasuredDimension(width, height);
-    }
-
-    @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        computePositions(w);
     }
 
     /**
