@@ -17,7 +17,7 @@ public class DateUtils {
     }
 
     public static String formatDate(Date date, String format) {
-        return new SimpleDateFormat(format).format(date);
+        return TimeUtil.getTimeText(date.getTime(), format);
     }
 
     public static String formatDate(Date date) {
@@ -31,15 +31,6 @@ public class DateUtils {
         return new SimpleDateFormat(format).parse(str);
     }
 
-    // 解析失败返回 null
-    private static Date parseOrNull(String str, String format) {
-        try {
-            return parseDate(str, format);
-        } catch (ParseException | NullPointerException e) {
-            return null;
-        }
-    }
-
     /**
      * 提交给接口的日期文本
      */
@@ -51,14 +42,14 @@ public class DateUtils {
      * 读回 getReqDate 写出的日期
      */
     public static Date getDateByStr(String str) {
-        return parseOrNull(str, DATE_FORMAT);
+        return TimeUtil.strToDate(str, DATE_FORMAT);
     }
 
     /**
      * 身份证有效期 yyyyMMdd 转为 yyyy-MM-dd，无法解析时原样返回
      */
     public static String getIdCardDate(String str) {
-        Date date = parseOrNull(str, "yyyyMMdd");
+        Date date = TimeUtil.strToDate(str, "yyyyMMdd");
         return date == null ? str : getReqDate(date);
     }
 
@@ -66,17 +57,17 @@ public class DateUtils {
      * 中文日期，如 2024年01月31日
      */
     public static String getChDateStr(long millis) {
-        return formatDate(new Date(millis), "yyyy年MM月dd日");
+        return TimeUtil.getTimeText(millis, "yyyy年MM月dd日");
     }
 
     /**
      * 中文短日期，如 01月31日
      */
     public static String getShortChStr(long millis) {
-        return formatDate(new Date(millis), "MM月dd日");
+        return TimeUtil.getTimeText(millis, "MM月dd日");
     }
 
     public static String getShortDateStr(long millis) {
-        return formatDate(new Date(millis), DATE_FORMAT);
+        return TimeUtil.getTimeText(millis, DATE_FORMAT);
     }
 }
