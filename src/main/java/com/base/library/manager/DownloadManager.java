@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.base.library.utils.FileUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -48,7 +50,7 @@ public class DownloadManager {
         if (cut >= 0) path = path.substring(0, cut);
         cut = path.indexOf('#');
         if (cut >= 0) path = path.substring(0, cut);
-        path = path.substring(path.lastIndexOf('/') + 1);
+        path = FileUtils.getFileName(path);
         int dot = path.lastIndexOf('.');
         return dot < 0 ? "" : path.substring(dot + 1);
     }

@@ -14,9 +14,9 @@ import io.reactivex.Flowable;
  * 图片压缩：按比例缩到不超过 612x816，再以给定格式和质量写入缓存目录 images/
  */
 public class Compressor {
-    private int maxWidth = 612;
-    private int maxHeight = 816;
-    private int quality = 80;
+    private final int maxWidth = 612;
+    private final int maxHeight = 816;
+    private final int quality = 80;
     private Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
     private final String destinationDirectoryPath;
 
@@ -29,7 +29,7 @@ public class Compressor {
         return this;
     }
 
-    public File compressToFile(File imageFile) throws IOException {
+    private File compressToFile(File imageFile) throws IOException {
         File dir = new File(destinationDirectoryPath);
         if (!dir.exists() && !dir.mkdirs()) {
             throw new IOException("cannot create " + dir);

@@ -42,7 +42,7 @@ public class CropView extends View {
         setBitmap(BitmapFactory.decodeFile(path, options));
     }
 
-    public void setBitmap(Bitmap bitmap) {
+    private void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
         invalidate();
     }
