@@ -24,7 +24,6 @@ public class SegmentedControlView extends LinearLayout {
     private final List<TextView> segments = new ArrayList<>();
     private final List<SegmentedControlItem> items = new ArrayList<>();
     private OnSegItemClickListener listener;
-    private int selected = -1;
 
     public SegmentedControlView(Context context) {
         this(context, null);
@@ -56,23 +55,21 @@ public class SegmentedControlView extends LinearLayout {
             addView(tv, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
             segments.add(tv);
         }
-        selected = -1;
         if (!items.isEmpty()) {
             select(0);
         }
     }
 
     private void select(int position) {
-        selected = position;
         int mainColor = ContextCompat.getColor(getContext(), R.color.mainColor);
         for (int i = 0; i < segments.size(); i++) {
             TextView tv = segments.get(i);
             GradientDrawable bg = new GradientDrawable();
             bg.setStroke(1, mainColor);
-            bg.setColor(i == selected ? mainColor : Color.TRANSPARENT);
+            bg.setColor(i == position ? mainColor : Color.TRANSPARENT);
             tv.setBackground(bg);
-            tv.setTextColor(i == selected ? Color.WHITE : mainColor);
-            tv.setSelected(i == selected);
+            tv.setTextColor(i == position ? Color.WHITE : mainColor);
+            tv.setSelected(i == position);
         }
     }
 
