@@ -1,5 +1,7 @@
 package app.ble;
 
+import brabelio.util.HexUtil;
+
 import java.io.ByteArrayOutputStream;
 import java.util.List;
 
@@ -12,25 +14,14 @@ public class BytesUtil {
      * {0x0A, 0xFF} -> "0AFF"；null 返回 ""
      */
     public static String toHex(byte[] bytes) {
-        if (bytes == null) {
-            return "";
-        }
-        StringBuilder sb = new StringBuilder(bytes.length * 2);
-        for (byte b : bytes) {
-            sb.append(String.format("%02X", b & 0xFF));
-        }
-        return sb.toString();
+        return bytes == null ? "" : HexUtil.encodeHexStr(bytes, false);
     }
 
     /**
      * "0aff" -> {0x0A, 0xFF}（大小写均可）
      */
     public static byte[] fromHex(String hex) {
-        byte[] out = new byte[hex.length() / 2];
-        for (int i = 0; i < out.length; i++) {
-            out[i] = (byte) Integer.parseInt(hex.substring(i * 2, i * 2 + 2), 16);
-        }
-        return out;
+        return HexUtil.decodeHex(hex.toCharArray());
     }
 
     /**

@@ -389,13 +389,6 @@ public class BleManager {
      * {0x24, 0x1A} -> "24 1A"
      */
     private static String spacedHex(byte[] value) {
-        StringBuilder sb = new StringBuilder();
-        for (byte b : value) {
-            if (sb.length() > 0) {
-                sb.append(' ');
-            }
-            sb.append(String.format("%02X", b & 0xFF));
-        }
-        return sb.toString();
+        return EncodingUtil.bytesToHexString(value).replaceAll("(..)(?!$)", "$1 ");
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
 
+import brabelio.util.HexUtil;
+
 import com.evsavex.etc.app.etc.IObuManage;
 import com.evsavex.etc.app.etc.OBUManagerFactory;
 import com.evsavex.etc.app.etc.bean.ETCCardInfo;
@@ -73,10 +75,7 @@ public class ObuVendorTest {
 
     /** UPDATE BINARY with MAC of the 12-byte plate field of 0015 (SFI 15, offset 28), as write0015 returns it. */
     static String write0015Plate(String plate) {
-        StringBuilder p = new StringBuilder();
-        for (byte b : plate.getBytes(Charset.forName("GBK"))) {
-            p.append(String.format("%02X", b));
-        }
+        StringBuilder p = new StringBuilder(HexUtil.encodeHexStr(plate.getBytes(Charset.forName("GBK")), false));
         while (p.length() < 24) {
             p.append("00");
         }

@@ -1,5 +1,9 @@
 package com.evsavex.etc.stub.obu;
 
+import brabelio.util.HexUtil;
+
+import java.util.Arrays;
+
 /**
  * Hex helpers of the OBU device stand-in.
  */
@@ -9,15 +13,7 @@ public final class Hex {
 
     /** "0A 1b" -> {0x0A, 0x1B}; spaces ignored. */
     public static byte[] bytes(String hex) {
-        String s = hex.replace(" ", "");
-        if (s.length() % 2 != 0) {
-            throw new IllegalArgumentException("odd hex: " + hex);
-        }
-        byte[] out = new byte[s.length() / 2];
-        for (int i = 0; i < out.length; i++) {
-            out[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
-        }
-        return out;
+        return HexUtil.decodeHex(hex.replace(" ", "").toCharArray());
     }
 
     public static String str(byte[] b) {
@@ -25,12 +21,7 @@ public final class Hex {
     }
 
     public static String str(byte[] b, int off, int len) {
-        StringBuilder sb = new StringBuilder(len * 2);
-        for (int i = off; i < off + len; i++) {
-            sb.append(Character.toUpperCase(Character.forDigit((b[i] >> 4) & 0xF, 16)))
-                    .append(Character.toUpperCase(Character.forDigit(b[i] & 0xF, 16)));
-        }
-        return sb.toString();
+        return HexUtil.encodeHexStr(Arrays.copyOfRange(b, off, off + len), false);
     }
 
     /** Big-endian n-byte value. */
@@ -66,9 +57,7 @@ public final class Hex {
     }
 
     public static byte[] slice(byte[] b, int off, int len) {
-        byte[] out = new byte[len];
-        System.arraycopy(b, off, out, 0, len);
-        return out;
+        return Arrays.copyOfRange(b, off, off + len);
     }
 
     /** XOR of b[from..to). */

@@ -1,5 +1,7 @@
 package com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.util;
 
+import brabelio.util.HexUtil;
+
 /**
  * 十六进制串工具
  */
@@ -9,11 +11,7 @@ public class HexUtils {
      * {0x0A, 0xFF} -> "0AFF"
      */
     public static String bytesToHexString(byte[] bytes) {
-        StringBuilder sb = new StringBuilder(bytes.length * 2);
-        for (byte b : bytes) {
-            sb.append(String.format("%02X", b & 0xFF));
-        }
-        return sb.toString();
+        return HexUtil.encodeHexStr(bytes, false);
     }
 
     /**
