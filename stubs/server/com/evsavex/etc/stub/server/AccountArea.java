@@ -346,7 +346,7 @@ public class AccountArea {
         return null;
     }
 
-    private static String mobile(String m) {
+    static String mobile(String m) {
         if (!m.matches("1\\d{10}")) throw new Fail(20001, "请输入正确的手机号");
         return m;
     }

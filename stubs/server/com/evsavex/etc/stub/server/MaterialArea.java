@@ -24,8 +24,7 @@ public class MaterialArea {
             Address a = new Address();
             a.empId = c.user().id;
             a.contact = c.require("contact");
-            a.phone = c.require("phone");
-            if (!a.phone.matches("1\\d{10}")) throw new Fail(20001, "请输入正确的手机号");
+            a.phone = AccountArea.mobile(c.require("phone"));
             a.address = c.require("address");
             a.detail = c.require("detail");
             a.province = c.param("province");
