@@ -1,5 +1,7 @@
 package com.evsavex.etc.stub.obu;
 
+import com.altator.development.artcblelib.tools.ArtcTools;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
@@ -37,17 +39,9 @@ public final class Tlv {
         return out;
     }
 
-    /** Builds a container with the given tag ("80" or "81"). */
+    /** Builds a container with the given tag ("80" or "81") the way the ARTC SDK builds its tag-80 one. */
     public static String build(String tag, List<String> items) {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < items.size(); i++) {
-            String it = items.get(i);
-            body.append(Hex.str(new byte[]{(byte) (i + 1), (byte) (it.length() / 2)})).append(it);
-        }
-        int n = body.length() / 2;
-        String len = n < 0x80 ? Hex.str(new byte[]{(byte) n})
-                : n < 0x100 ? "81" + Hex.str(new byte[]{(byte) n}) : "82" + Hex.str(Hex.num(n, 2));
-        return tag + len + body;
+        return tag + ArtcTools.makeTLV(new ArrayList<>(items)).substring(2);
     }
 
     /**
