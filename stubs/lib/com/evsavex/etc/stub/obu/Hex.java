@@ -2,6 +2,9 @@ package com.evsavex.etc.stub.obu;
 
 import brabelio.util.HexUtil;
 
+import com.altator.development.artcblelib.tools.ArtcTools;
+
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
@@ -24,36 +27,18 @@ public final class Hex {
         return HexUtil.encodeHexStr(Arrays.copyOfRange(b, off, off + len), false);
     }
 
-    /** Big-endian n-byte value. */
+    /** Big-endian n-byte value (n up to 4). */
     public static byte[] num(long v, int n) {
-        byte[] out = new byte[n];
-        for (int i = n - 1; i >= 0; i--, v >>= 8) {
-            out[i] = (byte) v;
-        }
-        return out;
+        return ArtcTools.intToHighBytes((int) v, n);
     }
 
-    /** Big-endian value of b[off..off+n). */
+    /** Unsigned big-endian value of b[off..off+n) (n up to 4). */
     public static long value(byte[] b, int off, int n) {
-        long v = 0;
-        for (int i = off; i < off + n; i++) {
-            v = (v << 8) | (b[i] & 0xFF);
-        }
-        return v;
+        return ArtcTools.bytesHighToInt(b, off, n) & 0xFFFFFFFFL;
     }
 
     public static byte[] concat(byte[]... parts) {
-        int n = 0;
-        for (byte[] p : parts) {
-            n += p.length;
-        }
-        byte[] out = new byte[n];
-        int o = 0;
-        for (byte[] p : parts) {
-            System.arraycopy(p, 0, out, o, p.length);
-            o += p.length;
-        }
-        return out;
+        return ArtcTools.concatByteArray(new ArrayList<>(Arrays.asList(parts)));
     }
 
     public static byte[] slice(byte[] b, int off, int len) {
