@@ -1,5 +1,12 @@
 package com.evsavex.etc.stub.obu;
 
+import brabelio.util.HexUtil;
+
+import com.altator.development.artcblelib.tools.ArtcTools;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
 /**
  * Hex helpers of the OBU device stand-in.
  */
@@ -9,15 +16,7 @@ public final class Hex {
 
     /** "0A 1b" -> {0x0A, 0x1B}; spaces ignored. */
     public static byte[] bytes(String hex) {
-        String s = hex.replace(" ", "");
-        if (s.length() % 2 != 0) {
-            throw new IllegalArgumentException("odd hex: " + hex);
-        }
-        byte[] out = new byte[s.length() / 2];
-        for (int i = 0; i < out.length; i++) {
-            out[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
-        }
-        return out;
+        return HexUtil.decodeHex(hex.replace(" ", "").toCharArray());
     }
 
     public static String str(byte[] b) {
@@ -25,50 +24,25 @@ public final class Hex {
     }
 
     public static String str(byte[] b, int off, int len) {
-        StringBuilder sb = new StringBuilder(len * 2);
-        for (int i = off; i < off + len; i++) {
-            sb.append(Character.toUpperCase(Character.forDigit((b[i] >> 4) & 0xF, 16)))
-                    .append(Character.toUpperCase(Character.forDigit(b[i] & 0xF, 16)));
-        }
-        return sb.toString();
+        return HexUtil.encodeHexStr(Arrays.copyOfRange(b, off, off + len), false);
     }
 
-    /** Big-endian n-byte value. */
+    /** Big-endian n-byte value (n up to 4). */
     public static byte[] num(long v, int n) {
-        byte[] out = new byte[n];
-        for (int i = n - 1; i >= 0; i--, v >>= 8) {
-            out[i] = (byte) v;
-        }
-        return out;
+        return ArtcTools.intToHighBytes((int) v, n);
     }
 
-    /** Big-endian value of b[off..off+n). */
+    /** Unsigned big-endian value of b[off..off+n) (n up to 4). */
     public static long value(byte[] b, int off, int n) {
-        long v = 0;
-        for (int i = off; i < off + n; i++) {
-            v = (v << 8) | (b[i] & 0xFF);
-        }
-        return v;
+        return ArtcTools.bytesHighToInt(b, off, n) & 0xFFFFFFFFL;
     }
 
     public static byte[] concat(byte[]... parts) {
-        int n = 0;
-        for (byte[] p : parts) {
-            n += p.length;
-        }
-        byte[] out = new byte[n];
-        int o = 0;
-        for (byte[] p : parts) {
-            System.arraycopy(p, 0, out, o, p.length);
-            o += p.length;
-        }
-        return out;
+        return ArtcTools.concatByteArray(new ArrayList<>(Arrays.asList(parts)));
     }
 
     public static byte[] slice(byte[] b, int off, int len) {
-        byte[] out = new byte[len];
-        System.arraycopy(b, off, out, 0, len);
-        return out;
+        return Arrays.copyOfRange(b, off, off + len);
     }
 
     /** XOR of b[from..to). */
