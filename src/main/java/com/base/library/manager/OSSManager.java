@@ -17,9 +17,11 @@ import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.base.library.utils.FileUtils;
+import com.base.library.utils.SharedPreferencesUtis;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Objects;
 
 import org.json.JSONObject;
 
@@ -70,7 +72,8 @@ public class OSSManager {
                 Log.d("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
             }
         });
-        String endpoint = "https://oss-cn-hangzhou.aliyuncs.com";
+        // 存储地址可由设置 SP_OSS_URL 改写（与网关的 SP_NET_URL 同在 sp_app_config）；IP 地址按路径 /bucket/key 访问
+        String endpoint = Objects.toString(SharedPreferencesUtis.getObjectFromShare(context, "sp_app_config", "SP_OSS_URL"), "https://oss-cn-hangzhou.aliyuncs.com");
         // A new client and credential provider are built on every call.
         OSSClient oss = new OSSClient(context, endpoint, getOssProvider(bucketName, getOssStsuUrl, userToken));
 

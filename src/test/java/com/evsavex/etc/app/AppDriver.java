@@ -49,6 +49,7 @@ public class AppDriver {
     /** Points the app at a server through its own setting, as AppChangeActivity saves it. */
     public AppDriver useServer(String baseUrl) {
         SPManger.instance().put("SP_NET_URL", baseUrl);
+        SPManger.instance().put("SP_OSS_URL", baseUrl.substring(0, baseUrl.indexOf('/', 8) + 1)); // storage: the same host's root
         return this;
     }
 
