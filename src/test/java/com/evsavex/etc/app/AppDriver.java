@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,8 +29,14 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Runs the app as a person uses it, under Robolectric: starts the manifest's launcher activity,
@@ -110,6 +117,7 @@ public class AppDriver {
                         c.pause().stop().destroy();
                     }
                     if (wasTop && !stack.isEmpty()) {
+                        deliverResult(c.get(), stack.get(stack.size() - 1).get());
                         stack.get(stack.size() - 1).restart().resume();
                     }
                     changed = true;
@@ -280,7 +288,8 @@ public class AppDriver {
         sb.append('\n');
         for (View v : visibleViews()) {
             String id = idName(v);
-            String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : "";
+            String text = v instanceof TextView ? ((TextView) v).getText().toString().trim()
+                    : v instanceof WebView ? String.valueOf(shadowOf((WebView) v).getLastLoadedUrl()) : "";
             if (v instanceof EditText && text.isEmpty() && ((EditText) v).getHint() != null) {
                 text = "(" + ((EditText) v).getHint() + ")";
             }
@@ -375,5 +384,37 @@ public class AppDriver {
             }
         }
         return false;
+    }
+
+    /** Hands a finished activity's result to the one below it, when that one started it for a result. */
+    private void deliverResult(Activity finished, Activity below) {
+        try {
+            shadowOf(below).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        } catch (NullPointerException e) {
+            if (!String.valueOf(e.getMessage()).startsWith("No intent matches")) throw e;
+        }
+    }
+
+    /** On the top screen's web page (fetched from its WebView's address), posts the form of this button as a tap would; the WebView starts the page it is sent to. */
+    public void submitPage(String button) {
+        List<View> views = new ArrayList<>();
+        visible(top().getWindow().getDecorView(), views);
+        WebView web = (WebView) views.stream().filter(v -> v instanceof WebView).findFirst().orElseThrow(() -> new IllegalArgumentException("no web page"));
+        try {
+            URL page = new URL(shadowOf(web).getLastLoadedUrl());
+            Matcher form = Pattern.compile("<form method=\"post\" action=\"([^\"]+)\"><button>" + Pattern.quote(button) + "<")
+                    .matcher(new String(page.openStream().readAllBytes(), StandardCharsets.UTF_8));
+            if (!form.find()) throw new IllegalArgumentException("no button on the page: " + button);
+            HttpURLConnection post = (HttpURLConnection) new URL(page, form.group(1)).openConnection();
+            post.setInstanceFollowRedirects(false);
+            post.setRequestMethod("POST");
+            post.setDoOutput(true);
+            post.getOutputStream().close();
+            String next = post.getHeaderField("Location");
+            shadowOf(web).getWebViewClient().onPageStarted(web, next != null ? next : post.getURL().toString(), null);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        settle();
     }
 }

@@ -12,7 +12,8 @@ import java.io.InputStreamReader;
 /**
  * The README's start: the backend stand-in on 127.0.0.1, the app pointed at it by its own server
  * setting, then the launcher activity under Robolectric, driven by line commands on standard input:
- * show | tap TARGET | type TARGET TEXT | back | wait MS | quit  (TARGET: a view's id name or text).
+ * show | tap TARGET | type TARGET TEXT | page BUTTON | back | wait MS | quit  (TARGET: a view's id name or
+ * text; BUTTON: a form button on the web page the screen shows).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartShell {
@@ -39,6 +40,9 @@ public class StartShell {
                     case "type":
                         app.type(w[1], w.length > 2 ? w[2] : "");
                         break;
+                    case "page":
+                        app.submitPage(line.trim().substring(5).trim());
+                        break;
                     case "back":
                         app.back();
                         break;
@@ -49,7 +53,7 @@ public class StartShell {
                     case "":
                         break;
                     default:
-                        System.out.println("? show | tap TARGET | type TARGET TEXT | back | wait MS | quit");
+                        System.out.println("? show | tap TARGET | type TARGET TEXT | page BUTTON | back | wait MS | quit");
                         continue;
                 }
             } catch (RuntimeException e) {
