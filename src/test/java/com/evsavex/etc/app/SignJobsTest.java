@@ -1,7 +1,6 @@
 package com.evsavex.etc.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,8 +129,23 @@ public class SignJobsTest {
         assertTrue(new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("已签署"));
     }
 
-    /** From the commitment prompt to the enterprise screen, a camera photo through its add slot, until the upload shows. */
-    private String uploadPhoto(AppDriver app) {
+    /** A session the server has ended gets no storage credentials: the upload fails with the screen's message, nothing is kept. */
+    @Test
+    public void uploadRefusedWithoutCredentials() {
+        AccountArea.Employee e = server.account().employee("13500000000");
+        AppDriver app = AppDriver.loggedIn(server, e.mobile);
+        server.account().endSessions(e.id);
+        takePhoto(app);
+        for (int i = 0; i < 200 && !"上传文件失败".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            app.waitMs(50);
+        }
+        assertEquals("上传文件失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.storage().objects().isEmpty());
+        assertEquals(1, ((RecyclerView) app.top().findViewById(R.id.rvImage)).getAdapter().getItemCount());
+    }
+
+    /** From the commitment prompt to the enterprise screen, a camera photo through its add slot. */
+    private void takePhoto(AppDriver app) {
         app.tap("去签署");
         app.tap("ivImage");
         app.tap("拍照");
@@ -141,6 +155,11 @@ public class SignJobsTest {
         photo.eraseColor(Color.BLUE);
         shadowOf(app.top()).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
         app.settle();
+    }
+
+    /** Takes a photo and waits until its upload shows; returns the storage address the screen holds. */
+    private String uploadPhoto(AppDriver app) {
+        takePhoto(app);
         RecyclerView grid = app.top().findViewById(R.id.rvImage);
         for (int i = 0; i < 200 && grid.getAdapter().getItemCount() < 2; i++) {
             app.waitMs(50);
