@@ -9,7 +9,10 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -28,8 +31,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Runs the app as a person uses it, under Robolectric: starts the manifest's launcher activity,
@@ -40,6 +50,13 @@ public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Intents that no activity of the app handles: the hand-off to another app. */
     public final List<Intent> external = new ArrayList<>();
+    /** The request codes of what was started (-1: no result asked), to find those started for a result. */
+    private final Map<Intent, Integer> requestCodes = new IdentityHashMap<>();
+    /** Activities started for a result, with the activity that gets it when they finish. */
+    private final Map<Activity, Activity> askedBy = new HashMap<>();
+    /** A picture asked of another app (album, camera) and who asked, until a photo answers it. */
+    private Intent pictureAsked;
+    private Activity pictureAsker;
     private int toastsSeen;
 
     public Application app() {
@@ -50,13 +67,14 @@ public class AppDriver {
     public AppDriver useServer(String baseUrl) {
         SPManger.instance().put("SP_NET_URL", baseUrl);
         SPManger.instance().put("SP_OSS_URL", baseUrl.substring(0, baseUrl.indexOf('/', 8) + 1)); // storage: the same host's root
+        SPManger.instance().put("SP_OCR_URL", baseUrl.substring(0, baseUrl.indexOf('/', 8) + 1)); // OCR service: the same host's root
         return this;
     }
 
     /** Starts the launcher activity that the manifest names. */
     public AppDriver launch() {
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        open(intent);
+        open(intent, false);
         settle();
         return this;
     }
@@ -66,7 +84,7 @@ public class AppDriver {
     }
 
     @SuppressWarnings("unchecked")
-    private void open(Intent intent) {
+    private void open(Intent intent, boolean forResult) {
         ComponentName cn = intent.getComponent();
         if (cn == null) {
             cn = intent.resolveActivity(app().getPackageManager());
@@ -81,13 +99,22 @@ public class AppDriver {
         }
         if (cls == null) {
             external.add(intent);
+            if (forResult && (Intent.ACTION_PICK.equals(intent.getAction()) || MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction()))) {
+                pictureAsked = intent;
+                pictureAsker = top();
+                answerPicture();
+            }
             return;
         }
+        Activity caller = top();
         if (!stack.isEmpty()) {
             stack.get(stack.size() - 1).pause().stop();
         }
         if (!toRunning(cls, cn, intent)) {
             stack.add(Robolectric.buildActivity(cls, intent).setup());
+            if (forResult && caller != null) {
+                askedBy.put(top(), caller);
+            }
         }
     }
 
@@ -98,7 +125,11 @@ public class AppDriver {
             boolean changed = false;
             Intent next;
             while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
-                open(next);
+                for (ShadowActivity.IntentForResult r; top() != null && (r = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+                    requestCodes.put(r.intent, r.requestCode);
+                }
+                Integer code = requestCodes.remove(next);
+                open(next, code != null && code >= 0);
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
@@ -108,6 +139,10 @@ public class AppDriver {
                     stack.remove(i);
                     if (!c.get().isDestroyed()) {
                         c.pause().stop().destroy();
+                    }
+                    Activity caller = askedBy.remove(c.get());
+                    if (caller != null && !caller.isDestroyed()) {
+                        shadowOf(caller).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
                     }
                     if (wasTop && !stack.isEmpty()) {
                         stack.get(stack.size() - 1).restart().resume();
@@ -352,6 +387,7 @@ public class AppDriver {
             throw new IllegalStateException(e);
         }
         Api.clear();
+        Photos.next = null;
     }
 
     /** A singleTask activity already running takes the intent (onNewIntent); the ones above it finish. */
@@ -375,5 +411,38 @@ public class AppDriver {
             }
         }
         return false;
+    }
+
+    /** Makes the next picture the app is handed back (camera, album, camera app) from FIELD=VALUE pairs; answers one already asked. */
+    public void photo(String... fields) {
+        Photos.next = Photos.draw(fields);
+        answerPicture();
+        settle();
+    }
+
+    /** Answers the album or camera app as it would: a gallery content URI, the EXTRA_OUTPUT file, or the "data" bitmap. */
+    private void answerPicture() {
+        if (pictureAsked == null || Photos.next == null) {
+            return;
+        }
+        byte[] picture = Photos.take();
+        Intent data = new Intent();
+        Uri out = pictureAsked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (Intent.ACTION_PICK.equals(pictureAsked.getAction())) {
+            Uri uri = Uri.parse("content://media/external/images/media/" + System.nanoTime());
+            shadowOf(app().getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(picture));
+            data.setData(uri);
+        } else if (out != null) {
+            try (OutputStream os = app().getContentResolver().openOutputStream(out)) {
+                os.write(picture);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        } else {
+            data.putExtra("data", BitmapFactory.decodeByteArray(picture, 0, picture.length));
+        }
+        external.remove(pictureAsked);
+        shadowOf(pictureAsker).receiveResult(pictureAsked, Activity.RESULT_OK, data);
+        pictureAsked = null;
     }
 }

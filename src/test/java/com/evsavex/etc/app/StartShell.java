@@ -12,7 +12,8 @@ import java.io.InputStreamReader;
 /**
  * The README's start: the backend stand-in on 127.0.0.1, the app pointed at it by its own server
  * setting, then the launcher activity under Robolectric, driven by line commands on standard input:
- * show | tap TARGET | type TARGET TEXT | back | wait MS | quit  (TARGET: a view's id name or text).
+ * show | tap TARGET | type TARGET TEXT | back | wait MS | photo FIELD=VALUE ... | quit  (TARGET: a view's id name or text;
+ * photo makes the next picture the camera, album or camera app hands back, its fields as a QR code).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartShell {
@@ -45,11 +46,14 @@ public class StartShell {
                     case "wait":
                         app.waitMs(Long.parseLong(w[1]));
                         break;
+                    case "photo":
+                        app.photo(w.length > 1 ? line.trim().substring(5).trim().split("\\s+") : new String[0]);
+                        break;
                     case "show":
                     case "":
                         break;
                     default:
-                        System.out.println("? show | tap TARGET | type TARGET TEXT | back | wait MS | quit");
+                        System.out.println("? show | tap TARGET | type TARGET TEXT | back | wait MS | photo FIELD=VALUE ... | quit");
                         continue;
                 }
             } catch (RuntimeException e) {
