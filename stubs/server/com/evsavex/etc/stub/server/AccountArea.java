@@ -7,6 +7,7 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.LocalDate;
@@ -116,6 +117,12 @@ public class AccountArea {
             me.name = name;
             return true;
         });
+        stub.route("POST", "send/sendMobileVerifyCode", c -> {
+            c.user();
+            send(mobile(c.require("mobile")), c.require("bizEnum"));
+            return true;
+        });
+        stub.route("POST", "em/employee/extend", this::submitRealName);
         stub.route("GET", "em/employee/v1.0/newGetVerifyCode", this::changePhoneSms);
         stub.route("POST", "em/employee/v1.0/verifyCode", this::checkOldPhone);
         stub.route("POST", "em/employee/v1.0/updateInfo", this::submitNewPhone);
@@ -277,6 +284,26 @@ public class AccountArea {
         e.skipLeft--;
         e.skippedOn = LocalDate.now();
         return true;
+    }
+
+    /** Real name: the ID fields, both ID photos held by the storage, and the EM_REAL code sent to the phone; then submitted (1). */
+    private Object submitRealName(Call c) {
+        Employee e = target(c, "employeeId");
+        String mobile = mobile(c.require("mobileNumber"));
+        String idCard = c.require("idCard").toUpperCase();
+        if (!idCard.matches("\\d{15}|\\d{17}[\\dX]")) throw new Fail(20012, "身份证号格式不正确");
+        for (String photo : new String[]{c.require("idUrlUp"), c.require("idUrlDown")}) {
+            if (!stub.storage().objects().containsKey(URI.create(photo).getPath().substring(1))) throw new Fail(20013, "身份证照片未上传");
+        }
+        useCode(mobile, "EM_REAL", c.require("code"));
+        e.name = c.require("name");
+        e.idCard = idCard;
+        e.address = c.require("address");
+        e.idUrlUp = c.param("idUrlUp");
+        e.idUrlDown = c.param("idUrlDown");
+        e.realNameStatus = 1;
+        return Json.obj("name", e.name, "idCard", e.idCard, "mobileNumber", mobile, "address", e.address,
+                "idUrlUp", e.idUrlUp, "idUrlDown", e.idUrlDown, "realNameStatus", e.realNameStatus);
     }
 
     private Object changePhoneSms(Call c) {

@@ -24,6 +24,7 @@ import com.base.library.utils.StringUtils;
 import com.evsavex.etc.app.R;
 import com.evsavex.etc.app.activity.OCRCameraActivity;
 import com.evsavex.etc.app.activity.SignWebActivity;
+import com.evsavex.etc.app.app.StaffConfig;
 import com.evsavex.etc.app.app.StaffTopBarBaseActivity;
 import com.evsavex.etc.app.bean.IdCardFace;
 import com.evsavex.etc.app.bean.RealNameInfo;
@@ -361,7 +362,7 @@ public class RealNameAuthenticationActivity extends StaffTopBarBaseActivity {
                         // ("abc.jpg" gives "imgZIP_abc.png", "a.b.jpg" gives "imgZIP_a.png") and
                         // uploaded a second time. The file name must contain a dot, or substring
                         // throws and the subscriber's error branch runs.
-                        idUrlUp = "https://demo-driver.oss.example/" + ignored;
+                        idUrlUp = StaffConfig.getBucketUrl("demo-driver") + ignored;
                         File file = new File(imgIdCardFrontPath);
                         String fileName = file.getName();
                         int index = fileName.indexOf(".");
@@ -416,7 +417,7 @@ public class RealNameAuthenticationActivity extends StaffTopBarBaseActivity {
                 // The first upload's key becomes idUrlDown. Unlike the front side, this file is
                 // not re-compressed: the same file is uploaded again under the imgZIP_ key and
                 // encoded as idDownBase64. The name still needs a dot for substring to succeed.
-                idUrlDown = "https://demo-driver.oss.example/" + ignored;
+                idUrlDown = StaffConfig.getBucketUrl("demo-driver") + ignored;
                 File file = new File(imgIdCardBackPath);
                 String fileName = file.getName();
                 int index = fileName.indexOf(".");
