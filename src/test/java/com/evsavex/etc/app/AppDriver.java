@@ -32,9 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
-import java.io.IOException;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
@@ -420,24 +417,17 @@ public class AppDriver {
         settle();
     }
 
-    /** Answers the album or camera app as it would: a gallery content URI, the EXTRA_OUTPUT file, or the "data" bitmap. */
+    /** Answers the album or camera app as it would: a gallery content URI, or the camera's "data" bitmap (no caller passes EXTRA_OUTPUT). */
     private void answerPicture() {
-        if (pictureAsked == null || Photos.next == null) {
+        if (pictureAsked == null || Photos.next == null || pictureAsker.isFinishing() || pictureAsker.isDestroyed()) {
             return;
         }
         byte[] picture = Photos.take();
         Intent data = new Intent();
-        Uri out = pictureAsked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         if (Intent.ACTION_PICK.equals(pictureAsked.getAction())) {
             Uri uri = Uri.parse("content://media/external/images/media/" + System.nanoTime());
             shadowOf(app().getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(picture));
             data.setData(uri);
-        } else if (out != null) {
-            try (OutputStream os = app().getContentResolver().openOutputStream(out)) {
-                os.write(picture);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
         } else {
             data.putExtra("data", BitmapFactory.decodeByteArray(picture, 0, picture.length));
         }

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowTextureView;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -100,7 +101,7 @@ public final class Photos {
                 shutter.onShutter();
             }
             try {
-                BufferedImage upright = ImageIO.read(new java.io.ByteArrayInputStream(picture));
+                BufferedImage upright = ImageIO.read(new ByteArrayInputStream(picture));
                 BufferedImage frame = new BufferedImage(upright.getHeight(), upright.getWidth(), BufferedImage.TYPE_INT_RGB);
                 for (int y = 0; y < upright.getHeight(); y++) {
                     for (int x = 0; x < upright.getWidth(); x++) {
