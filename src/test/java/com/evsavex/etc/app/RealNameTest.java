@@ -78,10 +78,12 @@ public class RealNameTest {
         app.tap(side);
         app.tap(source);
         app.allowPermissions();
-        app.waitMs(300);
         app.tap("拍照".equals(source) ? "take_photo_button" : "confirm_button1");
         assertTrue(app.screen(), app.waitFor("confirm_button2", 5000));
         app.tap("confirm_button2");
-        app.waitMs(3000);
+        // The screen's loading dialog stays until recognition and upload are done.
+        for (int i = 0; i < 200 && !app.dialogs().isEmpty(); i++) {
+            app.waitMs(50);
+        }
     }
 }
