@@ -1,5 +1,10 @@
 package com.evsavex.etc.app;
 
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+
+import com.evsavex.etc.stub.obu.ObuDevice;
+import com.evsavex.etc.stub.obu.ObuRadio;
 import com.evsavex.etc.stub.server.BackendStub;
 
 import org.junit.Test;
@@ -12,7 +17,9 @@ import java.io.InputStreamReader;
 /**
  * The README's start: the backend stand-in on 127.0.0.1, the app pointed at it by its own server
  * setting, then the launcher activity under Robolectric, driven by line commands on standard input:
- * show | tap TARGET | type TARGET TEXT | back | wait MS | quit  (TARGET: a view's id name or text).
+ * show | tap TARGET | type TARGET TEXT | back | wait MS | obu NAME KIND | allow | quit  (TARGET: a view's
+ * id name or text; obu puts a stand-in OBU near under a device name, KIND being how it talks, an
+ * ObuDevice.Air; allow answers the permission prompt of the top screen as a user tapping "allow").
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartShell {
@@ -43,13 +50,24 @@ public class StartShell {
                         app.back();
                         break;
                     case "wait":
-                        app.waitMs(Long.parseLong(w[1]));
+                        // The phone's radio answers the app's Bluetooth scans with the devices near.
+                        long end = System.currentTimeMillis() + Long.parseLong(w[1]);
+                        do {
+                            ObuRadio.pump();
+                            app.waitMs(50);
+                        } while (System.currentTimeMillis() < end);
+                        break;
+                    case "obu":
+                        obu(app, w[1], ObuDevice.Air.valueOf(w[2].toUpperCase()));
+                        break;
+                    case "allow":
+                        app.allowPermissions();
                         break;
                     case "show":
                     case "":
                         break;
                     default:
-                        System.out.println("? show | tap TARGET | type TARGET TEXT | back | wait MS | quit");
+                        System.out.println("? show | tap TARGET | type TARGET TEXT | back | wait MS | obu NAME KIND | allow | quit");
                         continue;
                 }
             } catch (RuntimeException e) {
@@ -58,5 +76,15 @@ public class StartShell {
             System.out.print(app.screen());
         }
         server.stop();
+    }
+
+    /** Powers a stand-in OBU on near the phone; Bluetooth, if off, comes on as the phone announces it. */
+    private static void obu(AppDriver app, String name, ObuDevice.Air kind) {
+        boolean on = BluetoothAdapter.getDefaultAdapter().isEnabled();
+        ObuRadio.show(new ObuDevice(name, String.format("22:33:44:55:66:%02X", ObuDevice.nearby().size() + 1), kind));
+        if (!on) {
+            app.app().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        }
+        app.settle();
     }
 }
