@@ -118,6 +118,10 @@ public class BaseRulesTest {
         server.account().endSessions(server.account().employee("13800000000").id);
         app.tap("业务一组");
         app.waitMs(1500);
+        // MainActivity's exit path: the server's message, then its "登录" opens the login screen.
+        assertEquals(app.screen(), MainActivity.class, app.top().getClass());
+        assertNotNull(app.screen(), app.find("登录已失效，请重新登录"));
+        app.tap("登录");
         assertEquals(app.screen(), LoginActivity.class, app.top().getClass());
         assertFalse(AccountManager.getInstance(app.app()).checkLogin());
     }

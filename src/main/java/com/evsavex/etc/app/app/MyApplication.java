@@ -1,7 +1,5 @@
 package com.evsavex.etc.app.app;
 
-import android.app.Activity;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -12,10 +10,11 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.base.library.app.DefaultApplication;
-import com.base.library.router.RouterManager;
-import com.evsavex.etc.app.activity.LoginActivity;
+import com.base.library.receiver.LoginOutReceiver;
+import com.evsavex.etc.app.activity.MainActivity;
 import com.evsavex.etc.app.utils.SPManger;
 import com.evsavex.etc.common.bean.VestConfig;
+import com.evsavex.etc.common.manager.AccountManager;
 import com.evsavex.etc.common.service.ServiceManage;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.commonsdk.UMConfigure;
@@ -47,17 +46,17 @@ public class MyApplication extends DefaultApplication {
         if (!(boolean) SPManger.instance().get("SP_FIRST_AGREEMENT", true)) {
             initSDK();
         }
-        // CommonSubscriber sends this when the server ends the session (codes 10000-10002): every
-        // screen closes and the login screen, which clears the stored login, opens once.
-        ContextCompat.registerReceiver(this, new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                Activity last = RouterManager.getLastActivity();
-                if (last instanceof LoginActivity || last != null && last.isFinishing()) return;
-                RouterManager.destroyActivities();
-                startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            }
-        }, new IntentFilter("com.base.library.receiver.LoginOutReceiver"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        // CommonSubscriber sends LoginOutReceiver's action when the server ends the session (codes
+        // 10000-10002): the home screen comes to the top with the server's message, and its "登录"
+        // opens the login screen. The stored login goes at the first one, so the requests that the
+        // home screen makes again as it comes back hand over nothing more.
+        ContextCompat.registerReceiver(this, new LoginOutReceiver(message -> {
+            AccountManager account = AccountManager.getInstance(this);
+            if (!account.checkLogin()) return;
+            account.clear();
+            startActivity(new Intent(this, MainActivity.class).putExtra(MainActivity.TAG_EXIT, true)
+                    .putExtra(MainActivity.TAG_EXIT_MESSAGE, message).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }), new IntentFilter(LoginOutReceiver.class.getName()), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     public static MyApplication getMyApplication() {
