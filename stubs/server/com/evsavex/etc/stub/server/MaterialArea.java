@@ -1,40 +1,192 @@
 package com.evsavex.etc.stub.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Backend stand-in, materials area: the employee's delivery addresses (J59) that material orders
- * ship to.
+ * Backend stand-in, materials area (J52-J59): each employee's stock of materials kept as runs of
+ * numbers (number segments), orders that move runs from one employee's stock to another's
+ * (transfer-out, transfer-in requests, receipt with an e-signed letter, refusal), shipment tracking,
+ * and the employee's delivery addresses that material orders ship to.
  */
 public class MaterialArea {
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     /** A delivery address, fields as the app's AddressBean. */
     public static class Address {
         public String id, empId, contact, phone, province, city, region, address, detail;
     }
 
+    /** A material of the catalogue; catId as the app's MatCat (1 ETC, 2 OBU). */
+    public static class Mat {
+        public final String matId, matName, catId, catName;
+
+        Mat(String matId, String matName, String catId, String catName) {
+            this.matId = matId;
+            this.matName = matName;
+            this.catId = catId;
+            this.catName = catName;
+        }
+    }
+
+    /** One employee's holding of one material: number runs {start, end} in hand, and a count lost on receipt. */
+    public static class Stock {
+        public final List<long[]> runs = new ArrayList<>();
+        public int lost;
+
+        public int count() {
+            int n = 0;
+            for (long[] r : runs) n += (int) (r[1] - r[0] + 1);
+            return n;
+        }
+    }
+
+    /**
+     * A material order. type 1: the requester sends to the responsible employee; type 2: the
+     * requester asks the responsible employee to send to him. status 1 waits for the sender,
+     * 2 is on its way, 3 received, 4 refused by the receiver, 5 refused by the sender.
+     */
+    public static class Order {
+        public String id, matId, reqEmpId, rspEmpId, addressId, trackNo, trackCmpId, refuseReason, createTime;
+        public String contact, phone, address, detail, errorDesc = "", errorImgUrl = "";
+        public int type, status, movNum, receiveType, obuNum, etcNum, signContract;
+        public final List<long[]> runs = new ArrayList<>();
+        /** Shipment events, oldest first: {time, text}. */
+        public final List<String[]> track = new ArrayList<>();
+
+        public String sender() {
+            return type == 1 ? reqEmpId : rspEmpId;
+        }
+
+        public String receiver() {
+            return type == 1 ? rspEmpId : reqEmpId;
+        }
+    }
+
     private final BackendStub stub;
     private final List<Address> addresses = new ArrayList<>();
+    private final Map<String, Mat> mats = new LinkedHashMap<>();
+    private final Map<String, Map<String, Stock>> stocks = new LinkedHashMap<>();
+    private final List<Order> orders = new ArrayList<>();
+    private final List<String[]> carriers = new ArrayList<>();
 
     MaterialArea(BackendStub stub) {
         this.stub = stub;
+        mats.put("101", new Mat("101", "储值卡", "1", "ETC"));
+        mats.put("201", new Mat("201", "单片式OBU", "2", "OBU"));
+        carriers.add(new String[]{"1", "顺丰速运", "SF"});
+        carriers.add(new String[]{"2", "中通快递", "ZTO"});
+        carriers.add(new String[]{"3", "圆通速递", "YTO"});
+        // The seed: the seeded employee holds cards and OBUs; a second employee of the same dept holds a few cards.
+        AccountArea.Employee seed = stub.account().employee("13800000000");
+        receive(seed.id, "101", 3201000000000001L, 3201000000000100L);
+        receive(seed.id, "201", 5001000000000001L, 5001000000000050L);
+        AccountArea.Employee other = stub.account().addEmployee("13900000000", "李四");
+        other.realNameStatus = 5;
+        other.idCard = "110101199202021234";
+        other.signComplianceAgreement = 1;
+        receive(other.id, "101", 3201000000000501L, 3201000000000520L);
+        stub.log("employee " + other.mobile + " (" + other.name + ") may log in");
+
         stub.route("GET", "em/address/getList", c -> addresses(c.user().id));
         stub.route("POST", "em/address/add", c -> {
             Address a = new Address();
             a.empId = c.user().id;
-            a.contact = c.require("contact");
-            a.phone = AccountArea.mobile(c.require("phone"));
-            a.address = c.require("address");
-            a.detail = c.require("detail");
-            a.province = c.param("province");
-            a.city = c.param("city");
-            a.region = c.param("region");
+            fill(a, c);
             a.id = stub.nextId();
             addresses.add(a);
             return true;
         });
+        stub.route("POST", "em/address/update", c -> {
+            fill(address(c.require("id"), c.user().id), c);
+            return true;
+        });
+        stub.route("POST", "em/address/delete", c -> addresses.remove(address(c.require("id"), c.user().id)));
+        stub.route("GET", "em/address/getById", c -> address(c.require("addressId"), c.user().id));
+        stub.route("GET", "em/address/getLatestUse", this::latestAddress);
+        stub.route("GET", "em/v1.0/get-by-name-mobile", this::searchEmployee);
+
+        stub.route("GET", "em/mat/getStockList", this::stockList);
+        stub.route("GET", "em/mat/getMatList", c -> {
+            c.user();
+            JsonArray list = new JsonArray();
+            for (Mat m : mats.values()) {
+                list.add(Json.obj("matId", m.matId, "matName", m.matName, "catId", m.catId, "catName", m.catName,
+                        "isChoose", list.size() == 0 ? 1 : 0));
+            }
+            return list;
+        });
+        stub.route("POST", "em/mat/createOrder", this::createOrder);
+        stub.route("GET", "em/mat/getOrderList", this::orderList);
+        stub.route("POST", "em/mat/confirmInOrder", c -> {
+            Order o = order(c, true, 1);
+            take(o.sender(), o);
+            ship(o);
+            return true;
+        });
+        stub.route("POST", "em/mat/refuseInOrder", c -> {
+            Order o = order(c, true, 1);
+            o.refuseReason = c.require("refuseReason");
+            o.status = 5;
+            return true;
+        });
+        stub.route("POST", "em/mat/refuseReceive", c -> {
+            Order o = order(c, false, 2);
+            o.refuseReason = c.require("refuseReason");
+            stock(o.sender(), o.matId).runs.addAll(o.runs);
+            o.status = 4;
+            return true;
+        });
+        stub.route("POST", "em/mat/confirmReceiveMat", this::confirmReceive);
+        stub.route("GET", "em/mat/getOrderDetail", c -> detail(party(c.require("id"), c.user().id)));
+        stub.route("POST", "em/mat/saveReceiveMatNum", c -> {
+            Order o = party(c.require("id"), c.user().id);
+            if (!o.receiver().equals(c.user().id) || o.status != 2 || o.signContract == 2) throw new Fail(30005, "当前订单不可修改收货数量");
+            o.obuNum = received(c.require("obuNum"), o);
+            o.etcNum = received(c.require("etcNum"), o);
+            return true;
+        });
+        stub.route("POST", "em/mat/getConfirmationUrl", this::confirmUrl);
+        stub.rawRoute("/esign/", ex -> {
+            // The e-sign vendor's page: opening the sign link signs the letter of that order.
+            String id = ex.getRequestURI().getPath().substring("/esign/".length());
+            String page;
+            synchronized (stub) {
+                Order o = find(id);
+                if (o != null && o.status == 2 && o.signContract == 1) o.signContract = 2;
+                page = o != null && o.signContract == 2 ? "<html><head><title>签署完成</title></head><body>确认收货函已签署，请返回</body></html>"
+                        : "<html><head><title>签署失败</title></head><body>签署链接无效</body></html>";
+            }
+            BackendStub.send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+        });
+        stub.route("GET", "em/mat/findMatNumList", c -> segments(party(c.require("id"), c.user().id)));
+        stub.route("GET", "em/v1.0/trackCompany/getAll", c -> {
+            JsonArray list = new JsonArray();
+            for (String[] t : carriers) list.add(Json.obj("id", t[0], "name", t[1], "code", t[2]));
+            return list;
+        });
+        stub.route("GET", "mat/deliver/getTrackInf", this::trackInfo);
+        stub.route("POST", "em/mat/updateTrack", c -> {
+            Order o = party(c.require("id"), c.user().id);
+            String cmp = c.require("trackCmpId");
+            if (carrier(cmp) == null) throw new Fail(30010, "快递公司不存在");
+            o.trackCmpId = cmp;
+            o.trackNo = c.require("trackNo");
+            o.track.add(new String[]{now(), carrier(cmp)[1] + "已揽收，运单号" + o.trackNo});
+            return true;
+        });
     }
+
+    // ---- state accessors for tests ----
 
     /** The addresses of one employee, in the order added. */
     public List<Address> addresses(String empId) {
@@ -45,5 +197,325 @@ public class MaterialArea {
             }
             return mine;
         }
+    }
+
+    /** How many of a material an employee holds. */
+    public int count(String empId, String matId) {
+        synchronized (stub) {
+            return stock(empId, matId).count();
+        }
+    }
+
+    /** Every order, oldest first. */
+    public List<Order> orders() {
+        synchronized (stub) {
+            return new ArrayList<>(orders);
+        }
+    }
+
+    /** Adds the numbers start..end of a material to an employee's stock (a delivery from the warehouse). */
+    public void receive(String empId, String matId, long start, long end) {
+        synchronized (stub) {
+            stock(empId, matId).runs.add(new long[]{start, end});
+        }
+    }
+
+    // ---- stock ----
+
+    Stock stock(String empId, String matId) {
+        return stocks.computeIfAbsent(empId, k -> new LinkedHashMap<>()).computeIfAbsent(matId, k -> new Stock());
+    }
+
+    /** Moves the first movNum numbers of the sender's stock into the order, splitting a run where it ends. */
+    private void take(String empId, Order o) {
+        Stock s = stock(empId, o.matId);
+        if (s.count() < o.movNum) throw new Fail(30003, "库存不足，当前库存" + s.count());
+        int left = o.movNum;
+        while (left > 0) {
+            long[] r = s.runs.get(0);
+            long n = Math.min(left, r[1] - r[0] + 1);
+            o.runs.add(new long[]{r[0], r[0] + n - 1});
+            if (r[0] + n > r[1]) s.runs.remove(0); else r[0] += n;
+            left -= n;
+        }
+    }
+
+    private Object stockList(Call c) {
+        String me = c.user().id;
+        boolean choose = "true".equals(c.param("isChoseMat"));
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Stock> e : stocks.getOrDefault(me, new LinkedHashMap<>()).entrySet()) {
+            Mat m = mats.get(e.getKey());
+            int inTransit = 0;
+            for (Order o : orders) {
+                if (o.status == 2 && o.sender().equals(me) && o.matId.equals(m.matId)) inTransit += o.movNum;
+            }
+            // When choosing, the first material in hand is offered first.
+            boolean first = choose && e.getValue().count() > 0 && !chosen(list);
+            list.add(Json.obj("matId", m.matId, "matName", m.matName, "catId", m.catId, "catName", m.catName,
+                    "norStock", String.valueOf(e.getValue().count()), "broStock", String.valueOf(inTransit),
+                    "losStock", String.valueOf(e.getValue().lost), "isChoose", first ? 1 : 0));
+        }
+        return list;
+    }
+
+    private static boolean chosen(JsonArray list) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getAsJsonObject().get("isChoose").getAsInt() == 1) return true;
+        }
+        return false;
+    }
+
+    // ---- orders ----
+
+    private Object createOrder(Call c) {
+        AccountArea.Employee me = c.user();
+        Order o = new Order();
+        o.type = Integer.parseInt(c.require("type"));
+        o.matId = c.require("matId");
+        if (!mats.containsKey(o.matId)) throw new Fail(30001, "物料不存在");
+        o.movNum = Integer.parseInt(c.require("movNum"));
+        if (o.movNum <= 0) throw new Fail(30002, "数量必须大于0");
+        AccountArea.Employee other = stub.account().employee(c.require("rspEmpId"));
+        if (other == null || other == me) throw new Fail(30004, "请选择其他员工");
+        o.reqEmpId = me.id;
+        o.rspEmpId = other.id;
+        o.receiveType = Integer.parseInt(c.require("receiveType"));
+        if (o.receiveType == 2) {
+            Address a = null;
+            for (Address x : addresses) {
+                if (x.id.equals(c.param("addressId"))) a = x;
+            }
+            if (a == null) throw new Fail(30006, "请选择收货地址");
+            o.addressId = a.id;
+            o.contact = a.contact;
+            o.phone = a.phone;
+            o.address = a.address;
+            o.detail = a.detail;
+        }
+        String trackNo = c.param("trackNo");
+        o.trackNo = trackNo == null || trackNo.isEmpty() ? null : trackNo;
+        o.id = stub.nextId();
+        o.createTime = now();
+        if (o.type == 1) {
+            take(me.id, o);
+            ship(o);
+        } else if (o.type == 2) {
+            o.status = 1;
+        } else {
+            throw new Fail(400, "参数type错误");
+        }
+        orders.add(o);
+        return true;
+    }
+
+    /** The order leaves the sender: status 2, and a shipment event when it goes by express with a number. */
+    private void ship(Order o) {
+        o.status = 2;
+        if (o.trackNo != null) o.track.add(new String[]{now(), "快件已揽收，运单号" + o.trackNo});
+    }
+
+    /** type 1: orders the employee sends (transfer-out); type 2: orders he receives (transfer-in); newest first. */
+    private Object orderList(Call c) {
+        String me = c.user().id;
+        int type = Integer.parseInt(c.require("type"));
+        int page = Integer.parseInt(c.require("page")), size = Integer.parseInt(c.require("pageSize"));
+        List<Order> mine = new ArrayList<>();
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            Order o = orders.get(i);
+            if ((type == 1 ? o.sender() : o.receiver()).equals(me)) mine.add(o);
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
+            Order o = mine.get(i);
+            JsonObject j = (JsonObject) Json.tree(fields(o));
+            AccountArea.Employee peer = stub.account().employee(type == 1 ? o.receiver() : o.sender());
+            j.addProperty("otherInfo", peer.name + " " + peer.mobile);
+            // The side that acts next may refuse: the sender a request waiting for him, the receiver a shipment.
+            j.addProperty("isRefused", type == 1 ? o.status == 1 : o.status == 2);
+            j.addProperty("isMyself", o.reqEmpId.equals(me));
+            j.addProperty("headDepartmentOut", stub.account().employee(o.sender()).matCenter);
+            list.add(j);
+        }
+        return list;
+    }
+
+    private JsonObject fields(Order o) {
+        Mat m = mats.get(o.matId);
+        AccountArea.Employee req = stub.account().employee(o.reqEmpId), rsp = stub.account().employee(o.rspEmpId);
+        String[] cmp = carrier(o.trackCmpId);
+        return Json.obj("id", o.id, "type", o.type, "status", o.status, "matId", m.matId, "matName", m.matName,
+                "catId", m.catId, "catName", m.catName, "movNum", o.movNum, "receiveType", o.receiveType,
+                "reqEmpId", req.id, "reqEmpName", req.name, "reqEmpPhone", req.mobile,
+                "rspEmpId", rsp.id, "rspEmpName", rsp.name, "rspEmpPhone", rsp.mobile,
+                "contact", o.contact, "phone", o.phone, "address", o.address, "detail", o.detail,
+                "trackNo", o.trackNo, "trackCmpId", o.trackCmpId, "trackCmpName", cmp == null ? null : cmp[1],
+                "refuseReason", o.refuseReason, "createTime", o.createTime);
+    }
+
+    private Object detail(Order o) {
+        JsonObject j = fields(o);
+        j.addProperty("obuNum", o.obuNum);
+        j.addProperty("etcNum", o.etcNum);
+        j.addProperty("signContract", o.signContract);
+        j.addProperty("errorDesc", o.errorDesc);
+        j.addProperty("errorImgUrl", o.errorImgUrl);
+        j.addProperty("movOrderNo", "MO" + o.id);
+        j.addProperty("otherInfo", stub.account().employee(o.sender()).name);
+        return j;
+    }
+
+    private Order find(String id) {
+        for (Order o : orders) {
+            if (o.id.equals(id)) return o;
+        }
+        return null;
+    }
+
+    /** An order the employee takes part in. */
+    private Order party(String id, String me) {
+        Order o = find(id);
+        if (o == null || !(o.reqEmpId.equals(me) || o.rspEmpId.equals(me))) throw new Fail(30007, "订单不存在");
+        return o;
+    }
+
+    /** The order of orderId that waits in this status for the employee as its sender (or receiver). */
+    private Order order(Call c, boolean asSender, int status) {
+        String me = c.user().id;
+        Order o = party(c.require("orderId"), me);
+        if (!(asSender ? o.sender() : o.receiver()).equals(me) || o.status != status) throw new Fail(30008, "订单状态已变更");
+        return o;
+    }
+
+    private int received(String count, Order o) {
+        int n = Integer.parseInt(count);
+        if (n < 0 || n > o.movNum) throw new Fail(30009, "收货数量不能大于发货数量");
+        return n;
+    }
+
+    private Object confirmUrl(Call c) {
+        Order o = party(c.require("id"), c.user().id);
+        if (!o.receiver().equals(c.user().id) || o.status != 2) throw new Fail(30008, "订单状态已变更");
+        if (received(c.require("obuNum"), o) != o.obuNum || received(c.require("etcNum"), o) != o.etcNum) {
+            throw new Fail(30011, "收货数量与提交的不一致");
+        }
+        o.errorDesc = c.param("errorDesc") == null ? "" : c.param("errorDesc");
+        o.errorImgUrl = c.param("errorImgUrl") == null ? "" : c.param("errorImgUrl");
+        o.signContract = 1;
+        String link = stub.baseUrl().replace("/bus/", "/esign/") + o.id;
+        String page = "<html><head><meta charset=\"utf-8\"><title>确认收货函</title></head><body><p>兹确认收到"
+                + mats.get(o.matId).matName + " " + Math.max(o.obuNum, o.etcNum) + "个（发货" + o.movNum + "个）。</p>"
+                + "<a href=\"" + link + "\">签署</a></body></html>";
+        return stub.putFile("mat-sign-" + o.id + ".html", page.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+    }
+
+    /** Receipt: the received numbers go into the receiver's stock, the rest count as lost; a sender's letter must be signed. */
+    private Object confirmReceive(Call c) {
+        Order o = order(c, false, 2);
+        AccountArea.Employee sender = stub.account().employee(o.sender());
+        int got = o.movNum;
+        if (sender.matCenter) {
+            if (o.signContract != 2) throw new Fail(30012, "请先签署确认收货函");
+            got = Math.max(o.obuNum, o.etcNum);
+        }
+        Stock s = stock(o.receiver(), o.matId);
+        int left = got;
+        for (long[] r : o.runs) {
+            long n = Math.min(left, r[1] - r[0] + 1);
+            if (n > 0) s.runs.add(new long[]{r[0], r[0] + n - 1});
+            left -= n;
+        }
+        s.lost += o.movNum - got;
+        if (c.param("errorDesc") != null) o.errorDesc = c.param("errorDesc");
+        o.status = 3;
+        if (o.trackNo != null) o.track.add(new String[]{now(), "已签收"});
+        return true;
+    }
+
+    private Object segments(Order o) {
+        Mat m = mats.get(o.matId);
+        JsonArray list = new JsonArray();
+        for (long[] r : o.runs) {
+            String kind = "1".equals(m.catId) ? "etc" : "obu";
+            list.add(Json.obj("id", o.id + "-" + list.size(), "matCatId", m.catId, "matMovId", o.id, "createTime", o.createTime,
+                    kind + "Start", String.valueOf(r[0]), kind + "End", String.valueOf(r[1]), "purNum", (int) (r[1] - r[0] + 1)));
+        }
+        return list;
+    }
+
+    // ---- tracking ----
+
+    private String[] carrier(String id) {
+        for (String[] t : carriers) {
+            if (t[0].equals(id)) return t;
+        }
+        return null;
+    }
+
+    /** The events of the shipment with this number (and carrier, when one is given), newest first. */
+    private Object trackInfo(Call c) {
+        c.user();
+        String no = c.require("trackNo"), cmp = c.param("trackCmpId");
+        JsonArray list = new JsonArray();
+        for (Order o : orders) {
+            if (!no.equals(o.trackNo) || (cmp != null && !cmp.isEmpty() && o.trackCmpId != null && !cmp.equals(o.trackCmpId))) continue;
+            for (int i = o.track.size() - 1; i >= 0; i--) {
+                list.add(Json.obj("scanDate", o.track.get(i)[0], "content", o.track.get(i)[1]));
+            }
+        }
+        return list;
+    }
+
+    // ---- addresses and employees ----
+
+    private static void fill(Address a, Call c) {
+        a.contact = c.require("contact");
+        a.phone = AccountArea.mobile(c.require("phone"));
+        a.address = c.require("address");
+        a.detail = c.require("detail");
+        a.province = c.param("province");
+        a.city = c.param("city");
+        a.region = c.param("region");
+    }
+
+    private Address address(String id, String empId) {
+        for (Address a : addresses) {
+            if (a.id.equals(id) && a.empId.equals(empId)) return a;
+        }
+        throw new Fail(30013, "地址不存在");
+    }
+
+    /** The address of the newest order between the employee and rspEmpId (any, without one); else his first address. */
+    private Object latestAddress(Call c) {
+        String me = c.user().id, peer = c.param("rspEmpId");
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            Order o = orders.get(i);
+            boolean mine = o.reqEmpId.equals(me) && (peer == null || peer.isEmpty() || o.rspEmpId.equals(peer));
+            if (mine && o.addressId != null) {
+                for (Address a : addresses) {
+                    if (a.id.equals(o.addressId)) return a;
+                }
+            }
+        }
+        List<Address> own = addresses(peer == null || peer.isEmpty() ? me : peer);
+        return own.isEmpty() ? null : own.get(0);
+    }
+
+    /** Employees other than the caller whose name or phone holds the words (all for none). */
+    private Object searchEmployee(Call c) {
+        AccountArea.Employee me = c.user();
+        String words = c.param("express") == null ? "" : c.param("express").trim();
+        JsonArray list = new JsonArray();
+        for (AccountArea.Employee e : stub.account().employees()) {
+            if (e == me || !(e.name.contains(words) || e.mobile.contains(words))) continue;
+            list.add(Json.obj("id", e.id, "name", e.name, "mobileNumber", e.mobile, "mobile", e.mobile, "deptId", e.deptId,
+                    "deptName", e.deptName, "companyId", e.companyId, "companyName", e.companyName, "type", e.type,
+                    "matCenter", e.matCenter));
+        }
+        return list;
+    }
+
+    private static String now() {
+        return LocalDateTime.now().format(TIME);
     }
 }
