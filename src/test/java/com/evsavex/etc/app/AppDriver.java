@@ -109,6 +109,7 @@ public class AppDriver {
                         c.pause().stop().destroy();
                     }
                     if (wasTop && !stack.isEmpty()) {
+                        deliverResult(c.get());
                         stack.get(stack.size() - 1).restart().resume();
                     }
                     changed = true;
@@ -374,5 +375,14 @@ public class AppDriver {
             }
         }
         return false;
+    }
+
+    /** A finished activity that was started for a result hands it to the one that started it. */
+    private void deliverResult(Activity done) {
+        try {
+            shadowOf(top()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        } catch (NullPointerException notForResult) {
+            // Started with startActivity: there is no result to hand back.
+        }
     }
 }

@@ -220,6 +220,21 @@ public class MaterialArea {
         }
     }
 
+    /** Places an order of self-pickup as the requester's createOrder would (type 1 send, 2 ask for). */
+    public Order order(int type, String reqEmpId, String rspEmpId, String matId, int movNum) {
+        synchronized (stub) {
+            Order o = new Order();
+            o.type = type;
+            o.reqEmpId = reqEmpId;
+            o.rspEmpId = rspEmpId;
+            o.matId = matId;
+            o.movNum = movNum;
+            o.receiveType = 1;
+            place(o);
+            return o;
+        }
+    }
+
     // ---- stock ----
 
     Stock stock(String empId, String matId) {
@@ -295,18 +310,23 @@ public class MaterialArea {
         }
         String trackNo = c.param("trackNo");
         o.trackNo = trackNo == null || trackNo.isEmpty() ? null : trackNo;
-        o.id = stub.nextId();
-        o.createTime = now();
+        place(o);
+        return true;
+    }
+
+    /** A transfer-out leaves the requester's stock at once; a transfer-in request waits for the other side. */
+    private void place(Order o) {
         if (o.type == 1) {
-            take(me.id, o);
+            take(o.reqEmpId, o);
             ship(o);
         } else if (o.type == 2) {
             o.status = 1;
         } else {
             throw new Fail(400, "参数type错误");
         }
+        o.id = stub.nextId();
+        o.createTime = now();
         orders.add(o);
-        return true;
     }
 
     /** The order leaves the sender: status 2, and a shipment event when it goes by express with a number. */
