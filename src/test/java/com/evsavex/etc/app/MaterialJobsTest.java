@@ -3,10 +3,17 @@ package com.evsavex.etc.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
 import com.base.library.widget.ItemInputView;
+import com.evsavex.etc.app.activity.SignWebActivity;
 import com.evsavex.etc.app.activity.material.MaterialInventoryActivity;
 import com.evsavex.etc.app.activity.material.MaterialOutActivity;
+import com.evsavex.etc.app.activity.material.ReceiptCompleteActivity;
 import com.evsavex.etc.stub.server.BackendStub;
+import com.evsavex.etc.stub.server.MaterialArea;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** The materials tab from the app's start: J52 stock, J53 transfer-in, J54 transfer-out, J55 tracking, J59 addresses. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +102,104 @@ public class MaterialJobsTest {
         assertEquals(MaterialOutActivity.class, app.top().getClass());
         assertEquals(70, server.material().count(id(PHONE), "101"));
         assertEquals(20, server.material().count(id(OTHER), "101"));
+    }
+
+    /**
+     * J53: a shipment from the material center is received through MatConfirmReceiptActivity: the
+     * count (an empty one refused), its segments, the letter signed on the e-sign page, then
+     * ReceiptCompleteActivity; the numbers land in the receiver's stock.
+     */
+    @Test
+    public void receiveWithTheSignedLetter() throws Exception {
+        server.account().employee(OTHER).matCenter = true;
+        server.material().order(1, id(OTHER), id(PHONE), "101", 20);
+        AppDriver app = stock(PHONE);
+        app.tap("物料转入");
+        assertTrue(app.screen(), app.waitFor("待收货", 3000));
+        app.tap("确认收货");
+        assertTrue(app.screen(), app.waitFor("收货签字", 3000));
+        app.type("etEtcNum", "");
+        app.tap("提交");
+        assertEquals("请输入ETC数量", ShadowToast.getTextOfLatestToast());
+        app.type("etEtcNum", "20");
+        app.tap("提交");
+        app.waitMs(500);
+        app.tap("号段详情");
+        app.waitMs(500);
+        app.tap("ETC");
+        assertTrue(app.screen(), app.waitFor("3201000000000520", 3000));
+        app.back();
+
+        app.tap("收货签字");
+        app.waitMs(500);
+        assertEquals(app.screen(), SignWebActivity.class, app.top().getClass());
+        signOnThePage(app);
+        assertTrue(app.screen(), app.waitFor("已签字", 3000));
+        app.tap("btnConfirm");
+        app.waitMs(500);
+        assertEquals(app.screen(), ReceiptCompleteActivity.class, app.top().getClass());
+        assertEquals(120, server.material().count(id(PHONE), "101"));
+        assertEquals(0, server.material().count(id(OTHER), "101"));
+    }
+
+    /** As the e-sign page's user: opens its sign link in the page's WebView, then goes back to the app. */
+    private void signOnThePage(AppDriver app) throws Exception {
+        WebView web = (WebView) app.find("wvWeb");
+        String page = get(shadowOf(web).getLastLoadedUrl());
+        Matcher link = Pattern.compile("href=\"([^\"]+)\"").matcher(page);
+        assertTrue(page, link.find());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link.group(1));
+        assertTrue(get(shadowOf(web).getLastLoadedUrl()).contains("已签署"));
+        for (int i = 0; i < 3 && app.top() instanceof SignWebActivity; i++) {
+            app.back();
+        }
+        app.waitMs(300);
+    }
+
+    private static String get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** J53: a transfer-in request to another employee (self-pickup) waits for him to send. */
+    @Test
+    public void requestMaterialsFromAnotherEmployee() {
+        AppDriver app = stock(PHONE);
+        app.tap("物料转入");
+        app.tap("新建转入");
+        assertTrue(app.screen(), app.waitFor("储值卡 ETC", 3000));
+        app.tap("rspEmpName");
+        app.waitFor("李四", 3000);
+        app.tap("李四");
+        typeIn(app, "move_num", "10");
+        app.tap("确定");
+        assertTrue(app.screen(), app.waitFor("待发货", 3000));
+        MaterialArea.Order o = server.material().orders().get(0);
+        assertEquals(id(OTHER), o.sender());
+        assertEquals(1, o.status);
+        assertEquals(10, o.movNum);
+    }
+
+    /** A shipment refused with a reason (none refused first) goes back to the sender's stock. */
+    @Test
+    public void refusedShipmentGoesBackToTheSender() {
+        server.material().order(1, id(OTHER), id(PHONE), "101", 5);
+        assertEquals(15, server.material().count(id(OTHER), "101"));
+        AppDriver app = stock(PHONE);
+        app.tap("物料转入");
+        app.waitFor("待收货", 3000);
+        app.tap("拒绝");
+        app.tap("确定");
+        assertEquals("请输入拒绝理由", ShadowToast.getTextOfLatestToast());
+        app.type("etReason", "包装破损");
+        app.tap("确定");
+        app.waitMs(1000);
+        assertEquals(20, server.material().count(id(OTHER), "101"));
+        assertEquals(100, server.material().count(id(PHONE), "101"));
+        assertEquals("包装破损", server.material().orders().get(0).refuseReason);
+        app.back();
+        app.tap("物料转入");
+        assertTrue(app.screen(), app.waitFor("入库失败", 3000));
     }
 }
