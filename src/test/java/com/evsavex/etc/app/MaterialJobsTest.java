@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.webkit.WebView;
 
 import com.base.library.widget.ItemInputView;
 import com.evsavex.etc.app.activity.SignWebActivity;
 import com.evsavex.etc.app.activity.material.MaterialInventoryActivity;
 import com.evsavex.etc.app.activity.material.MaterialOutActivity;
+import com.evsavex.etc.app.activity.material.PostInfoActivity;
 import com.evsavex.etc.app.activity.material.ReceiptCompleteActivity;
 import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.MaterialArea;
@@ -201,5 +203,28 @@ public class MaterialJobsTest {
         app.back();
         app.tap("物料转入");
         assertTrue(app.screen(), app.waitFor("入库失败", 3000));
+    }
+
+    /**
+     * J55: the shipment screen with the extras the order lists give it (their item layouts have no
+     * "look" view, so no row opens it); the carrier and number are set in UpdateTrackDialog, a
+     * missing carrier refused first, and the shipment's events show.
+     */
+    @Test
+    public void trackAShipmentAfterSettingItsCarrier() {
+        MaterialArea.Order o = server.material().order(1, id(PHONE), id(OTHER), "101", 5);
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.top().startActivity(new Intent(app.top(), PostInfoActivity.class).putExtra("id", o.id).putExtra("name", "李四"));
+        app.waitMs(500);
+        app.tap("修改快递");
+        app.tap("提交");
+        assertEquals("请选择快递公司", ShadowToast.getTextOfLatestToast());
+        app.tap("companyName");
+        app.tap("顺丰速运");
+        app.tap("确定");
+        typeIn(app, "num", "SF1001");
+        app.tap("提交");
+        assertTrue(app.screen(), app.waitFor("顺丰速运已揽收，运单号SF1001", 3000));
+        assertEquals("1", server.material().orders().get(0).trackCmpId);
     }
 }
