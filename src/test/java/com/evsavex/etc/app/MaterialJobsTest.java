@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.base.library.widget.ItemInputView;
@@ -226,5 +227,44 @@ public class MaterialJobsTest {
         app.tap("提交");
         assertTrue(app.screen(), app.waitFor("顺丰速运已揽收，运单号SF1001", 3000));
         assertEquals("1", server.material().orders().get(0).trackCmpId);
+    }
+
+    /** J59: from a request's express address, an address is added (empty fields refused first), edited and deleted. */
+    @Test
+    public void keepDeliveryAddresses() {
+        AppDriver app = stock(PHONE);
+        app.tap("物料转入");
+        app.tap("新建转入");
+        app.tap("快递");
+        app.tap("ll_address");
+        app.tap("新增地址");
+        app.tap("保存");
+        assertEquals("请输入收件人", ShadowToast.getTextOfLatestToast());
+        app.type("etName", "张三");
+        app.type("etPhone", "13800000000");
+        app.tap("city");
+        app.tap("江苏省");
+        app.tap("南京市");
+        app.tap("玄武区");
+        app.tap("确定");
+        app.type("etAddress", "中山路1号");
+        app.tap("保存");
+        assertTrue(app.screen(), app.waitFor("江苏省南京市玄武区中山路1号", 3000));
+
+        app.tap("编辑");
+        app.type("etAddress", "中山路2号");
+        app.tap("保存");
+        assertTrue(app.screen(), app.waitFor("中山路2号", 3000));
+        assertEquals("中山路2号", server.material().addresses(id(PHONE)).get(0).detail);
+
+        View row = app.find("中山路2号");
+        while (!row.isLongClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        app.tap("确定");
+        app.waitMs(500);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.material().addresses(id(PHONE)).isEmpty());
     }
 }
