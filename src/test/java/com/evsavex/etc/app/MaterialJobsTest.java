@@ -10,6 +10,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.base.library.widget.ItemInputView;
+import com.evsavex.etc.app.activity.AddQuotaReviewActivity;
 import com.evsavex.etc.app.activity.SignWebActivity;
 import com.evsavex.etc.app.activity.material.MaterialInventoryActivity;
 import com.evsavex.etc.app.activity.material.MaterialOutActivity;
@@ -266,5 +267,43 @@ public class MaterialJobsTest {
         app.waitMs(500);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(server.material().addresses(id(PHONE)).isEmpty());
+    }
+
+    /** J56: the team stock sums the company's stocks, drills down to departments and employees, and lists the number runs. */
+    @Test
+    public void teamStockDrillsDownToSegments() {
+        AppDriver app = stock(PHONE);
+        app.tap("团队物资");
+        assertTrue(app.screen(), app.waitFor("120张", 3000));
+        assertTrue(app.screen(), app.find("170") != null);
+        app.tap("llTop");
+        app.waitFor("120", 3000);
+        app.tap("120");
+        assertTrue(app.screen(), app.waitFor("100", 3000));
+        assertTrue(app.screen(), app.find("20") != null);
+        app.back();
+        app.back();
+        app.tap("号段");
+        assertTrue(app.screen(), app.waitFor("3201000000000520", 3000));
+        assertTrue(app.screen(), app.find("3201000000000100") != null);
+    }
+
+    /** J56: a quota application from the team's menu (an empty one refused) waits for review. */
+    @Test
+    public void applyForMoreQuota() {
+        AppDriver app = stock(PHONE);
+        app.tap("团队物资");
+        app.tap("物料额度");
+        assertTrue(app.screen(), app.waitFor("新增额度", 3000));
+        app.tap("新增额度");
+        app.tap("提交");
+        assertEquals("请输入申请额度", ShadowToast.getTextOfLatestToast());
+        typeIn(app, "num", "50");
+        app.tap("提交");
+        app.waitMs(500);
+        assertEquals(app.screen(), AddQuotaReviewActivity.class, app.top().getClass());
+        assertEquals(5000, server.material().reviewQuota(id(PHONE), true).deposit);
+        app.back();
+        assertTrue(app.screen(), app.waitFor("查看申请进度", 3000));
     }
 }

@@ -72,12 +72,27 @@ public class MaterialArea {
         }
     }
 
+    /**
+     * An application to raise an employee's quota (how many devices he may hold): 1 waits for
+     * review, 11 approved and waiting for the deposit, 21 deposit proof sent, 31 confirmed, 2 rejected.
+     */
+    public static class QuotaOrder {
+        public String id, empId, proofUrl;
+        public int status = 1;
+        public long count, deposit;
+    }
+
+    /** The quota an employee starts with. */
+    public static final int BASE_QUOTA = 200;
+
     private final BackendStub stub;
     private final List<Address> addresses = new ArrayList<>();
     private final Map<String, Mat> mats = new LinkedHashMap<>();
     private final Map<String, Map<String, Stock>> stocks = new LinkedHashMap<>();
     private final List<Order> orders = new ArrayList<>();
     private final List<String[]> carriers = new ArrayList<>();
+    private final Map<String, Integer> quotas = new LinkedHashMap<>();
+    private final List<QuotaOrder> quotaOrders = new ArrayList<>();
 
     MaterialArea(BackendStub stub) {
         this.stub = stub;
@@ -175,6 +190,35 @@ public class MaterialArea {
             return list;
         });
         stub.route("GET", "mat/deliver/getTrackInf", this::trackInfo);
+        stub.route("GET", "em/mat/getTeamStockListV13", this::teamStock);
+        stub.route("GET", "em/mat/V125/getTeamStockDetail", this::teamDetail);
+        stub.route("GET", "em/mat/getTeamStockNumber", this::teamSegments);
+        stub.route("GET", "em/v1.1/query-quo", this::quotaList);
+        stub.route("GET", "em/v1.0/latest-order", c -> {
+            QuotaOrder q = lastQuota(c.user().id);
+            // No application yet: an empty one (status 0), which the screen answers with "新增额度".
+            return q == null ? Json.obj() : Json.obj("id", q.id, "deposit", String.valueOf(q.deposit), "matNum", String.valueOf(q.count), "status", q.status);
+        });
+        stub.route("POST", "em/v1.1/add-quo", c -> {
+            String me = c.user().id;
+            QuotaOrder last = lastQuota(me);
+            if (last != null && (last.status == 1 || last.status == 11 || last.status == 21)) throw new Fail(30020, "已有额度申请在办理中");
+            QuotaOrder q = new QuotaOrder();
+            q.count = Long.parseLong(c.require("count"));
+            if (q.count <= 0) throw new Fail(30002, "数量必须大于0");
+            q.deposit = Long.parseLong(c.require("amount"));
+            q.empId = me;
+            q.id = stub.nextId();
+            quotaOrders.add(q);
+            return true;
+        });
+        stub.route("POST", "em/v1.1/add-proof", c -> {
+            QuotaOrder q = lastQuota(c.user().id);
+            if (q == null || !q.id.equals(c.require("id")) || q.status != 11) throw new Fail(30021, "当前申请不需打款");
+            q.proofUrl = c.require("url");
+            q.status = 21;
+            return true;
+        });
         stub.route("POST", "em/mat/updateTrack", c -> {
             Order o = party(c.require("id"), c.user().id);
             String cmp = c.require("trackCmpId");
@@ -232,6 +276,27 @@ public class MaterialArea {
             o.receiveType = 1;
             place(o);
             return o;
+        }
+    }
+
+    /** The back office moves the employee's latest quota application on: review (11, or 2 refused), then finance (31 adds the count). */
+    public QuotaOrder reviewQuota(String empId, boolean pass) {
+        synchronized (stub) {
+            QuotaOrder q = lastQuota(empId);
+            if (q.status == 1) {
+                q.status = pass ? 11 : 2;
+            } else if (q.status == 21 && pass) {
+                q.status = 31;
+                quotas.put(empId, quota(empId) + (int) q.count);
+            }
+            return q;
+        }
+    }
+
+    /** How many devices an employee may hold. */
+    public int quota(String empId) {
+        synchronized (stub) {
+            return quotas.getOrDefault(empId, BASE_QUOTA);
         }
     }
 
@@ -461,6 +526,113 @@ public class MaterialArea {
                     kind + "Start", String.valueOf(r[0]), kind + "End", String.valueOf(r[1]), "purNum", (int) (r[1] - r[0] + 1)));
         }
         return list;
+    }
+
+    // ---- team stock and quotas ----
+
+    private int held(String empId) {
+        int n = 0;
+        for (Stock st : stocks.getOrDefault(empId, new LinkedHashMap<>()).values()) n += st.count();
+        return n;
+    }
+
+    /** Per material, the stock of the given employees summed. */
+    private Map<String, Integer> sum(List<AccountArea.Employee> staff) {
+        Map<String, Integer> sums = new LinkedHashMap<>();
+        for (AccountArea.Employee e : staff) {
+            for (Map.Entry<String, Stock> st : stocks.getOrDefault(e.id, new LinkedHashMap<>()).entrySet()) {
+                sums.merge(st.getKey(), st.getValue().count(), Integer::sum);
+            }
+        }
+        return sums;
+    }
+
+    private List<AccountArea.Employee> staff(String companyId, String deptId) {
+        List<AccountArea.Employee> list = new ArrayList<>();
+        for (AccountArea.Employee e : stub.account().employees()) {
+            if (e.companyId.equals(companyId) && (deptId == null || e.deptId.equals(deptId))) list.add(e);
+        }
+        return list;
+    }
+
+    private static int total(Map<String, Integer> sums) {
+        int n = 0;
+        for (int v : sums.values()) n += v;
+        return n;
+    }
+
+    /** The caller's company: its name, its total and its stock per material. */
+    private Object teamStock(Call c) {
+        AccountArea.Employee me = c.user();
+        Map<String, Integer> sums = sum(staff(me.companyId, null));
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Integer> e : sums.entrySet()) {
+            Mat m = mats.get(e.getKey());
+            list.add(Json.obj("matId", m.matId, "matName", m.matName, "catId", m.catId, "catName", m.catName,
+                    "norStock", String.valueOf(e.getValue()), "broStock", "0", "losStock", "0"));
+        }
+        return Json.obj("name", me.companyName, "count", String.valueOf(total(sums)), "matStockVOS", list);
+    }
+
+    /** Without an id, the caller's company by department (type 2); with a department's id, its employees (type 3). */
+    private Object teamDetail(Call c) {
+        AccountArea.Employee me = c.user();
+        String id = c.param("id");
+        List<AccountArea.Employee> all = staff(me.companyId, id == null || id.isEmpty() ? null : id);
+        if (all.isEmpty()) throw new Fail(30022, "部门不存在");
+        JsonArray details = new JsonArray();
+        Map<String, List<AccountArea.Employee>> groups = new LinkedHashMap<>();
+        for (AccountArea.Employee e : all) {
+            groups.computeIfAbsent(id == null || id.isEmpty() ? e.deptId : e.id, k -> new ArrayList<>()).add(e);
+        }
+        for (Map.Entry<String, List<AccountArea.Employee>> g : groups.entrySet()) {
+            AccountArea.Employee first = g.getValue().get(0);
+            boolean dept = id == null || id.isEmpty();
+            Map<String, Integer> sums = sum(g.getValue());
+            JsonArray rows = new JsonArray();
+            int etc = 0, obu = 0;
+            for (Map.Entry<String, Integer> e : sums.entrySet()) {
+                Mat m = mats.get(e.getKey());
+                if ("1".equals(m.catId)) etc += e.getValue(); else obu += e.getValue();
+                rows.add(Json.obj("catId", m.catId, "matId", m.matId, "matName", m.matName, "norStock", String.valueOf(e.getValue())));
+            }
+            details.add(Json.obj("id", g.getKey(), "name", dept ? first.deptName : first.name, "type", dept ? "2" : "3",
+                    "totalEtc", String.valueOf(etc), "totalObu", String.valueOf(obu), "totalIntegrated", "0", "matDetailV125s", rows));
+        }
+        return Json.obj("deptName", id == null || id.isEmpty() ? me.companyName : all.get(0).deptName,
+                "count", String.valueOf(total(sum(all))), "details", details);
+    }
+
+    /** The number runs of one material held in a company. */
+    private Object teamSegments(Call c) {
+        c.user();
+        String matId = c.require("matId"), kind = "1".equals(c.require("catId")) ? "etc" : "obu";
+        JsonArray list = new JsonArray();
+        for (AccountArea.Employee e : staff(c.require("companyId"), null)) {
+            for (long[] r : stock(e.id, matId).runs) {
+                list.add(Json.obj(kind + "Start", String.valueOf(r[0]), kind + "End", String.valueOf(r[1]),
+                        "totalCount", (int) (r[1] - r[0] + 1), "flag", true));
+            }
+        }
+        return list;
+    }
+
+    private Object quotaList(Call c) {
+        String me = c.user().id;
+        int usable = quota(me) - held(me);
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Stock> e : stocks.getOrDefault(me, new LinkedHashMap<>()).entrySet()) {
+            list.add(Json.obj("mid", e.getKey(), "name", mats.get(e.getKey()).matName, "num", String.valueOf(e.getValue().count()),
+                    "usable", String.valueOf(usable)));
+        }
+        return list;
+    }
+
+    private QuotaOrder lastQuota(String empId) {
+        for (int i = quotaOrders.size() - 1; i >= 0; i--) {
+            if (quotaOrders.get(i).empId.equals(empId)) return quotaOrders.get(i);
+        }
+        return null;
     }
 
     // ---- tracking ----

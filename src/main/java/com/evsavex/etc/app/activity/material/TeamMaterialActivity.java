@@ -44,6 +44,7 @@ public class TeamMaterialActivity extends StaffTopBarBaseActivity {
     public void initContentView(Bundle savedInstanceState) {
         binding = (ActivityTeamMaterialBinding) getContentViewBinding();
         setTitle("团队物资");
+        setTopRightButton("物料额度");
     }
 
     @Override
