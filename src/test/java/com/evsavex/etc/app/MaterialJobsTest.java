@@ -306,4 +306,56 @@ public class MaterialJobsTest {
         app.back();
         assertTrue(app.screen(), app.waitFor("查看申请进度", 3000));
     }
+
+    /**
+     * J58: a replenishment within the product's quota (an empty count and one beyond the quota
+     * refused first) shows in the records; once shipped it is received with the signed letter.
+     */
+    @Test
+    public void replenishAndReceive() throws Exception {
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("物料");
+        app.tap("ivApply");
+        app.tap("layoutProduct");
+        app.tap("苏通卡(客车)");
+        app.tap("提交");
+        assertEquals("请输入补货数量", ShadowToast.getTextOfLatestToast());
+        app.type("etNewQuota", "200");
+        app.type("etConsignee", "张三");
+        app.type("etPhone", "13800000000");
+        app.tap("layoutCity");
+        app.tap("江苏省");
+        app.tap("南京市");
+        app.tap("玄武区");
+        app.tap("确定");
+        app.type("etDetailedAddress", "中山路1号");
+        app.tap("提交");
+        assertTrue(app.screen(), app.waitFor("申请失败", 3000));
+        app.tap("取消");
+        app.type("etNewQuota", "30");
+        app.tap("提交");
+        assertTrue(app.screen(), app.waitFor("申请成功", 3000));
+        app.tap("我已知晓");
+        assertEquals(70, server.material().replenishable(id(PHONE), "601"));
+
+        server.material().shipReplenish(id(PHONE), "SF2001");
+        app.tap("ivApply");
+        app.tap("申请记录");
+        assertTrue(app.screen(), app.waitFor("已发货", 3000));
+        app.tap("确认收货");
+        assertTrue(app.screen(), app.waitFor("收货签字", 3000));
+        app.type("etObuNum", "30");
+        app.type("etEtcNum", "30");
+        app.tap("提交");
+        app.waitMs(500);
+        app.tap("收货签字");
+        app.waitMs(500);
+        signOnThePage(app);
+        assertTrue(app.screen(), app.waitFor("已签字", 3000));
+        app.tap("btnConfirm");
+        app.waitMs(500);
+        assertEquals(app.screen(), ReceiptCompleteActivity.class, app.top().getClass());
+        assertEquals(30, server.material().count(id(PHONE), "202"));
+        assertEquals(130, server.material().count(id(PHONE), "101"));
+    }
 }

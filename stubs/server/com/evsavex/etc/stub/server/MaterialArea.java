@@ -82,6 +82,44 @@ public class MaterialArea {
         public long count, deposit;
     }
 
+    /** A product's deposit config: how many of its devices an employee may have replenished (J57, J58). */
+    public static class Config {
+        public final String id, etcTypeId, etcTypeName;
+        public final boolean single;
+        /** Deposit per device, in fen. */
+        public final int price;
+
+        Config(String id, String etcTypeId, String etcTypeName, boolean single, int price) {
+            this.id = id;
+            this.etcTypeId = etcTypeId;
+            this.etcTypeName = etcTypeName;
+            this.single = single;
+            this.price = price;
+        }
+    }
+
+    /**
+     * A replenishment from the warehouse: status 0 waits for review, 1 shipped, 3 received,
+     * 2 rejected. equipmentType 0 is an OBU and a card a set, 1 a single-piece OBU.
+     */
+    public static class Goods {
+        public String id, empId, configId, userName, phone, address, detail, trackingNumber, createTime;
+        public String errorDesc = "", errorImgUrl = "", reason;
+        public int status, number, equipmentType, obuNum, etcNum, signContract;
+        /** Number runs by material. */
+        public final Map<String, List<long[]>> runs = new LinkedHashMap<>();
+    }
+
+    /**
+     * An application to raise a product's quota, with the voucher of the deposit paid:
+     * 0 waits for review, 1 approved (the quota grows), 2 rejected.
+     */
+    public static class Raise {
+        public String id, empId, configId, payImage;
+        public int status, number;
+        public long needPayAmount, payAmount;
+    }
+
     /** The quota an employee starts with. */
     public static final int BASE_QUOTA = 200;
 
@@ -92,19 +130,32 @@ public class MaterialArea {
     private final List<Order> orders = new ArrayList<>();
     private final List<String[]> carriers = new ArrayList<>();
     private final Map<String, Integer> quotas = new LinkedHashMap<>();
+    private final Map<String, Config> configs = new LinkedHashMap<>();
+    private final Map<String, Integer> granted = new LinkedHashMap<>();
+    private final List<Goods> goods = new ArrayList<>();
+    private final List<Raise> raises = new ArrayList<>();
+    /** The warehouse's next number of each material. */
+    private final Map<String, Long> warehouse = new LinkedHashMap<>();
     private final List<QuotaOrder> quotaOrders = new ArrayList<>();
 
     MaterialArea(BackendStub stub) {
         this.stub = stub;
         mats.put("101", new Mat("101", "储值卡", "1", "ETC"));
         mats.put("201", new Mat("201", "单片式OBU", "2", "OBU"));
+        mats.put("202", new Mat("202", "双片式OBU", "2", "OBU"));
+        warehouse.put("101", 3201000000100001L);
+        warehouse.put("201", 5001000000100001L);
+        warehouse.put("202", 5002000000100001L);
+        configs.put("601", new Config("601", "31", "苏通卡(客车)", true, 20000));
+        configs.put("602", new Config("602", "32", "苏通卡(货车)", false, 30000));
         carriers.add(new String[]{"1", "顺丰速运", "SF"});
         carriers.add(new String[]{"2", "中通快递", "ZTO"});
         carriers.add(new String[]{"3", "圆通速递", "YTO"});
-        // The seed: the seeded employee holds cards and OBUs; a second employee of the same dept holds a few cards.
+        // The seed: the seeded employee holds cards and OBUs and may have 100 of the first product replenished; a second employee of the same dept holds a few cards.
         AccountArea.Employee seed = stub.account().employee("13800000000");
         receive(seed.id, "101", 3201000000000001L, 3201000000000100L);
         receive(seed.id, "201", 5001000000000001L, 5001000000000050L);
+        granted.put(seed.id + "/601", 100);
         AccountArea.Employee other = stub.account().addEmployee("13900000000", "李四");
         other.realNameStatus = 5;
         other.idCard = "110101199202021234";
@@ -173,12 +224,17 @@ public class MaterialArea {
         stub.route("POST", "em/mat/getConfirmationUrl", this::confirmUrl);
         stub.rawRoute("/esign/", ex -> {
             // The e-sign vendor's page: opening the sign link signs the letter of that order.
-            String id = ex.getRequestURI().getPath().substring("/esign/".length());
+            String key = ex.getRequestURI().getPath().substring("/esign/".length());
             String page;
             synchronized (stub) {
-                Order o = find(id);
+                boolean signed = false;
+                Order o = key.startsWith("order-") ? find(key.substring(6)) : null;
                 if (o != null && o.status == 2 && o.signContract == 1) o.signContract = 2;
-                page = o != null && o.signContract == 2 ? "<html><head><title>签署完成</title></head><body>确认收货函已签署，请返回</body></html>"
+                for (Goods g : goods) {
+                    if (key.equals("goods-" + g.id) && g.status == 1 && g.signContract == 1) g.signContract = 2;
+                    signed |= key.equals("goods-" + g.id) && g.signContract == 2;
+                }
+                page = signed || o != null && o.signContract == 2 ? "<html><head><title>签署完成</title></head><body>确认收货函已签署，请返回</body></html>"
                         : "<html><head><title>签署失败</title></head><body>签署链接无效</body></html>";
             }
             BackendStub.send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
@@ -190,6 +246,59 @@ public class MaterialArea {
             return list;
         });
         stub.route("GET", "mat/deliver/getTrackInf", this::trackInfo);
+        stub.route("GET", "mat/matGoodsApplication/getConfig", this::configList);
+        stub.route("GET", "mat/matQuotaApplication/getConfig", this::configList);
+        stub.route("GET", "mat/matdepositConfig/getConfig", this::configList);
+        stub.route("GET", "mat/matGoodsApplication/getAddress", c -> {
+            Goods last = null;
+            for (Goods g : goods) {
+                if (g.empId.equals(c.user().id)) last = g;
+            }
+            return last == null ? null : Json.obj("userName", last.userName, "phone", last.phone, "address", last.address, "detail", last.detail);
+        });
+        stub.route("POST", "mat/matGoodsApplication/commitGoodApplication", this::replenish);
+        stub.route("GET", "mat/matGoodsApplication/findGoodApplicationPage", this::replenishRecords);
+        stub.route("GET", "mat/matGoodsApplication/findGoodApplicationDetail", c -> goodsDetail(myGoods(c, "id")));
+        stub.route("POST", "mat/matGoodsApplication/saveReceiveMatNum", c -> {
+            Goods g = shipped(c);
+            if (g.signContract == 2) throw new Fail(30005, "当前订单不可修改收货数量");
+            g.obuNum = received(c.require("obuNum"), g.number);
+            g.etcNum = received(c.require("etcNum"), g.number);
+            return true;
+        });
+        stub.route("POST", "mat/matGoodsApplication/getConfirmationUrl", c -> {
+            Goods g = shipped(c);
+            if (received(c.require("obuNum"), g.number) != g.obuNum || received(c.require("etcNum"), g.number) != g.etcNum) {
+                throw new Fail(30011, "收货数量与提交的不一致");
+            }
+            g.errorDesc = c.param("errorDesc") == null ? "" : c.param("errorDesc");
+            g.errorImgUrl = c.param("errorImgUrl") == null ? "" : c.param("errorImgUrl");
+            g.signContract = 1;
+            return signPage("goods-" + g.id, configs.get(g.configId).etcTypeName, g.obuNum, g.number);
+        });
+        stub.route("GET", "mat/matGoodsApplication/findMatNumList", c -> {
+            Goods g = myGoods(c, "id");
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, List<long[]>> e : g.runs.entrySet()) segments(list, mats.get(e.getKey()), g.id, g.createTime, e.getValue());
+            return list;
+        });
+        stub.route("POST", "mat/matGoodsApplication/confirmReceive", c -> {
+            Goods g = shipped(c);
+            if (g.signContract != 2) throw new Fail(30012, "请先签署确认收货函");
+            if (c.param("errorDesc") != null) g.errorDesc = c.param("errorDesc");
+            return receive(g, true);
+        });
+        stub.route("GET", "mat/matGoodsApplication/confirm", c -> receive(shipped(c), false));
+        stub.route("GET", "mat/matQuotaApplication/getQuotaApplication", c -> {
+            Raise r = lastRaise(c.user().id);
+            return r == null ? null : raiseJson(r);
+        });
+        stub.route("POST", "mat/matQuotaApplication/getPriceAmount", c -> {
+            c.user();
+            Config cfg = config(c.require("depositConfigId"));
+            return cfg.price * Integer.parseInt(c.require("number"));
+        });
+        stub.route("POST", "mat/matQuotaApplication/insert", this::raise);
         stub.route("GET", "em/mat/getTeamStockListV13", this::teamStock);
         stub.route("GET", "em/mat/V125/getTeamStockDetail", this::teamDetail);
         stub.route("GET", "em/mat/getTeamStockNumber", this::teamSegments);
@@ -290,6 +399,47 @@ public class MaterialArea {
                 quotas.put(empId, quota(empId) + (int) q.count);
             }
             return q;
+        }
+    }
+
+    /** The back office ships the employee's oldest replenishment waiting for review, with new numbers from the warehouse. */
+    public Goods shipReplenish(String empId, String trackingNumber) {
+        synchronized (stub) {
+            for (Goods g : goods) {
+                if (g.empId.equals(empId) && g.status == 0) {
+                    if (g.equipmentType == 0) {
+                        g.runs.put("202", issue("202", g.number));
+                        g.runs.put("101", issue("101", g.number));
+                    } else {
+                        g.runs.put("201", issue("201", g.number));
+                    }
+                    g.trackingNumber = trackingNumber;
+                    g.status = 1;
+                    return g;
+                }
+            }
+            return null;
+        }
+    }
+
+    /** The back office decides the employee's latest quota raise: approved, the product's quota grows by its number. */
+    public Raise reviewRaise(String empId, boolean pass) {
+        synchronized (stub) {
+            Raise r = lastRaise(empId);
+            r.status = pass ? 1 : 2;
+            if (pass) granted.merge(empId + "/" + r.configId, r.number, Integer::sum);
+            return r;
+        }
+    }
+
+    /** How many of a product's devices an employee may still have replenished. */
+    public int replenishable(String empId, String configId) {
+        synchronized (stub) {
+            int n = granted.getOrDefault(empId + "/" + configId, 0);
+            for (Goods g : goods) {
+                if (g.empId.equals(empId) && g.configId.equals(configId) && g.status != 2) n -= g.number;
+            }
+            return n;
         }
     }
 
@@ -473,8 +623,12 @@ public class MaterialArea {
     }
 
     private int received(String count, Order o) {
+        return received(count, o.movNum);
+    }
+
+    private static int received(String count, int sent) {
         int n = Integer.parseInt(count);
-        if (n < 0 || n > o.movNum) throw new Fail(30009, "收货数量不能大于发货数量");
+        if (n < 0 || n > sent) throw new Fail(30009, "收货数量不能大于发货数量");
         return n;
     }
 
@@ -487,11 +641,15 @@ public class MaterialArea {
         o.errorDesc = c.param("errorDesc") == null ? "" : c.param("errorDesc");
         o.errorImgUrl = c.param("errorImgUrl") == null ? "" : c.param("errorImgUrl");
         o.signContract = 1;
-        String link = stub.baseUrl().replace("/bus/", "/esign/") + o.id;
-        String page = "<html><head><meta charset=\"utf-8\"><title>确认收货函</title></head><body><p>兹确认收到"
-                + mats.get(o.matId).matName + " " + Math.max(o.obuNum, o.etcNum) + "个（发货" + o.movNum + "个）。</p>"
-                + "<a href=\"" + link + "\">签署</a></body></html>";
-        return stub.putFile("mat-sign-" + o.id + ".html", page.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        return signPage("order-" + o.id, mats.get(o.matId).matName, Math.max(o.obuNum, o.etcNum), o.movNum);
+    }
+
+    /** The e-sign vendor's page for a letter of receipt; its link signs it. */
+    private String signPage(String key, String what, int got, int sent) {
+        String link = stub.baseUrl().replace("/bus/", "/esign/") + key;
+        String page = "<html><head><meta charset=\"utf-8\"><title>确认收货函</title></head><body><p>兹确认收到" + what + " "
+                + got + "个（发货" + sent + "个）。</p><a href=\"" + link + "\">签署</a></body></html>";
+        return stub.putFile("sign-" + key + ".html", page.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
     /** Receipt: the received numbers go into the receiver's stock, the rest count as lost; a sender's letter must be signed. */
@@ -518,11 +676,14 @@ public class MaterialArea {
     }
 
     private Object segments(Order o) {
-        Mat m = mats.get(o.matId);
-        JsonArray list = new JsonArray();
-        for (long[] r : o.runs) {
-            String kind = "1".equals(m.catId) ? "etc" : "obu";
-            list.add(Json.obj("id", o.id + "-" + list.size(), "matCatId", m.catId, "matMovId", o.id, "createTime", o.createTime,
+        return segments(new JsonArray(), mats.get(o.matId), o.id, o.createTime, o.runs);
+    }
+
+    /** The runs as the app's Segment rows: ETC cards fill the etc bounds, OBUs the obu bounds. */
+    private static JsonArray segments(JsonArray list, Mat m, String movId, String time, List<long[]> runs) {
+        String kind = "1".equals(m.catId) ? "etc" : "obu";
+        for (long[] r : runs) {
+            list.add(Json.obj("id", movId + "-" + list.size(), "matCatId", m.catId, "matMovId", movId, "createTime", time,
                     kind + "Start", String.valueOf(r[0]), kind + "End", String.valueOf(r[1]), "purNum", (int) (r[1] - r[0] + 1)));
         }
         return list;
@@ -633,6 +794,150 @@ public class MaterialArea {
             if (quotaOrders.get(i).empId.equals(empId)) return quotaOrders.get(i);
         }
         return null;
+    }
+
+    // ---- replenishment and product quotas ----
+
+    private Config config(String id) {
+        Config cfg = configs.get(id);
+        if (cfg == null) throw new Fail(30030, "产品类型不存在");
+        return cfg;
+    }
+
+    private Object configList(Call c) {
+        String me = c.user().id;
+        JsonArray list = new JsonArray();
+        for (Config cfg : configs.values()) {
+            list.add(Json.obj("id", cfg.id, "etcTypeId", cfg.etcTypeId, "etcTypeName", cfg.etcTypeName, "isSingle", cfg.single,
+                    "totalCount", granted.getOrDefault(me + "/" + cfg.id, 0), "inventoryCheckNum", replenishable(me, cfg.id)));
+        }
+        return list;
+    }
+
+    /** A replenishment within the product's quota; beyond it, the gateway's 16013. */
+    private Object replenish(Call c) {
+        Goods g = new Goods();
+        g.empId = c.user().id;
+        g.configId = config(c.require("depositConfigId")).id;
+        g.equipmentType = configs.get(g.configId).single ? Integer.parseInt(c.require("equipmentType")) : 0;
+        g.number = Integer.parseInt(c.require("number"));
+        if (g.number <= 0) throw new Fail(30002, "数量必须大于0");
+        if (g.number > replenishable(g.empId, g.configId)) throw new Fail(16013, "物料额度不足");
+        g.userName = c.require("userName");
+        g.phone = AccountArea.mobile(c.require("phone"));
+        g.address = c.require("address");
+        g.detail = c.require("detail");
+        g.id = stub.nextId();
+        g.createTime = now();
+        goods.add(g);
+        return true;
+    }
+
+    private static final String[] GOODS_STATUS = {"待审核", "已发货", "已驳回", "已收货"};
+
+    private Object replenishRecords(Call c) {
+        String me = c.user().id;
+        int page = Integer.parseInt(c.require("page")), size = Integer.parseInt(c.require("pageSize"));
+        List<Goods> mine = new ArrayList<>();
+        for (int i = goods.size() - 1; i >= 0; i--) {
+            if (goods.get(i).empId.equals(me)) mine.add(goods.get(i));
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
+            Goods g = mine.get(i);
+            list.add(Json.obj("id", g.id, "depositConfigId", g.configId, "etcTypeName", configs.get(g.configId).etcTypeName,
+                    "createTime", g.createTime, "userName", g.userName, "phone", g.phone, "address", g.address, "detail", g.detail,
+                    "number", g.number, "reason", g.reason, "trackingNumber", g.trackingNumber, "status", g.status,
+                    "statusDes", GOODS_STATUS[g.status]));
+        }
+        return list;
+    }
+
+    private Goods myGoods(Call c, String idParam) {
+        String id = c.require(idParam), me = c.user().id;
+        for (Goods g : goods) {
+            if (g.id.equals(id) && g.empId.equals(me)) return g;
+        }
+        throw new Fail(30007, "订单不存在");
+    }
+
+    private Goods shipped(Call c) {
+        Goods g = myGoods(c, "id");
+        if (g.status != 1) throw new Fail(30008, "订单状态已变更");
+        return g;
+    }
+
+    private Object goodsDetail(Goods g) {
+        return Json.obj("id", g.id, "etcTypeStr", configs.get(g.configId).etcTypeName, "number", g.number, "etcNum", g.etcNum,
+                "obuNum", g.obuNum, "statusStr", GOODS_STATUS[g.status], "status", g.status, "userName", g.userName, "phone", g.phone,
+                "address", g.address, "detail", g.detail, "createTime", g.createTime, "equipmentType", g.equipmentType,
+                "equipmentTypeStr", g.equipmentType == 0 ? "双片式设备" : "单片式设备", "signContract", g.signContract,
+                "errorDesc", g.errorDesc, "errorImgUrl", g.errorImgUrl, "trackingNumber", g.trackingNumber, "matMovOrderId", g.id);
+    }
+
+    /** The shipped numbers go into the employee's stock: all of them, or as many of each material as were counted. */
+    private Object receive(Goods g, boolean counted) {
+        for (Map.Entry<String, List<long[]>> e : g.runs.entrySet()) {
+            Stock s = stock(g.empId, e.getKey());
+            int got = !counted ? g.number : "101".equals(e.getKey()) ? g.etcNum : g.obuNum;
+            int left = got;
+            for (long[] r : e.getValue()) {
+                long n = Math.min(left, r[1] - r[0] + 1);
+                if (n > 0) s.runs.add(new long[]{r[0], r[0] + n - 1});
+                left -= n;
+            }
+            s.lost += g.number - got;
+        }
+        g.status = 3;
+        return true;
+    }
+
+    private List<long[]> issue(String matId, int n) {
+        long start = warehouse.get(matId);
+        warehouse.put(matId, start + n);
+        List<long[]> runs = new ArrayList<>();
+        runs.add(new long[]{start, start + n - 1});
+        return runs;
+    }
+
+    private Object raise(Call c) {
+        String me = c.user().id;
+        Raise last = lastRaise(me);
+        String id = c.param("id");
+        Raise r;
+        if (id != null && !id.isEmpty()) {
+            // A rejected application is filled in again.
+            if (last == null || !last.id.equals(id) || last.status != 2) throw new Fail(30031, "该申请不可修改");
+            r = last;
+        } else {
+            if (last != null && last.status == 0) throw new Fail(30020, "已有额度申请在办理中");
+            r = new Raise();
+            r.id = stub.nextId();
+            r.empId = me;
+            raises.add(r);
+        }
+        Config cfg = config(c.require("depositConfigId"));
+        r.configId = cfg.id;
+        r.number = Integer.parseInt(c.require("number"));
+        r.needPayAmount = (long) cfg.price * r.number;
+        r.payAmount = Long.parseLong(c.require("payAmount"));
+        r.payImage = c.require("payImage");
+        r.status = 0;
+        return true;
+    }
+
+    private Raise lastRaise(String empId) {
+        for (int i = raises.size() - 1; i >= 0; i--) {
+            if (raises.get(i).empId.equals(empId)) return raises.get(i);
+        }
+        return null;
+    }
+
+    private JsonObject raiseJson(Raise r) {
+        Config cfg = configs.get(r.configId);
+        return Json.obj("id", r.id, "etcTypeId", cfg.etcTypeId, "etcTypeName", cfg.etcTypeName, "depositConfigId", cfg.id,
+                "number", r.number, "payAmount", String.valueOf(r.payAmount), "payImage", r.payImage,
+                "needPayAmount", String.valueOf(r.needPayAmount), "status", r.status);
     }
 
     // ---- tracking ----
