@@ -3,11 +3,8 @@ package com.evsavex.etc.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 
 import com.base.library.widget.ItemInputView;
 import com.evsavex.etc.app.activity.AddQuotaReviewActivity;
@@ -26,11 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** The materials tab from the app's start: J52 stock, J53 transfer-in, J54 transfer-out, J55 tracking, J59 addresses. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,7 +106,7 @@ public class MaterialJobsTest {
      * ReceiptCompleteActivity; the numbers land in the receiver's stock.
      */
     @Test
-    public void receiveWithTheSignedLetter() throws Exception {
+    public void receiveWithTheSignedLetter() {
         server.account().employee(OTHER).matCenter = true;
         server.material().order(1, id(OTHER), id(PHONE), "101", 20);
         AppDriver app = stock(PHONE);
@@ -137,33 +129,13 @@ public class MaterialJobsTest {
         app.tap("收货签字");
         app.waitMs(500);
         assertEquals(app.screen(), SignWebActivity.class, app.top().getClass());
-        signOnThePage(app);
+        app.submitPage("签署");
         assertTrue(app.screen(), app.waitFor("已签字", 3000));
         app.tap("btnConfirm");
         app.waitMs(500);
         assertEquals(app.screen(), ReceiptCompleteActivity.class, app.top().getClass());
         assertEquals(120, server.material().count(id(PHONE), "101"));
         assertEquals(0, server.material().count(id(OTHER), "101"));
-    }
-
-    /** As the e-sign page's user: opens its sign link in the page's WebView, then goes back to the app. */
-    private void signOnThePage(AppDriver app) throws Exception {
-        WebView web = (WebView) app.find("wvWeb");
-        String page = get(shadowOf(web).getLastLoadedUrl());
-        Matcher link = Pattern.compile("href=\"([^\"]+)\"").matcher(page);
-        assertTrue(page, link.find());
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link.group(1));
-        assertTrue(get(shadowOf(web).getLastLoadedUrl()).contains("已签署"));
-        for (int i = 0; i < 3 && app.top() instanceof SignWebActivity; i++) {
-            app.back();
-        }
-        app.waitMs(300);
-    }
-
-    private static String get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     /** J53: a transfer-in request to another employee (self-pickup) waits for him to send. */
@@ -312,7 +284,7 @@ public class MaterialJobsTest {
      * refused first) shows in the records; once shipped it is received with the signed letter.
      */
     @Test
-    public void replenishAndReceive() throws Exception {
+    public void replenishAndReceive() {
         AppDriver app = AppDriver.loggedIn(server, PHONE);
         app.tap("物料");
         app.tap("ivApply");
@@ -350,7 +322,7 @@ public class MaterialJobsTest {
         app.waitMs(500);
         app.tap("收货签字");
         app.waitMs(500);
-        signOnThePage(app);
+        app.submitPage("签署");
         assertTrue(app.screen(), app.waitFor("已签字", 3000));
         app.tap("btnConfirm");
         app.waitMs(500);

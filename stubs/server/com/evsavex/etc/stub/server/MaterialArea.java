@@ -19,6 +19,8 @@ import java.util.Map;
  */
 public class MaterialArea {
 
+    /** Where the letters of receipt are signed (the e-sign service's form posts). */
+    private static final String SIGN = "/mat-esign/";
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     /** A delivery address, fields as the app's AddressBean. */
@@ -222,22 +224,19 @@ public class MaterialArea {
             return true;
         });
         stub.route("POST", "em/mat/getConfirmationUrl", this::confirmUrl);
-        stub.rawRoute("/esign/", ex -> {
-            // The e-sign vendor's page: opening the sign link signs the letter of that order.
-            String key = ex.getRequestURI().getPath().substring("/esign/".length());
-            String page;
+        stub.rawRoute(SIGN, ex -> {
+            // The e-sign service's form: posting it signs the letter, then the browser goes to the return page.
+            String key = ex.getRequestURI().getPath().substring(SIGN.length());
+            ex.getRequestBody().readAllBytes();
             synchronized (stub) {
-                boolean signed = false;
                 Order o = key.startsWith("order-") ? find(key.substring(6)) : null;
                 if (o != null && o.status == 2 && o.signContract == 1) o.signContract = 2;
                 for (Goods g : goods) {
                     if (key.equals("goods-" + g.id) && g.status == 1 && g.signContract == 1) g.signContract = 2;
-                    signed |= key.equals("goods-" + g.id) && g.signContract == 2;
                 }
-                page = signed || o != null && o.signContract == 2 ? "<html><head><title>签署完成</title></head><body>确认收货函已签署，请返回</body></html>"
-                        : "<html><head><title>签署失败</title></head><body>签署链接无效</body></html>";
             }
-            BackendStub.send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+            ex.getResponseHeaders().set("Location", SignArea.RETURN_PAGE + "?letter=" + key);
+            ex.sendResponseHeaders(302, -1);
         });
         stub.route("GET", "em/mat/findMatNumList", c -> segments(party(c.require("id"), c.user().id)));
         stub.route("GET", "em/v1.0/trackCompany/getAll", c -> {
@@ -646,9 +645,8 @@ public class MaterialArea {
 
     /** The e-sign vendor's page for a letter of receipt; its link signs it. */
     private String signPage(String key, String what, int got, int sent) {
-        String link = stub.baseUrl().replace("/bus/", "/esign/") + key;
         String page = "<html><head><meta charset=\"utf-8\"><title>确认收货函</title></head><body><p>兹确认收到" + what + " "
-                + got + "个（发货" + sent + "个）。</p><a href=\"" + link + "\">签署</a></body></html>";
+                + got + "个（发货" + sent + "个）。</p><form method=\"post\" action=\"" + SIGN + key + "\"><button>签署</button></form></body></html>";
         return stub.putFile("sign-" + key + ".html", page.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
