@@ -3,12 +3,17 @@ package com.evsavex.etc.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import com.base.library.widget.ItemInputView;
 import com.evsavex.etc.app.activity.AddQuotaReviewActivity;
 import com.evsavex.etc.app.activity.SignWebActivity;
+import com.evsavex.etc.app.activity.material.IncreaseQuotaStep2Activity;
 import com.evsavex.etc.app.activity.material.MaterialInventoryActivity;
 import com.evsavex.etc.app.activity.material.MaterialOutActivity;
 import com.evsavex.etc.app.activity.material.PostInfoActivity;
@@ -329,5 +334,43 @@ public class MaterialJobsTest {
         assertEquals(app.screen(), ReceiptCompleteActivity.class, app.top().getClass());
         assertEquals(30, server.material().count(id(PHONE), "202"));
         assertEquals(130, server.material().count(id(PHONE), "101"));
+    }
+
+    /**
+     * J57: a product's quota raise with the deposit voucher photographed and uploaded (a missing
+     * voucher refused first) waits for review; approved, the product may be replenished more.
+     */
+    @Test
+    public void raiseAProductQuotaWithTheVoucher() {
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("物料");
+        app.tap("ivQuota");
+        assertTrue(app.screen(), app.waitFor("苏通卡(客车)", 3000));
+        app.tap("额度申请");
+        app.waitMs(500);
+        app.tap("layoutProduct");
+        app.tap("苏通卡(客车)");
+        app.type("etNewQuota", "10");
+        assertTrue(app.screen(), app.waitFor("2000.00", 3000));
+        app.type("etPaymentAmount", "2000");
+        app.tap("提交");
+        assertEquals("请输入上传打款凭证", ShadowToast.getTextOfLatestToast());
+        app.tap("ivVoucher");
+        app.tap("拍照");
+        app.allowPermissions();
+        Bitmap photo = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        shadowOf(app.top()).receiveResult(app.external.remove(app.external.size() - 1), Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        for (int i = 0; i < 100 && server.storage().objects().isEmpty(); i++) {
+            app.waitMs(50);
+        }
+        app.waitMs(500);
+        app.tap("提交");
+        app.waitMs(500);
+        assertEquals(app.screen(), IncreaseQuotaStep2Activity.class, app.top().getClass());
+        MaterialArea.Raise raise = server.material().reviewRaise(id(PHONE), true);
+        assertEquals(200000, raise.needPayAmount);
+        String key = server.storage().objects().keySet().iterator().next();
+        assertTrue(raise.payImage + " " + key, raise.payImage.endsWith(key.substring(key.indexOf('/') + 1)));
+        assertEquals(110, server.material().replenishable(id(PHONE), "601"));
     }
 }

@@ -290,7 +290,8 @@ public class MaterialArea {
         stub.route("GET", "mat/matGoodsApplication/confirm", c -> receive(shipped(c), false));
         stub.route("GET", "mat/matQuotaApplication/getQuotaApplication", c -> {
             Raise r = lastRaise(c.user().id);
-            return r == null ? null : raiseJson(r);
+            // None yet: an empty record, which the screen answers with a new application.
+            return r == null ? Json.obj() : raiseJson(r);
         });
         stub.route("POST", "mat/matQuotaApplication/getPriceAmount", c -> {
             c.user();

@@ -12,6 +12,7 @@ import com.base.library.utils.FileUtils;
 import com.base.library.utils.StringUtils;
 import com.evsavex.etc.app.R;
 import com.evsavex.etc.app.activity.BaseUploadPhotoActivity;
+import com.evsavex.etc.app.app.StaffConfig;
 import com.evsavex.etc.app.bean.MaterialQuota;
 import com.evsavex.etc.app.bean.MaterialQuotaRecord;
 import com.evsavex.etc.app.databinding.ActivityIncreaseQuotaStep1Binding;
@@ -242,7 +243,7 @@ public class IncreaseQuotaStep1Activity extends BaseUploadPhotoActivity {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bucketKey -> {
                         hideLoadingDialog();
-                        urlVucher = "https://voucher-bucket.example/" + bucketKey;
+                        urlVucher = StaffConfig.getBucketUrl("car-etc") + bucketKey;
                         GlideApp.with(mContext).load(imgVoucher).placeholder(
                                 R.mipmap.image_upload_image).error(
                                 R.mipmap.image_upload_image).into(binding.ivVoucher);
