@@ -143,6 +143,28 @@ public class MaterialJobsTest {
         assertEquals(0, server.material().count(id(OTHER), "101"));
     }
 
+    /** A transfer-out by express needs an address (the screen's check); more than the stock holds is refused by the gateway. */
+    @Test
+    public void transferOutBeyondTheStockIsRefused() {
+        AppDriver app = stock(PHONE);
+        app.tap("物料转出");
+        app.tap("新建转出");
+        app.waitFor("储值卡 ETC", 3000);
+        app.tap("rspEmpName");
+        app.waitFor("李四", 3000);
+        app.tap("李四");
+        typeIn(app, "move_num", "101");
+        app.tap("快递");
+        app.tap("确定");
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        app.tap("自取");
+        app.tap("确定");
+        app.waitMs(500);
+        assertEquals("库存不足，当前库存100", ShadowToast.getTextOfLatestToast());
+        assertEquals(100, server.material().count(id(PHONE), "101"));
+        assertTrue(server.material().orders().isEmpty());
+    }
+
     /** J53: a transfer-in request to another employee (self-pickup) waits for him to send. */
     @Test
     public void requestMaterialsFromAnotherEmployee() {
