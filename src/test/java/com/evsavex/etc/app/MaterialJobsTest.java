@@ -52,7 +52,7 @@ public class MaterialJobsTest {
         AppDriver app = AppDriver.loggedIn(server, mobile);
         app.tap("物料");
         app.tap("ivInventory");
-        app.waitFor("个", 3000);
+        app.waitMs(500);
         return app;
     }
 
@@ -163,6 +163,20 @@ public class MaterialJobsTest {
         assertEquals("库存不足，当前库存100", ShadowToast.getTextOfLatestToast());
         assertEquals(100, server.material().count(id(PHONE), "101"));
         assertTrue(server.material().orders().isEmpty());
+    }
+
+    /** J53, the other branch: the second employee receives a shipment from a colleague with a confirmation, no letter. */
+    @Test
+    public void colleagueShipmentIsReceivedOnConfirmation() {
+        server.material().order(1, id(PHONE), id(OTHER), "201", 30);
+        AppDriver app = stock(OTHER);
+        app.tap("物料转入");
+        app.waitFor("待收货", 3000);
+        app.tap("确认收货");
+        app.tap("确定");
+        assertTrue(app.screen(), app.waitFor("入库成功", 3000));
+        assertEquals(30, server.material().count(id(OTHER), "201"));
+        assertEquals(20, server.material().count(id(PHONE), "201"));
     }
 
     /** J53: a transfer-in request to another employee (self-pickup) waits for him to send. */
