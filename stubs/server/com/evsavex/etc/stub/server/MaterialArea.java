@@ -15,7 +15,10 @@ import java.util.Map;
  * Backend stand-in, materials area (J52-J59): each employee's stock of materials kept as runs of
  * numbers (number segments), orders that move runs from one employee's stock to another's
  * (transfer-out, transfer-in requests, receipt with an e-signed letter, refusal), shipment tracking,
- * and the employee's delivery addresses that material orders ship to.
+ * the company's team stock, quota applications, replenishments from the warehouse within a
+ * product's quota and raises of that quota, and the employee's delivery addresses. Letters of
+ * receipt are signed on the e-sign service's page it hands out (a 签署 form whose post returns the
+ * browser to the page SignWebActivity watches, as SignArea's pages do).
  */
 public class MaterialArea {
 
