@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MaterialJobsTest {
 
     private static final String PHONE = "13800000000";
-    private static final String OTHER = "13900000000";
+    private static final String OTHER = "13300000000";
     private BackendStub server;
 
     @Before
@@ -290,10 +290,10 @@ public class MaterialJobsTest {
         assertTrue(app.screen(), app.waitFor("120张", 3000));
         assertTrue(app.screen(), app.find("170") != null);
         app.tap("llTop");
-        app.waitFor("120", 3000);
-        app.tap("120");
-        assertTrue(app.screen(), app.waitFor("100", 3000));
-        assertTrue(app.screen(), app.find("20") != null);
+        assertTrue(app.screen(), app.waitFor("20", 3000));
+        app.tap("100");
+        assertTrue(app.screen(), app.waitFor("50", 3000));
+        assertTrue(app.screen(), app.find("20") == null);
         app.back();
         app.back();
         app.tap("号段");

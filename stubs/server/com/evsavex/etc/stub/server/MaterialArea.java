@@ -156,12 +156,15 @@ public class MaterialArea {
         carriers.add(new String[]{"1", "顺丰速运", "SF"});
         carriers.add(new String[]{"2", "中通快递", "ZTO"});
         carriers.add(new String[]{"3", "圆通速递", "YTO"});
-        // The seed: the seeded employee holds cards and OBUs and may have 100 of the first product replenished; a second employee of the same dept holds a few cards.
+        // The seed: the seeded employee holds cards and OBUs and may have 100 of the first product
+        // replenished; a second employee, of another dept, holds a few cards.
         AccountArea.Employee seed = stub.account().employee("13800000000");
         receive(seed.id, "101", 3201000000000001L, 3201000000000100L);
         receive(seed.id, "201", 5001000000000001L, 5001000000000050L);
         granted.put(seed.id + "/601", 100);
-        AccountArea.Employee other = stub.account().addEmployee("13900000000", "李四");
+        AccountArea.Employee other = stub.account().addEmployee("13300000000", "李四");
+        other.deptId = "710000000000000002";
+        other.deptName = "业务二部";
         other.realNameStatus = 5;
         other.idCard = "110101199202021234";
         other.signComplianceAgreement = 1;
