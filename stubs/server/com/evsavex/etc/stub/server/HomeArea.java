@@ -39,6 +39,8 @@ public class HomeArea {
     private final Map<String, String> config = new LinkedHashMap<>();
     private final Map<String, JsonObject> pushRegistrations = new LinkedHashMap<>();
     private final List<JsonObject> statistics = new ArrayList<>();
+    /** The remote products (RemoteProductType: type, name) each channel company may offer. */
+    private final Map<String, List<JsonObject>> productTypes = new LinkedHashMap<>();
 
     HomeArea(BackendStub stub) {
         this.stub = stub;
@@ -104,6 +106,7 @@ public class HomeArea {
             pushRegistrations.put(me, r);
             return r;
         });
+        stub.route("POST", "wash/product/get-types", c -> productTypes.getOrDefault(c.user().companyId, new ArrayList<>()));
         stub.route("POST", "data/analyse/functiondata", c -> record(c, "function", c.user().id));
         stub.route("POST", "data/analyse/functiondata/notlogin", c -> record(c, "function", null));
         stub.route("POST", "data/analyse/pagedata", c -> record(c, "page", c.user().id));
@@ -162,6 +165,13 @@ public class HomeArea {
             t.jumpAddress = jumpAddress;
             toDos.add(t);
             return t;
+        }
+    }
+
+    /** Lets a channel company offer a remote product: type 1 ETC, 2 car wash, 3/4 mini-program ETC. */
+    public void addProductType(String companyId, int type, String name) {
+        synchronized (stub) {
+            productTypes.computeIfAbsent(companyId, k -> new ArrayList<>()).add(Json.obj("type", type, "name", name));
         }
     }
 
