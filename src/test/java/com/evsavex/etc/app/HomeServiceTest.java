@@ -3,19 +3,24 @@ package com.evsavex.etc.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import com.evsavex.etc.app.activity.LogOutETCActivity;
 import com.evsavex.etc.app.activity.MainActivity;
 import com.evsavex.etc.app.activity.PosterMaterialListActivity;
 import com.evsavex.etc.app.activity.QueryETCQualificationActivity;
+import com.evsavex.etc.app.activity.WebActivity;
 import com.evsavex.etc.app.activity.WechatMomentsShareListActivity;
 import com.evsavex.etc.app.activity.material.CheckOBUPermissionsActivity;
 import com.evsavex.etc.app.activity.qrcode_config.CarWashQrPromotionActivity;
 import com.evsavex.etc.app.activity.service.ObuChangeProductListActivity;
 import com.evsavex.etc.app.activity.work_order.ComplaintManageActivity;
+import com.evsavex.etc.app.dialog.AdvterDialog;
 import com.evsavex.etc.stub.server.BackendStub;
+import com.evsavex.etc.stub.server.HomeArea;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,5 +81,45 @@ public class HomeServiceTest {
         app.tap("服务");
         app.waitMs(500);
         opens(app, "ETC注销", LogOutETCActivity.class);
+    }
+
+    /** J9: the pop-up advert shows within its show-count limit and its tap opens its page; the banner's tap opens its page. */
+    @Test
+    public void advertsOpenTheirPages() {
+        HomeArea.Advert popup = server.home().addAdvert("51_APP", 2, "新春活动", server.baseUrl() + "files/popup.png", server.baseUrl() + "files/popup.html");
+        popup.frequency = -1;
+        server.home().addAdvert("51_APP_home", 3, "办理有礼", server.baseUrl() + "files/banner.png", server.baseUrl() + "files/banner.html");
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        assertTrue(app.screen(), app.dialogs().get(0) instanceof AdvterDialog);
+        app.tap("ivAdvter");
+        assertEquals(app.screen(), WebActivity.class, app.top().getClass());
+        assertEquals(server.baseUrl() + "files/popup.html", app.top().getIntent().getStringExtra("url"));
+        app.back();
+
+        ((ViewGroup) app.find("viewpager")).getChildAt(0).performClick();
+        app.settle();
+        assertEquals(app.screen(), WebActivity.class, app.top().getClass());
+        assertEquals(server.baseUrl() + "files/banner.html", app.top().getIntent().getStringExtra("url"));
+
+        // Shown once ever (frequency -1): the next start has no pop-up.
+        app = new AppDriver().launch();
+        app.waitMs(3000);
+        assertEquals(app.screen(), MainActivity.class, app.top().getClass());
+        assertTrue(app.screen(), app.dialogs().isEmpty());
+    }
+
+    /** J10: an unread message shows the badge on home; once read in the message centre the badge goes on return. */
+    @Test
+    public void messageBadgeFollowsUnreadCount() {
+        HomeArea.Message m = server.home().addMessage(me(), "系统升级通知", false);
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        assertNotNull(app.screen(), app.find("viewMessageDot"));
+        app.tap("rlMessage");
+        m.read = true;
+        app.back();
+        app.back();
+        app.waitMs(1000);
+        assertEquals(app.screen(), MainActivity.class, app.top().getClass());
+        assertNull(app.screen(), app.find("viewMessageDot"));
     }
 }
