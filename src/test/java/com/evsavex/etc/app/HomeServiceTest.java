@@ -12,6 +12,7 @@ import com.evsavex.etc.app.activity.LogOutETCActivity;
 import com.evsavex.etc.app.activity.MainActivity;
 import com.evsavex.etc.app.activity.PosterMaterialListActivity;
 import com.evsavex.etc.app.activity.QueryETCQualificationActivity;
+import com.evsavex.etc.app.activity.ToDoListActivity;
 import com.evsavex.etc.app.activity.WebActivity;
 import com.evsavex.etc.app.activity.WechatMomentsShareListActivity;
 import com.evsavex.etc.app.activity.material.CheckOBUPermissionsActivity;
@@ -19,6 +20,7 @@ import com.evsavex.etc.app.activity.qrcode_config.CarWashQrPromotionActivity;
 import com.evsavex.etc.app.activity.service.ObuChangeProductListActivity;
 import com.evsavex.etc.app.activity.work_order.ComplaintManageActivity;
 import com.evsavex.etc.app.dialog.AdvterDialog;
+import com.evsavex.etc.common.manager.AccountManager;
 import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.HomeArea;
 
@@ -121,5 +123,48 @@ public class HomeServiceTest {
         app.waitMs(1000);
         assertEquals(app.screen(), MainActivity.class, app.top().getClass());
         assertNull(app.screen(), app.find("viewMessageDot"));
+    }
+
+    /** J11 + J12: the headset opens the customer-service channel that the configuration names; the product image its page with the token. */
+    @Test
+    public void customerServiceAndProductPages() {
+        server.home().setConfig("customer_service", "0");
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("ivCustomerService");
+        app.tap("咨询办理问题");
+        app.waitMs(1000);
+        assertEquals(app.screen(), WebActivity.class, app.top().getClass());
+        String url = app.top().getIntent().getStringExtra("url");
+        assertTrue(url, url.startsWith("https://webchat-sh.clink.cn/chat.html?") && url.contains("visitorId=" + me()));
+        app.back();
+
+        // A value the app doesn't know falls back to channel "1".
+        server.home().setConfig("customer_service", "9");
+        app.tap("ivCustomerService");
+        app.tap("咨询办理问题");
+        app.waitMs(1000);
+        assertTrue(app.top().getIntent().getStringExtra("url").startsWith("https://zyyx.soboten.com/"));
+        app.back();
+
+        app.tap("ivProductIntroduction");
+        assertEquals(app.screen(), WebActivity.class, app.top().getClass());
+        url = app.top().getIntent().getStringExtra("url");
+        assertTrue(url, url.contains("?env=") && url.endsWith("&token=" + AccountManager.getInstance(app.app()).getToken()));
+    }
+
+    /** J14: open to-dos show on home by type; "more" lists them all, and an item's link opens its screen. */
+    @Test
+    public void toDoListLeadsToItsScreen() {
+        server.home().addToDo(me(), "3", "待激活", "苏A12345待激活", "");
+        server.home().addToDo(me(), "7", "待查询", "苏A67890资格待查", "51etcservice://51ETC:2000/start?page=qualification_inquiry");
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        assertNotNull(app.screen(), app.find("苏A12345待激活"));
+        assertNotNull(app.find("待查询(1)"));
+        app.tap("viewTodoListMore");
+        assertEquals(app.screen(), ToDoListActivity.class, app.top().getClass());
+        assertTrue(app.screen(), app.waitFor("全部(2)", 2000));
+        app.tap("btnView");
+        app.waitMs(500);
+        assertEquals(app.screen(), QueryETCQualificationActivity.class, app.top().getClass());
     }
 }
