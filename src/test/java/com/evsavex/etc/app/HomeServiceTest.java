@@ -7,28 +7,36 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evsavex.etc.app.activity.LogOutETCActivity;
 import com.evsavex.etc.app.activity.MainActivity;
 import com.evsavex.etc.app.activity.PosterMaterialListActivity;
 import com.evsavex.etc.app.activity.QueryETCQualificationActivity;
+import com.evsavex.etc.app.activity.QueryETCQualificationDetailsActivity;
 import com.evsavex.etc.app.activity.ToDoListActivity;
 import com.evsavex.etc.app.activity.WebActivity;
 import com.evsavex.etc.app.activity.WechatMomentsShareListActivity;
 import com.evsavex.etc.app.activity.material.CheckOBUPermissionsActivity;
 import com.evsavex.etc.app.activity.qrcode_config.CarWashQrPromotionActivity;
 import com.evsavex.etc.app.activity.service.ObuChangeProductListActivity;
+import com.evsavex.etc.app.activity.user.RealNameAuthenticationActivity;
 import com.evsavex.etc.app.activity.work_order.ComplaintManageActivity;
 import com.evsavex.etc.app.dialog.AdvterDialog;
 import com.evsavex.etc.common.manager.AccountManager;
 import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.HomeArea;
+import com.evsavex.etc.stub.server.QueryArea;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The home and service tabs, the queries, settings, web pages, deep links and mini programs (J9-J15, J39-J43, J74-J77). */
 @RunWith(RobolectricTestRunner.class)
@@ -166,5 +174,91 @@ public class HomeServiceTest {
         app.tap("btnView");
         app.waitMs(500);
         assertEquals(app.screen(), QueryETCQualificationActivity.class, app.top().getClass());
+    }
+
+    /** Types a plate, picks the first colour (blue) and taps the screen's button. */
+    private static void plate(AppDriver app, String plate, String button) {
+        app.type("etLicensePlate", plate);
+        if (!((CompoundButton) app.find("cbColor")).isChecked()) {
+            app.tap("cbColor");
+        }
+        app.tap(button);
+        app.waitMs(1000);
+    }
+
+    /** J39: a free plate may be handled; one with an ETC not, and offers cancellation with the switch; without real name the query leads there. */
+    @Test
+    public void etcEligibilityQuery() {
+        server.query().addVehicle("苏A67890", "0", "13900000009", false);
+        server.userTab().switches(me()).etcCancel = true;
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("ETC资格查询");
+        app.tap("查询");
+        assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
+        plate(app, "苏A12345", "查询");
+        assertEquals(app.screen(), QueryETCQualificationDetailsActivity.class, app.top().getClass());
+        assertNotNull(app.find("苏A12345，蓝色该车辆具备开通ETC资格，可立即办理"));
+        app.back();
+
+        plate(app, "苏A67890", "查询");
+        assertNotNull(app.screen(), app.find("不可办理"));
+        assertNotNull(app.find("该车辆已办理ETC"));
+        app.tap("注销ETC");
+        assertEquals(app.screen(), LogOutETCActivity.class, app.top().getClass());
+        app.back();
+
+        server.account().employee(PHONE).realNameStatus = 1;
+        app.tap("ETC资格查询");
+        plate(app, "苏A12345", "查询");
+        app.tap("去实名");
+        assertEquals(app.screen(), RealNameAuthenticationActivity.class, app.top().getClass());
+    }
+
+    /** J40: the cancellation form refuses an empty plate and the stand-in a wrong owner phone; a right one is filed and closes. */
+    @Test
+    public void applyForEtcCancellation() {
+        server.query().addVehicle("苏A67890", "0", "13900000009", false);
+        server.userTab().switches(me()).etcCancel = true;
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("服务");
+        app.tap("ETC注销");
+        app.tap("提交");
+        assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
+        app.type("etPhone", "13900000001");
+        plate(app, "苏A67890", "提交");
+        assertEquals("手机号与车主预留手机号不一致", ShadowToast.getTextOfLatestToast());
+        app.type("etPhone", "13900000009");
+        app.tap("提交");
+        app.waitMs(1000);
+        assertEquals("提交成功，我们会尽快与您联系", ShadowToast.getTextOfLatestToast());
+        assertEquals(app.screen(), MainActivity.class, app.top().getClass());
+        QueryArea.Cancellation filed = server.query().cancellations().get(0);
+        assertEquals("苏A67890 蓝色 " + me(), filed.plateNumber + " " + filed.plateColor + " " + filed.empId);
+    }
+
+    /** J41 + J43: a number range is split into the parts the employee may handle; the fee payments list. */
+    @Test
+    public void devicePermissionAndFeeRecords() {
+        server.query().allowSegment(me(), "2", "3201000000000001", "3201000000000100");
+        server.query().addFee(me(), "苏B24680", "1", 30000, "2026-12-01 10:00:00");
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("设备办理权限");
+        app.tap("OBU");
+        app.type("etStart", "32010000000001");
+        app.tap("查询");
+        assertEquals("请输入正确的开始号段", ShadowToast.getTextOfLatestToast());
+        app.type("etStart", "3201000000000051");
+        app.type("etEnd", "3201000000000150");
+        app.tap("查询");
+        assertTrue(app.screen(), app.waitFor("3201000000000100", 2000));
+        assertEquals("是", ((TextView) app.find("tvMark")).getText().toString());
+        // The second part (101-150, not allowed) is the list's second row.
+        assertEquals(2, ((RecyclerView) app.find("rvData")).getAdapter().getItemCount());
+        app.back();
+
+        app.tap("我的");
+        app.tap("付费记录");
+        assertTrue(app.screen(), app.waitFor("苏B24680", 2000));
+        assertNotNull(app.find("¥300.00"));
     }
 }
