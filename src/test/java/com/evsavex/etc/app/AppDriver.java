@@ -100,6 +100,10 @@ public class AppDriver {
                 open(next);
                 changed = true;
             }
+            while ((next = shadowOf(app()).getNextStartedService()) != null) {
+                startService(next);
+                changed = true;
+            }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 ActivityController<? extends Activity> c = stack.get(i);
                 if (c.get().isFinishing() || c.get().isDestroyed()) {
@@ -351,6 +355,8 @@ public class AppDriver {
             throw new IllegalStateException(e);
         }
         Api.clear();
+        // A device with its shared storage mounted (Robolectric starts with it removed).
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
     }
 
     /** A singleTask activity already running takes the intent (onNewIntent); the ones above it finish. */
@@ -374,5 +380,17 @@ public class AppDriver {
             }
         }
         return false;
+    }
+
+    /** Runs a service the app started, as Android does: created, then given the intent. */
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) {
+        try {
+            Class<?> cls = Class.forName(intent.getComponent().getClassName());
+            Robolectric.buildService((Class<? extends android.app.Service>) cls, intent).create().startCommand(0, 1);
+        } catch (ClassNotFoundException | NullPointerException e) {
+            // No service of the app: another app's.
+            external.add(intent);
+        }
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import com.evsavex.etc.app.activity.service.ObuChangeProductListActivity;
 import com.evsavex.etc.app.activity.user.RealNameAuthenticationActivity;
 import com.evsavex.etc.app.activity.work_order.ComplaintManageActivity;
 import com.evsavex.etc.app.dialog.AdvterDialog;
+import com.evsavex.etc.app.dialog.AppUpdateDialog;
 import com.evsavex.etc.common.manager.AccountManager;
 import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.HomeArea;
@@ -37,6 +39,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** The home and service tabs, the queries, settings, web pages, deep links and mini programs (J9-J15, J39-J43, J74-J77). */
 @RunWith(RobolectricTestRunner.class)
@@ -260,5 +266,50 @@ public class HomeServiceTest {
         app.tap("付费记录");
         assertTrue(app.screen(), app.waitFor("苏B24680", 2000));
         assertNotNull(app.find("¥300.00"));
+    }
+
+    /** The intent handed to another app with this action, waiting up to ms for it. */
+    private static Intent handedOn(AppDriver app, String action, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            for (Intent i : app.external) {
+                if (action.equals(i.getAction())) {
+                    return i;
+                }
+            }
+            app.waitMs(50);
+        } while (System.currentTimeMillis() < end);
+        return null;
+    }
+
+    /** J74: the hotline is dialled elsewhere; a newer version is downloaded from the stand-in and handed to the installer; the agreements open. */
+    @Test
+    public void settingsHotlineUpdateAndAgreements() throws Exception {
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("我的");
+        app.tap("ivSetting");
+        app.tap("service");
+        app.tap("呼叫");
+        assertEquals("tel:4000000000", handedOn(app, Intent.ACTION_DIAL, 0).getData().toString());
+
+        app.tap("update");
+        app.waitMs(500);
+        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
+        server.account().publishRelease(11, "1.0.1", false, "修复若干问题");
+        app.tap("update");
+        app.waitMs(500);
+        assertTrue(app.screen(), app.dialogs().get(0) instanceof AppUpdateDialog);
+        app.tap("立即更新");
+        Intent install = handedOn(app, Intent.ACTION_VIEW, 5000);
+        assertNotNull(app.screen(), install);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.evsavex.etc.app.UpdateFilePrivider.provider", install.getData().getAuthority());
+        File apk = new File(app.app().getExternalCacheDir(), "download/com.evsavex.etc.app.apk");
+        assertTrue(new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8).startsWith("release 1.0.1 (11)"));
+        assertTrue(app.screen(), app.dialogs().isEmpty());
+
+        app.tap("userAgreement");
+        assertEquals(app.screen(), WebActivity.class, app.top().getClass());
+        assertEquals("https://h5.example/agreement/user.html", app.top().getIntent().getStringExtra("url"));
     }
 }
