@@ -26,6 +26,8 @@ public class JPushInterface {
     public static final String EXTRA_NOTIFICATION_ID = "cn.jpush.android.NOTIFICATION_ID";
     public static final String EXTRA_NOTIFICATION_TITLE = "cn.jpush.android.NOTIFICATION_CONTENT_TITLE";
     public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
+    /** The link an opened notification leads to (the sender's intent URI). */
+    public static final String EXTRA_INTENT_URI = "cn.jpush.android.INTENT_URI";
     private static final String PREFS = "cn.jpush.android.registration";
     private static final String KEY_ID = "registration_id";
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
+import android.net.Uri;
 import android.os.IBinder;
 
 import cn.jpush.android.api.CustomMessage;
@@ -15,6 +16,8 @@ import cn.jpush.android.api.NotificationMessage;
  * Stand-in for JPush's JCommonService, the SDK's own service that the app subclasses and
  * declares. The push channel (here: whoever starts this service with one of JPushInterface's
  * ACTION_* intents and EXTRA_* extras) delivers through it to the app's JPushMessageService.
+ * An opened notification that carries a link (EXTRA_INTENT_URI) is then opened with ACTION_VIEW,
+ * the link followed by "?JMessageExtra=" and the message, as JPush's vendor channels open it.
  */
 public class JCommonService extends Service {
 
@@ -52,6 +55,11 @@ public class JCommonService extends Service {
                 receiver.onNotifyMessageArrived(this, message);
             } else {
                 receiver.onNotifyMessageOpened(this, message);
+                String link = intent.getStringExtra(JPushInterface.EXTRA_INTENT_URI);
+                if (link != null) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link + "?JMessageExtra=" + Uri.encode(message.toString())))
+                            .setPackage(getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                }
             }
         }
         return START_NOT_STICKY;

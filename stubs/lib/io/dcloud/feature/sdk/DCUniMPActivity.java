@@ -12,7 +12,7 @@ import io.dcloud.feature.sdk.Interface.IDCUniMPAppSplashView;
 
 /**
  * Stand-in for the uni-app SDK's mini-program activity: shows the opening configuration's splash
- * until the first frame, then the mini program's id, page and the events it got. A 关闭 button
+ * until the first frame, then the mini program's id, page, arguments and the events it got. A 关闭 button
  * stands for the capsule when enabled. Leaving closes the mini program unless background running
  * is enabled.
  */
@@ -34,6 +34,7 @@ public class DCUniMPActivity extends Activity {
         page.setOrientation(LinearLayout.VERTICAL);
         addLine("小程序 " + mp.appid);
         addLine("页面 " + (mp.configuration.path == null ? "首页" : mp.configuration.path));
+        addLine("参数 " + mp.configuration.arguments);
         if (DCUniMPSDK.getInstance().config.capsule) {
             TextView close = new TextView(this);
             close.setText("关闭");

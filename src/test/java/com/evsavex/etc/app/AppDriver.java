@@ -124,9 +124,10 @@ public class AppDriver {
         }
     }
 
-    /** Waits in real time (the app's timers and network run on background threads). */
+    /** Waits in real time (the app's timers and network run on background threads; its main-thread clock follows). */
     public void waitMs(long ms) {
         long end = System.currentTimeMillis() + ms;
+        long last = System.currentTimeMillis();
         do {
             settle();
             try {
@@ -134,6 +135,10 @@ public class AppDriver {
             } catch (InterruptedException e) {
                 return;
             }
+            // The app's clock (Handler delays) moves on with the time waited.
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - last));
+            last = now;
         } while (System.currentTimeMillis() < end);
         settle();
     }
@@ -392,5 +397,14 @@ public class AppDriver {
             // No service of the app: another app's.
             external.add(intent);
         }
+    }
+
+    /** Starts the launcher activity with ACTION_VIEW and this URI, as another app or an opened notification does. */
+    public AppDriver link(String uri) {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        intent.setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(uri)).removeCategory(Intent.CATEGORY_LAUNCHER);
+        open(intent);
+        settle();
+        return this;
     }
 }

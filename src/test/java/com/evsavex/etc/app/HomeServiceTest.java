@@ -227,6 +227,7 @@ public class HomeServiceTest {
         server.userTab().switches(me()).etcCancel = true;
         AppDriver app = AppDriver.loggedIn(server, PHONE);
         app.tap("服务");
+        assertTrue(app.waitFor("ETC注销", 2000));
         app.tap("ETC注销");
         app.tap("提交");
         assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());

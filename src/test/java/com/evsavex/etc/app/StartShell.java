@@ -12,7 +12,8 @@ import java.io.InputStreamReader;
 /**
  * The README's start: the backend stand-in on 127.0.0.1, the app pointed at it by its own server
  * setting, then the launcher activity under Robolectric, driven by line commands on standard input:
- * show | tap TARGET | type TARGET TEXT | back | wait MS | quit  (TARGET: a view's id name or text).
+ * show | tap TARGET | type TARGET TEXT | back | wait MS | link URI | quit  (TARGET: a view's id name or text;
+ * link starts the launcher with ACTION_VIEW and the URI, as another app or a notification does).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartShell {
@@ -42,6 +43,9 @@ public class StartShell {
                     case "back":
                         app.back();
                         break;
+                    case "link":
+                        app.link(w[1]);
+                        break;
                     case "wait":
                         app.waitMs(Long.parseLong(w[1]));
                         break;
@@ -49,7 +53,7 @@ public class StartShell {
                     case "":
                         break;
                     default:
-                        System.out.println("? show | tap TARGET | type TARGET TEXT | back | wait MS | quit");
+                        System.out.println("? show | tap TARGET | type TARGET TEXT | back | wait MS | link URI | quit");
                         continue;
                 }
             } catch (RuntimeException e) {

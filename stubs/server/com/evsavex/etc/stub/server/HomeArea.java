@@ -3,15 +3,24 @@ package com.evsavex.etc.stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 /**
  * Backend stand-in, home area (what MainActivity and the home tab load, J9-J14): adverts, system
- * configuration, message count and notice, to-do list, push registration and usage statistics.
+ * configuration, message count and notice, to-do list, push registration, usage statistics, the
+ * remote products of the home grid and a page that uses the in-app web page's JS bridge.
  */
 public class HomeArea {
 
@@ -172,6 +181,36 @@ public class HomeArea {
     public void addProductType(String companyId, int type, String name) {
         synchronized (stub) {
             productTypes.computeIfAbsent(companyId, k -> new ArrayList<>()).add(Json.obj("type", type, "name", name));
+        }
+    }
+
+    /**
+     * Serves a page whose script asks the app's js_android bridge for the user and environment,
+     * for a location, and offers to copy the name, save its poster and play a guide video; returns
+     * the page's address.
+     */
+    public String bridgePage() throws IOException {
+        synchronized (stub) {
+            BufferedImage img = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = img.createGraphics();
+            g.setColor(new Color(0x1E88E5));
+            g.fillRect(0, 0, 160, 90);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", png);
+            String poster = stub.putFile("poster.png", png.toByteArray(), "image/png");
+            String video = stub.putFile("guide.mp4", new byte[1024], "video/mp4");
+            String html = "<html><body><img id='poster' src='" + poster + "'><script>\n"
+                    + "var token = js_android.getUserToken(), id = js_android.getUserId_2(), phone = js_android.getUserPhone(),\n"
+                    + "    name = js_android.getUserName(), env = js_android.getEvn();\n"
+                    + "function setLatAndLng(lat, lng) { document.title = lat + ',' + lng; }\n"
+                    + "function setAddress(address) { document.body.append(address); }\n"
+                    + "js_android.location();\n"
+                    + "function copy() { js_android.copyName(name); }\n"
+                    + "function save() { js_android.savePic('" + poster + "'); }\n"
+                    + "function play() { js_android.watchMovie('" + video + "'); }\n"
+                    + "</script></body></html>";
+            return stub.putFile("bridge.html", html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
         }
     }
 

@@ -400,6 +400,8 @@ public class LoginActivity extends StaffBaseActivity {
                             hideLoadingDialog();
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("isShowAd", true);
+                            // The link WelcomeActivity handed on goes to MainActivity, which follows it.
+                            bundle.putString("uri", getIntent().getStringExtra("uri"));
                             RouterManager.next(LoginActivity.this, MainActivity.class, bundle);
                             setResult(RESULT_OK);
                             finish();

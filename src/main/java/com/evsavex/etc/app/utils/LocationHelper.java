@@ -31,7 +31,9 @@ public class LocationHelper implements TencentLocationListener {
         if (code != 0) {
             // The request was refused (no permission, bad key…): report "no location" at once.
             LogUtil.writeLog("定位请求失败:" + code);
-            finish();
+            // Nothing was registered, so nothing is removed (the SDK fails to when it could not start).
+            this.callback = null;
+            callback.run();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.fenroro.ezt.manager.fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.evsavex.etc.common.rouer.RouterUniMP;
 import com.evsavex.etc.common.rouer.RouterVest;
 
 import android.animation.AnimatorSet;
@@ -190,7 +191,7 @@ public class HomeFragmentV2 extends BaseFragment {
         binding.ivTrain.setOnClickListener(new OnPreventDoubleClickListener() {
             @Override
             public void onPreventDoubleClick(View v) {
-                ServiceManage.getInstance().getUnimpService().openMP(mContext,"YOUR_UNIMP_APP_ID", "pages/index/list");
+                ServiceManage.getInstance().getUnimpService().openMP(mContext, RouterUniMP.TRAINING_UNIMP_ID, "pages/index/list");
             }
         });
         ServiceManage.getInstance().getAppService().observeMessageNumber(this, integer -> {
