@@ -12,8 +12,9 @@ import java.io.InputStreamReader;
 /**
  * The README's start: the backend stand-in on 127.0.0.1, the app pointed at it by its own server
  * setting, then the launcher activity under Robolectric, driven by line commands on standard input:
- * show | tap TARGET | type TARGET TEXT | back | wait MS | link URI | quit  (TARGET: a view's id name or text;
- * link starts the launcher with ACTION_VIEW and the URI, as another app or a notification does).
+ * show | tap TARGET | type TARGET TEXT | page BUTTON | back | wait MS | link URI | quit  (TARGET: a view's
+ * id name or text; BUTTON: a form button on the web page the screen shows; link starts the launcher
+ * with ACTION_VIEW and the URI, as another app or a notification does).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartShell {
@@ -40,6 +41,9 @@ public class StartShell {
                     case "type":
                         app.type(w[1], w.length > 2 ? w[2] : "");
                         break;
+                    case "page":
+                        app.submitPage(line.trim().substring(5).trim());
+                        break;
                     case "back":
                         app.back();
                         break;
@@ -53,7 +57,7 @@ public class StartShell {
                     case "":
                         break;
                     default:
-                        System.out.println("? show | tap TARGET | type TARGET TEXT | back | wait MS | link URI | quit");
+                        System.out.println("? show | tap TARGET | type TARGET TEXT | page BUTTON | back | wait MS | link URI | quit");
                         continue;
                 }
             } catch (RuntimeException e) {
