@@ -28,6 +28,7 @@ import com.evsavex.etc.app.activity.user.RealNameAuthenticationActivity;
 import com.evsavex.etc.app.activity.work_order.ComplaintManageActivity;
 import com.evsavex.etc.app.dialog.AdvterDialog;
 import com.evsavex.etc.app.dialog.AppUpdateDialog;
+import com.evsavex.etc.app.utils.LogUtil;
 import com.evsavex.etc.common.manager.AccountManager;
 import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.HomeArea;
@@ -312,5 +313,28 @@ public class HomeServiceTest {
         app.tap("userAgreement");
         assertEquals(app.screen(), WebActivity.class, app.top().getClass());
         assertEquals("https://h5.example/agreement/user.html", app.top().getIntent().getStringExtra("url"));
+    }
+
+    /** J74: "上传日志" puts the app's changed log files into the storage stand-in's log bucket under the phone's name. */
+    @Test
+    public void settingsUploadLog() throws Exception {
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        LogUtil.writeLog("定位请求失败:1");
+        File log = new File(LogUtil.getLogPathByfist(1)[0]);
+        app.tap("我的");
+        app.tap("ivSetting");
+        app.tap("uploadLog");
+        assertEquals("日志上传成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        String key = null;
+        for (int i = 0; i < 100 && key == null; i++) {
+            app.waitMs(50);
+            for (String k : server.storage().objects().keySet()) {
+                if (k.startsWith("zyyxlogs/android_51ETC_log/" + PHONE + "_") && k.endsWith(log.getName())) {
+                    key = k;
+                }
+            }
+        }
+        assertNotNull(server.storage().objects().keySet().toString(), key);
+        assertTrue(new String(server.storage().objects().get(key), StandardCharsets.UTF_8).contains("定位请求失败:1"));
     }
 }
