@@ -45,7 +45,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** The home and service tabs, the queries, settings, web pages, deep links and mini programs (J9-J15, J39-J43, J74-J77). */
+/** The home and service tabs, the queries and the settings screen (J9-J15, J39-J43, J74). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeServiceTest {
 
@@ -193,11 +193,10 @@ public class HomeServiceTest {
         app.waitMs(1000);
     }
 
-    /** J39: a free plate may be handled; one with an ETC not, and offers cancellation with the switch; without real name the query leads there. */
+    /** J39: a free plate may be handled; one with an ETC not, offering cancellation only with the switch; without real name the query leads there. */
     @Test
     public void etcEligibilityQuery() {
         server.query().addVehicle("苏A67890", "0", "13900000009", false);
-        server.userTab().switches(me()).etcCancel = true;
         AppDriver app = AppDriver.loggedIn(server, PHONE);
         app.tap("ETC资格查询");
         app.tap("查询");
@@ -210,6 +209,10 @@ public class HomeServiceTest {
         plate(app, "苏A67890", "查询");
         assertNotNull(app.screen(), app.find("不可办理"));
         assertNotNull(app.find("该车辆已办理ETC"));
+        assertNull(app.find("注销ETC"));
+        app.tap("查询其他车辆");
+        server.userTab().switches(me()).etcCancel = true;
+        plate(app, "苏A67890", "查询");
         app.tap("注销ETC");
         assertEquals(app.screen(), LogOutETCActivity.class, app.top().getClass());
         app.back();
