@@ -6,8 +6,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Backend stand-in, user tab area: the switches and sums the "我的" tab (and the service tab) load
- * on start to decide which entries to show. Kept per employee; all off until a test turns one on.
+ * Backend stand-in, user tab area: the switches the "我的" tab (and the service tab) load
+ * on start to decide which entries to show. Kept per employee; all off until a test turns one on, but for
+ * the seed employee, whose company settles service fees, withdraws and is a primary agent. The income
+ * sums are CommissionArea's.
  */
 public class UserTabArea {
 
@@ -16,8 +18,6 @@ public class UserTabArea {
         public boolean regionPerformance, etcCancel, disputePerformance, commission, primaryAgent, withdrawOpen, cashOut;
         /** "0" the first settlement edition, anything else the current one. */
         public String commissionEdition = "1";
-        public int unreadSettlements;
-        public long waitingCashFen, cashingFen, cashedFen;
         /** Consumer-app download entries, fields as the app's ChannelConfigBean (name, logo, qrCode, downloadImage, downloadUrl). */
         public final List<Map<String, String>> appChannels = new ArrayList<>();
     }
@@ -27,6 +27,8 @@ public class UserTabArea {
 
     UserTabArea(BackendStub stub) {
         this.stub = stub;
+        Switches seed = switches(stub.account().employee("13800000000").id);
+        seed.commission = seed.withdrawOpen = seed.cashOut = seed.primaryAgent = true;
         stub.route("GET", "em/order-record/area/em/order-record/area/data", c -> {
             if (!of(c).regionPerformance) throw new Fail(20403, "暂无区域业绩权限");
             return true;
@@ -36,15 +38,7 @@ public class UserTabArea {
         stub.route("POST", "em/v2.0/channelConfig", c -> of(c).appChannels);
         stub.route("GET", "settlement/checkCanSettlement", c -> of(c).commission);
         stub.route("GET", "settlementAuto/settlementAutoConfig", c -> of(c).commissionEdition);
-        stub.route("GET", "settlement/findUNRead", c -> String.valueOf(of(c).unreadSettlements));
-        stub.route("GET", "settlementAuto/findUnRead", c -> String.valueOf(of(c).unreadSettlements));
         stub.route("GET", "settlement/findFirst", c -> of(c).primaryAgent);
-        stub.route("GET", "settlement/cashOrder/getStatistics", c -> {
-            Switches s = of(c);
-            return Json.obj("isOpen", String.valueOf(s.withdrawOpen), "cashOut", s.cashOut ? "1" : "0",
-                    "waitingCashAmount", String.valueOf(s.waitingCashFen), "cashIngAmount", String.valueOf(s.cashingFen),
-                    "cashedAmount", String.valueOf(s.cashedFen));
-        });
     }
 
     private Switches of(Call c) {

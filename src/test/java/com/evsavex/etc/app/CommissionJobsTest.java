@@ -1,0 +1,128 @@
+package com.evsavex.etc.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.evsavex.etc.app.activity.commission.WithdrawaApplicationActivity;
+import com.evsavex.etc.app.activity.commission.WithdrawalApplicationSuccessActivity;
+import com.evsavex.etc.stub.server.AccountArea;
+import com.evsavex.etc.stub.server.BackendStub;
+import com.evsavex.etc.stub.server.CommissionArea;
+import com.evsavex.etc.stub.server.UserTabArea;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** The user tab's income block and switch-dependent entries; J60-J64 service fees and withdrawal. */
+@RunWith(RobolectricTestRunner.class)
+public class CommissionJobsTest {
+
+    private static final String PHONE = "13800000000";
+    private BackendStub server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendStub.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static AppDriver userTab(BackendStub server, String phone) {
+        AppDriver app = AppDriver.loggedIn(server, phone);
+        app.tap("我的");
+        app.waitMs(1500);
+        return app;
+    }
+
+    /** The seed company's confirmed settlement is withdrawable; a type-4 employee without switches sees neither income nor the switched entries. */
+    @Test
+    public void incomeBlockAndSwitchedEntries() {
+        AppDriver app = userTab(server, PHONE);
+        assertEquals("1250", text(app, "tvIncome"));
+        assertEquals("0", text(app, "tvWithdrawing"));
+        for (String entry : new String[]{"服务费结算", "违规管控", "退押申请", "人员管理", "团队业绩"}) {
+            assertNotNull(entry, app.find(entry));
+        }
+        assertNull(app.find("区域业绩"));
+
+        AccountArea.Employee e = server.account().addEmployee("13700000000", "李四");
+        e.realNameStatus = 5;
+        e.signComplianceAgreement = 1;
+        e.type = 4;
+        UserTabArea.Switches s = server.userTab().switches(e.id);
+        s.regionPerformance = s.disputePerformance = true;
+        app.tap("ivSetting");
+        app.tap("btnLogout");
+        app.tap("确定");
+        app.waitMs(1000);
+        app.logIn(server, "13700000000").tap("我的");
+        app.waitMs(1500);
+        assertNull(app.screen(), app.find("tvIncome"));
+        for (String entry : new String[]{"服务费结算", "违规管控", "退押申请", "人员管理", "团队业绩"}) {
+            assertNull(entry, app.find(entry));
+        }
+        assertNotNull(app.screen(), app.find("区域业绩"));
+        assertNotNull(app.find("争议业绩"));
+    }
+
+    /** J62: the withdraw button lists the confirmed settlements; the one chosen is paid to the company's personal account and leaves the balance. */
+    @Test
+    public void withdrawConfirmedSettlement() {
+        AppDriver app = userTab(server, PHONE);
+        app.tap("tvWithdrawal");
+        app.waitMs(1000);
+        app.tap("btnWithdrawal");
+        assertEquals("请选择需要提现的结算单", ShadowToast.getTextOfLatestToast());
+        app.tap("1250(不含税)");
+        assertEquals("1250元", text(app, "tvTotalAmount"));
+        app.waitMs(1000);
+        app.tap("btnWithdrawal");
+        app.waitMs(500);
+        app.tap("确认");
+        app.waitMs(1000);
+        assertEquals(WithdrawaApplicationActivity.class, app.top().getClass());
+        assertNotNull(app.find("6222020200001234567"));
+        app.tap("btnSubmit");
+        app.waitMs(1000);
+        // The success screen asks how the payment went 3 s later, on the main looper's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        app.waitMs(1000);
+        assertEquals(app.screen(), WithdrawalApplicationSuccessActivity.class, app.top().getClass());
+        assertEquals("打款中", text(app, "tvStatus"));
+        CommissionArea.Withdrawal w = server.commission().withdrawals().get(0);
+        assertEquals(125000, w.receivedFen);
+
+        app.tap("我知道了");
+        app.back();
+        app.waitMs(1000);
+        assertEquals("0", text(app, "tvIncome"));
+        assertEquals("1250", text(app, "tvWithdrawing"));
+        server.commission().pay(w.id);
+        app.tap("tvWithdrawal");
+        app.back();
+        app.waitMs(1000);
+        assertEquals("1250", text(app, "tvWithdrawn"));
+    }
+
+    private static String text(AppDriver app, String id) {
+        TextView v = (TextView) app.find(id);
+        assertNotNull(app.screen(), v);
+        return v.getText().toString();
+    }
+}
