@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -118,6 +121,59 @@ public class CommissionJobsTest {
         app.back();
         app.waitMs(1000);
         assertEquals("1250", text(app, "tvWithdrawn"));
+    }
+
+    /** J62 to a company account (the invoice photo is needed) and J63: the record, its details, and a cancel that gives the balance back. */
+    @Test
+    public void companyWithdrawalWithInvoiceThenCancel() {
+        AccountArea.Employee me = server.account().employee(PHONE);
+        server.commission().setBank(me.companyId, 2, "示例渠道公司", "3100000000000001", "中国银行", null, null);
+        AppDriver app = userTab(server, PHONE);
+        app.tap("tvWithdrawal");
+        app.waitMs(1000);
+        app.tap("cbSelectAll");
+        app.tap("btnWithdrawal");
+        app.waitMs(500);
+        app.tap("确认");
+        app.waitMs(1000);
+        app.type("etInvoiceAmount", "1250");
+        app.tap("btnSubmit");
+        assertEquals("请上传发票文件", ShadowToast.getTextOfLatestToast());
+        app.tap("tvInvoiceType");
+        app.tap("纸质发票");
+        app.tap("ivImage");
+        app.tap("拍照");
+        app.allowPermissions();
+        Intent camera = app.external.remove(app.external.size() - 1);
+        shadowOf(app.top()).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888)));
+        for (int i = 0; i < 100 && server.storage().objects().isEmpty(); i++) {
+            app.waitMs(50);
+        }
+        app.waitMs(1000);
+        app.type("etExpressCompany", "顺丰速运");
+        app.type("etTrackingNo", "SF1234567890");
+        app.tap("btnSubmit");
+        app.waitMs(1500);
+        assertEquals(app.screen(), WithdrawalApplicationSuccessActivity.class, app.top().getClass());
+        CommissionArea.Withdrawal w = server.commission().withdrawals().get(0);
+        assertEquals(0, w.status);
+        assertTrue(w.record.get("invoiceImage").getAsString().contains("proof-trans/"));
+        assertEquals("125000", w.record.get("invoiceAmount").getAsString());
+
+        app.back();
+        app.tap("提现记录");
+        app.waitMs(1000);
+        app.tap("1250");
+        app.waitMs(1000);
+        assertEquals(app.screen(), "审核中", text(app, "tvStatus"));
+        assertNotNull(app.screen(), app.find("SF1234567890"));
+        app.tap("取消提现");
+        app.tap("是");
+        app.waitMs(1000);
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(9, w.status);
+        assertEquals(new long[]{125000, 0, 0}[0], server.commission().sums(me.companyId)[0]);
     }
 
     private static String text(AppDriver app, String id) {
