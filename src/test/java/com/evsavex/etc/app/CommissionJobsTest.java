@@ -176,6 +176,34 @@ public class CommissionJobsTest {
         assertEquals(new long[]{125000, 0, 0}[0], server.commission().sums(me.companyId)[0]);
     }
 
+    /** J60: the entry opens the settlement to confirm; an empty feedback is refused; the confirmed bill adds to the balance; the history leads to a deduction. */
+    @Test
+    public void confirmCurrentSettlement() {
+        AppDriver app = userTab(server, PHONE);
+        app.tap("服务费结算");
+        app.waitMs(1500);
+        assertEquals(app.screen(), com.evsavex.etc.app.activity.commission.CommissionSettlementActivity.class, app.top().getClass());
+        assertEquals("560", text(app, "tvAmount"));
+        app.tap("反馈");
+        app.tap("发送");
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        app.tap("取消");
+        app.tap("确认账单");
+        app.waitMs(1000);
+        assertEquals("账单确认成功", ShadowToast.getTextOfLatestToast());
+        assertNotNull(app.find("去提现"));
+        AccountArea.Employee me = server.account().employee(PHONE);
+        assertEquals(125000 + 56000, server.commission().sums(me.companyId)[0]);
+
+        app.tap("历史记录");
+        app.waitMs(1000);
+        app.tap("1250");
+        app.waitMs(1000);
+        app.tap("特殊扣款明细");
+        app.waitMs(1000);
+        assertNotNull(app.screen(), app.find("设备损坏扣款"));
+    }
+
     private static String text(AppDriver app, String id) {
         TextView v = (TextView) app.find(id);
         assertNotNull(app.screen(), v);
