@@ -1,6 +1,7 @@
 package com.evsavex.etc.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -202,6 +203,29 @@ public class CommissionJobsTest {
         app.tap("特殊扣款明细");
         app.waitMs(1000);
         assertNotNull(app.screen(), app.find("设备损坏扣款"));
+    }
+
+    /** J61: edition "0" opens the first settlement screen; a feedback is sent and closes it to confirmation; the history lists it. */
+    @Test
+    public void feedBackOldSettlement() {
+        server.userTab().switches(server.account().employee(PHONE).id).commissionEdition = "0";
+        AppDriver app = userTab(server, PHONE);
+        app.tap("服务费结算");
+        app.waitMs(1500);
+        assertEquals(app.screen(), com.evsavex.etc.app.activity.commission_old.CommissionSettlementActivity.class, app.top().getClass());
+        app.tap("反馈");
+        app.type("etFeedback", "激活数量有误");
+        app.tap("发送");
+        app.waitMs(1000);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(app.find("确认").isEnabled());
+        CommissionArea.Settlement old = server.commission().settlements(server.account().employee(PHONE).companyId).get(2);
+        assertEquals("激活数量有误", old.feedback);
+        assertEquals(2, old.operateStatus);
+        app.tap("历史记录");
+        app.waitMs(1000);
+        assertEquals(app.screen(), com.evsavex.etc.app.activity.commission_old.CommissionSettlementListActivity.class, app.top().getClass());
+        assertNotNull(app.screen(), app.find("tvStatus"));
     }
 
     private static String text(AppDriver app, String id) {
