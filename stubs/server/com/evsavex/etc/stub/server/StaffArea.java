@@ -61,6 +61,61 @@ public class StaffArea {
             units.remove(dept.id);
             return true;
         });
+        stub.route("POST", "em/v1.0/update-dept", c -> {
+            Unit dept = unit(c.require("deptId"), false, "部门不存在");
+            if (!manages(c.user(), dept)) throw new Fail(20604, "无权修改该部门");
+            dept.name = c.require("name");
+            return true;
+        });
+        stub.route("POST", "em/v1.0/create-dept", c -> {
+            Unit parent = unit(c.require("pdeptId"), false, "部门不存在");
+            if (!manages(c.user(), parent)) throw new Fail(20604, "无权在该部门下新建");
+            Unit dept = addDept(parent.id, c.require("name"));
+            dept.managerId = newEmployee(c, "managerName", "mobile", "managerIdCard", dept).id;
+            return true;
+        });
+        stub.route("POST", "em/v1.0/create-channel", c -> {
+            Unit parent = unit(c.require("pdeptId"), false, "部门不存在");
+            if (!manages(c.user(), parent)) throw new Fail(20604, "无权在该部门下新建");
+            Unit channel = addChannel(parent.id, c.require("name"));
+            // A new channel company starts with one department, run by its manager.
+            Unit first = addDept(channel.id, "综合部");
+            channel.managerId = first.managerId = newEmployee(c, "managerName", "mobile", "managerIdCard", first).id;
+            return true;
+        });
+        stub.route("GET", "em/employee/v1.0/get-company", c -> {
+            c.user();
+            Unit channel = unit(c.require("companyId"), true, "渠道不存在");
+            AccountArea.Employee manager = channel.managerId == null ? null : stub.account().employee(channel.managerId);
+            Unit parent = channel.parentId == null ? null : units.get(channel.parentId);
+            return Json.obj("id", channel.id, "name", channel.name, "managerName", manager == null ? null : manager.name,
+                    "managerPhone", manager == null ? null : manager.mobile, "managerDept", parent == null ? null : parent.name);
+        });
+        stub.route("POST", "em/v1.0/create-em", c -> {
+            Unit dept = unit(c.require("deptId"), false, "部门不存在");
+            if (!manages(c.user(), dept)) throw new Fail(20604, "无权在该部门下新建");
+            newEmployee(c, "name", "mobileNumber", "idCard", dept);
+            return true;
+        });
+        stub.route("POST", "em/v1.0/update-em", c -> {
+            AccountArea.Employee e = employee(c, c.require("emId"));
+            Unit dept = unit(c.require("deptId"), false, "部门不存在");
+            String mobile = c.require("mobileNumber");
+            AccountArea.Employee other = stub.account().employee(mobile);
+            if (other != null && other != e) throw new Fail(20606, "该手机号已被使用");
+            e.name = c.require("name");
+            e.idCard = c.require("idCard");
+            e.mobile = mobile;
+            place(e, dept);
+            return true;
+        });
+        stub.route("POST", "em/v1.0/delete-em", c -> {
+            AccountArea.Employee e = employee(c, c.require("emId"));
+            e.status = 0;
+            e.deptId = null;
+            stub.account().endSessions(e.id);
+            return true;
+        });
     }
 
     // ---- state accessors for tests ----
@@ -82,6 +137,34 @@ public class StaffArea {
     }
 
     // ---- helpers ----
+
+    /** An employee someone above them manages (never oneself). */
+    private AccountArea.Employee employee(Call c, String id) {
+        AccountArea.Employee me = c.user();
+        AccountArea.Employee e = stub.account().employee(id);
+        Unit dept = e == null || e.deptId == null ? null : units.get(e.deptId);
+        if (dept == null) throw new Fail(20605, "人员不存在");
+        if (e == me || !manages(me, dept)) throw new Fail(20604, "无权修改该人员");
+        return e;
+    }
+
+    /** A new employee of a unit from the request's name, mobile and ID card fields; the mobile must be new. */
+    private AccountArea.Employee newEmployee(Call c, String nameField, String mobileField, String idCardField, Unit dept) {
+        String name = c.require(nameField), mobile = c.require(mobileField), idCard = c.require(idCardField);
+        if (stub.account().employee(mobile) != null) throw new Fail(20606, "该手机号已被使用");
+        AccountArea.Employee e = stub.account().addEmployee(mobile, name);
+        e.idCard = idCard;
+        place(e, dept);
+        return e;
+    }
+
+    private void place(AccountArea.Employee e, Unit dept) {
+        Unit company = units.get(dept.companyId);
+        e.deptId = dept.id;
+        e.deptName = dept.name;
+        e.companyId = company.id;
+        e.companyName = company.name;
+    }
 
     private Unit put(Unit u, String id, String name, String companyId, String parentId) {
         u.id = id;
