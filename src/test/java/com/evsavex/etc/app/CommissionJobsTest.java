@@ -54,16 +54,15 @@ public class CommissionJobsTest {
         return app;
     }
 
-    /** The seed company's confirmed settlement is withdrawable; a type-4 employee without switches sees neither income nor the switched entries. */
+    /** The seed company's confirmed settlement is withdrawable; a type-4 employee with only the performance switches sees neither income nor the other switched entries. */
     @Test
     public void incomeBlockAndSwitchedEntries() {
         AppDriver app = userTab(server, PHONE);
         assertEquals("1250", text(app, "tvIncome"));
         assertEquals("0", text(app, "tvWithdrawing"));
-        for (String entry : new String[]{"服务费结算", "违规管控", "退押申请", "人员管理", "团队业绩"}) {
+        for (String entry : new String[]{"服务费结算", "违规管控", "退押申请", "人员管理", "团队业绩", "区域业绩", "争议业绩"}) {
             assertNotNull(entry, app.find(entry));
         }
-        assertNull(app.find("区域业绩"));
 
         AccountArea.Employee e = server.account().addEmployee("13700000000", "李四");
         e.realNameStatus = 5;

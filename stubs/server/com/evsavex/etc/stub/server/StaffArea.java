@@ -3,7 +3,9 @@ package com.evsavex.etc.stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -134,6 +136,29 @@ public class StaffArea {
         synchronized (stub) {
             return put(new Unit(true), stub.nextId(), name, null, parentDeptId);
         }
+    }
+
+    // ---- the tree, for the other areas (called under the stub's lock) ----
+
+    Unit unitOf(String id) {
+        return units.get(id);
+    }
+
+    /** Departments and sub-channels right below a unit. */
+    List<Unit> children(Unit of) {
+        List<Unit> list = new ArrayList<>();
+        for (Unit u : units.values()) {
+            if (isChild(u, of)) list.add(u);
+        }
+        return list;
+    }
+
+    /** Whether the employee works in the unit or below it. */
+    boolean within(AccountArea.Employee e, Unit unit) {
+        for (Unit at = e.deptId == null ? null : units.get(e.deptId); at != null; at = parent(at)) {
+            if (at == unit) return true;
+        }
+        return false;
     }
 
     // ---- helpers ----

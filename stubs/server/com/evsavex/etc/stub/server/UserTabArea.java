@@ -8,8 +8,8 @@ import java.util.Map;
 /**
  * Backend stand-in, user tab area: the switches the "我的" tab (and the service tab) load
  * on start to decide which entries to show. Kept per employee; all off until a test turns one on, but for
- * the seed employee, whose company settles service fees, withdraws and is a primary agent. The income
- * sums are CommissionArea's.
+ * the seed employee, whose company settles service fees, withdraws, is a primary agent and sees region and
+ * dispute performance. The income sums are CommissionArea's.
  */
 public class UserTabArea {
 
@@ -28,7 +28,7 @@ public class UserTabArea {
     UserTabArea(BackendStub stub) {
         this.stub = stub;
         Switches seed = switches(stub.account().employee("13800000000").id);
-        seed.commission = seed.withdrawOpen = seed.cashOut = seed.primaryAgent = true;
+        seed.commission = seed.withdrawOpen = seed.cashOut = seed.primaryAgent = seed.regionPerformance = seed.disputePerformance = true;
         stub.route("GET", "em/order-record/area/em/order-record/area/data", c -> {
             if (!of(c).regionPerformance) throw new Fail(20403, "暂无区域业绩权限");
             return true;
