@@ -1,0 +1,134 @@
+package com.evsavex.etc.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Backend stand-in, deposit refund area (J70): the product types a company may return devices of,
+ * and its refund applications. The material centre receives the returned devices (a test or the
+ * reviewer calls receive); a count that differs from the one applied for waits for the company to
+ * confirm the difference. Status 0 waits, 1 to refund, 2 difference to confirm, 3 refunded.
+ */
+public class RefundArea {
+
+    /** One refund application. */
+    public static class Refund {
+        public String id, companyId, etcTypeId, trackingNumber, fileUrl, remark;
+        public int deviceType, obuCount, etcCount, receiveObuCount, receiveEtcCount, status;
+        public long applyTime;
+    }
+
+    private static final Map<String, String> PRODUCTS = new LinkedHashMap<>();
+
+    static {
+        PRODUCTS.put("1", "客车ETC");
+        PRODUCTS.put("2", "货车ETC");
+    }
+
+    private final BackendStub stub;
+    private final Map<String, Refund> refunds = new LinkedHashMap<>();
+
+    RefundArea(BackendStub stub) {
+        this.stub = stub;
+        stub.route("GET", "mat/matGoodsApplication/getConfig", c -> {
+            c.user();
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, String> p : PRODUCTS.entrySet()) {
+                list.add(Json.obj("id", p.getKey(), "etcTypeId", p.getKey(), "etcTypeName", p.getValue(), "isSingle", false));
+            }
+            return list;
+        });
+        stub.route("POST", "mat/security/add", c -> {
+            String company = c.user().companyId;
+            if (!company.equals(c.require("companyId"))) throw new Fail(20901, "只能为本公司申请退押");
+            Refund r = new Refund();
+            r.etcTypeId = c.require("etcTypeId");
+            if (!PRODUCTS.containsKey(r.etcTypeId)) throw new Fail(20902, "产品类型不存在");
+            r.deviceType = Integer.parseInt(c.require("deviceType"));
+            r.obuCount = count(c, "obuCount");
+            r.etcCount = r.deviceType == 3 ? count(c, "etcCount") : 0;
+            r.trackingNumber = c.require("trackingNumber");
+            r.fileUrl = c.param("fileUrl");
+            r.remark = c.param("remark");
+            r.id = stub.nextId();
+            r.companyId = company;
+            r.applyTime = System.currentTimeMillis();
+            refunds.put(r.id, r);
+            return true;
+        });
+        stub.route("GET", "mat/security/list", c -> {
+            String company = c.user().companyId;
+            if (!company.equals(c.require("companyId"))) throw new Fail(20901, "只能查看本公司的退押申请");
+            int page = Integer.parseInt(c.require("page")), size = Integer.parseInt(c.require("pageSize"));
+            List<Refund> mine = new ArrayList<>();
+            for (Refund r : refunds.values()) {
+                if (r.companyId.equals(company)) mine.add(0, r);
+            }
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) list.add(json(mine.get(i)));
+            return list;
+        });
+        stub.route("GET", "mat/security/detail", c -> {
+            Refund r = mine(c);
+            JsonObject o = json(r);
+            o.addProperty("trackingNumber", r.trackingNumber);
+            o.addProperty("receiveObuCount", r.receiveObuCount);
+            o.addProperty("receiveEtcCount", r.receiveEtcCount);
+            o.addProperty("fileUrl", r.fileUrl);
+            o.addProperty("remark", r.remark);
+            return o;
+        });
+        stub.route("GET", "mat/security/difference", c -> {
+            Refund r = mine(c);
+            if (r.status != 2) throw new Fail(20903, "该申请无待确认的差异");
+            r.status = 1;
+            return true;
+        });
+    }
+
+    // ---- state accessors for tests ----
+
+    public List<Refund> refunds() {
+        synchronized (stub) {
+            return new ArrayList<>(refunds.values());
+        }
+    }
+
+    /** The material centre counts what arrived: as applied it goes on to refund, otherwise the difference waits for the company. */
+    public void receive(String id, int obu, int etc) {
+        synchronized (stub) {
+            Refund r = refunds.get(id);
+            r.receiveObuCount = obu;
+            r.receiveEtcCount = etc;
+            r.status = obu == r.obuCount && etc == r.etcCount ? 1 : 2;
+        }
+    }
+
+    // ---- helpers ----
+
+    private static int count(Call c, String name) {
+        try {
+            int n = Integer.parseInt(c.require(name));
+            if (n > 0) return n;
+        } catch (NumberFormatException e) {
+            // reported below
+        }
+        throw new Fail(20904, "退押数量须为正整数");
+    }
+
+    private Refund mine(Call c) {
+        Refund r = refunds.get(c.require("id"));
+        if (r == null || !r.companyId.equals(c.user().companyId)) throw new Fail(20905, "退押申请不存在");
+        return r;
+    }
+
+    private static JsonObject json(Refund r) {
+        return Json.obj("id", r.id, "etcTypeId", r.etcTypeId, "etcTypeName", PRODUCTS.get(r.etcTypeId), "deviceType", r.deviceType,
+                "status", r.status, "applyTime", r.applyTime, "obuCount", r.obuCount, "etcCount", r.etcCount);
+    }
+}
