@@ -153,6 +153,11 @@ public class StaffArea {
         return list;
     }
 
+    /** The unit above: a department's parent department or company, a sub-channel's department. */
+    Unit above(Unit u) {
+        return parent(u);
+    }
+
     /** Whether the employee works in the unit or below it. */
     boolean within(AccountArea.Employee e, Unit unit) {
         for (Unit at = e.deptId == null ? null : units.get(e.deptId); at != null; at = parent(at)) {

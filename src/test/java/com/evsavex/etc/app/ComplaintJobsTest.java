@@ -1,0 +1,99 @@
+package com.evsavex.etc.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.android.material.tabs.TabLayout;
+
+import com.evsavex.etc.stub.server.BackendStub;
+import com.evsavex.etc.stub.server.ComplaintArea;
+import com.evsavex.etc.stub.server.ViolationArea;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** J71 complaint work orders and J72 violation control, on the seed company's complaint. */
+@RunWith(RobolectricTestRunner.class)
+public class ComplaintJobsTest {
+
+    private BackendStub server;
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendStub.start(0);
+        app = AppDriver.loggedIn(server, "13800000000");
+        app.tap("我的");
+        app.waitMs(1000);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** J71: the complaint is taken up and moves tab; its solution needs a result, then finishes it. */
+    @Test
+    public void handleComplaintToItsSolution() {
+        ComplaintArea.Complaint o = server.complaint().complaint(
+                server.complaint().add(server.account().employee("13800000000").id, "苏B54321", "13900002222", "多扣费").id);
+        app.tap("投诉管理");
+        app.waitMs(1500);
+        assertNotNull(app.screen(), app.find("待处理(2)"));
+        app.tap("处理");
+        app.waitMs(1500);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertNotNull(app.screen(), app.find("处理中(1)"));
+        assertEquals(2, o.status);
+
+        // A tab takes taps in its own performClick (no listener for the driver's tap to find).
+        ((TabLayout) app.find("tbType")).getTabAt(1).select();
+        // The pager scrolls to the tab's page on the main looper's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        app.waitMs(1000);
+        app.tap("处理方案");
+        app.waitMs(1000);
+        app.tap("提交");
+        assertEquals("请选择处理结果", ShadowToast.getTextOfLatestToast());
+        app.tap("llSolutionRemark");
+        app.tap("已和用户解释清楚，同意撤销投诉");
+        app.tap("提交");
+        app.waitMs(1500);
+        assertEquals("处理成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, o.channelStatus);
+        app.waitMs(1000);
+        assertNotNull(app.screen(), app.find("已完结(1)"));
+    }
+
+    /** J71 blacklist then J72: the employee is under control, the manager sees the chain and lifts it. */
+    @Test
+    public void blacklistThenRelease() {
+        app.tap("投诉管理");
+        app.waitMs(1500);
+        app.tap("拉黑");
+        app.waitMs(1000);
+        assertEquals("拉黑成功", ShadowToast.getTextOfLatestToast());
+        ViolationArea.Control v = server.violation().controls().get(0);
+        app.back();
+        app.tap("违规管控");
+        app.waitMs(1500);
+        assertNotNull(app.screen(), app.find("管控中(1)"));
+        app.tap("解除管控");
+        app.tap("确认解除");
+        assertEquals("请同意相关协议", ShadowToast.getTextOfLatestToast());
+        app.tap("我已知晓并清楚相关服务管理规范");
+        app.tap("确认解除");
+        app.waitMs(1500);
+        assertEquals("解除管控成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, v.status);
+    }
+}
