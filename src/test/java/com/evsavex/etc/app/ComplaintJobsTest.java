@@ -2,6 +2,7 @@ package com.evsavex.etc.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -11,6 +12,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.ComplaintArea;
 import com.evsavex.etc.stub.server.ViolationArea;
+
+import io.dcloud.feature.sdk.DCUniMPActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,5 +98,35 @@ public class ComplaintJobsTest {
         app.waitMs(1500);
         assertEquals("解除管控成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, v.status);
+    }
+
+    /** J73: a controlled employee starting to issue meets the dialog; training opens its mini program, the appeal needs a reason. */
+    @Test
+    public void blockedFromIssuingThenAppeal() {
+        app.tap("投诉管理");
+        app.waitMs(1500);
+        app.tap("拉黑");
+        app.waitMs(1000);
+        app.back();
+        app.tap("业务");
+        app.tap("客车办理");
+        app.waitMs(1000);
+        app.tap("去学习");
+        app.waitMs(1000);
+        assertEquals(app.screen(), DCUniMPActivity.class, app.top().getClass());
+        assertNotNull(app.find("__UNI__XXXXXXX"));
+        app.back();
+        app.tap("客车办理");
+        app.waitMs(1000);
+        app.tap("申诉");
+        app.waitMs(1000);
+        app.tap("提交申诉");
+        assertEquals("请输入申诉内容", ShadowToast.getTextOfLatestToast());
+        app.type("etAppealContent", "已向用户解释并退款");
+        app.tap("提交申诉");
+        app.waitMs(1000);
+        ViolationArea.Control v = server.violation().controls().get(0);
+        assertTrue(v.appealed);
+        assertEquals("已向用户解释并退款", v.applyReason);
     }
 }

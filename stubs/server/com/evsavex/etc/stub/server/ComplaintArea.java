@@ -121,6 +121,14 @@ public class ComplaintArea {
         }
     }
 
+    /** The complaint of a number, for the other areas (called under the stub's lock). */
+    Complaint byNum(String complaintNum) {
+        for (Complaint o : complaints.values()) {
+            if (o.complaintNum.equals(complaintNum)) return o;
+        }
+        return null;
+    }
+
     // ---- helpers ----
 
     private List<Complaint> mine(Call c) {

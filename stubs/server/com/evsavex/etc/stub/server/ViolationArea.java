@@ -20,7 +20,7 @@ public class ViolationArea {
     public static class Control {
         public String id, employeeId, companyId, complaintNum, createTime, unsealTime, applyPerson, applyMobile, applyReason;
         public int status = 1;
-        public boolean appealed;
+        public boolean appealed, compulsoryLearn = true;
     }
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -91,6 +91,22 @@ public class ViolationArea {
             JsonArray list = new JsonArray();
             for (AccountArea.Employee e : chain(c.require("employeeId"))) list.add(Json.obj("id", e.id, "name", e.name, "mobile", e.mobile));
             return list;
+        });
+        // J16/J73: the gate before issuing reads the employee's own active control.
+        stub.route("GET", "employee/black/findList", c -> {
+            AccountArea.Employee me = c.user();
+            for (Control v : controls.values()) {
+                if (v.employeeId.equals(me.id) && v.status == 1) {
+                    ComplaintArea.Complaint o = stub.complaint().byNum(v.complaintNum);
+                    return Json.obj("blackId", v.id, "complaintNum", v.complaintNum, "empName", me.name, "employeePhone", me.mobile,
+                            "plateNumber", o == null ? null : o.plateNumber, "complaintDetail", o == null ? null : o.detail,
+                            "createTime", o == null ? null : o.createTime, "complaintTypeDesc", "服务投诉", "orderTypeDesc", "渠道处理",
+                            "packageName", "标准套餐", "applyPerson", v.applyPerson, "applyMobile", v.applyMobile,
+                            "applyReason", v.applyReason, "isAppeal", v.appealed ? 1 : 0, "status", v.status,
+                            "statusDesc", STATUS[v.status], "compulsoryLearn", v.compulsoryLearn);
+                }
+            }
+            return null;
         });
         stub.route("POST", "employee/black/addAppeal", c -> {
             AccountArea.Employee me = c.user();
