@@ -21,6 +21,8 @@ import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.CommissionArea;
 import com.evsavex.etc.stub.server.UserTabArea;
 
+import io.dcloud.feature.sdk.DCUniMPActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -225,6 +227,17 @@ public class CommissionJobsTest {
         app.waitMs(1000);
         assertEquals(app.screen(), com.evsavex.etc.app.activity.commission_old.CommissionSettlementListActivity.class, app.top().getClass());
         assertNotNull(app.screen(), app.find("tvStatus"));
+    }
+
+    /** J64: the bank card entry opens the bank-card page of the messages mini program. */
+    @Test
+    public void bankCardMiniProgram() {
+        AppDriver app = userTab(server, PHONE);
+        app.tap("银行卡信息");
+        app.waitMs(1000);
+        assertEquals(app.screen(), DCUniMPActivity.class, app.top().getClass());
+        assertNotNull(app.find("__UNI__213BD05"));
+        assertNotNull(app.find("pages/bankCars/index"));
     }
 
     private static String text(AppDriver app, String id) {
