@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.evsavex.etc.app.activity.commission.WithdrawaApplicationActivity;
 import com.evsavex.etc.app.activity.commission.WithdrawalApplicationSuccessActivity;
+import com.evsavex.etc.app.activity.commission.WithdrawalListActivity;
 import com.evsavex.etc.stub.server.AccountArea;
 import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.CommissionArea;
@@ -123,6 +124,21 @@ public class CommissionJobsTest {
         app.back();
         app.waitMs(1000);
         assertEquals("1250", text(app, "tvWithdrawn"));
+    }
+
+    /** A settlement whose deductions exceed its fees can't be withdrawn alone: the gateway's pre-check refuses the amount. */
+    @Test
+    public void withdrawalAmountMustBePositive() {
+        server.commission().addSettlement(server.account().employee(PHONE).companyId, false, 7, 1000, 5000);
+        AppDriver app = userTab(server, PHONE);
+        assertEquals("1210", text(app, "tvIncome"));
+        app.tap("tvWithdrawal");
+        app.waitMs(1000);
+        app.tap("-40(不含税)");
+        app.tap("btnWithdrawal");
+        app.waitMs(1000);
+        assertEquals("提现金额须大于0", ShadowToast.getTextOfLatestToast());
+        assertEquals(WithdrawalListActivity.class, app.top().getClass());
     }
 
     /** J62 to a company account (the invoice photo is needed) and J63: the record, its details, and a cancel that gives the balance back. */
