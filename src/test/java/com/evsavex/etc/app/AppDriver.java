@@ -445,7 +445,7 @@ public class AppDriver {
     public AppDriver link(String uri) {
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         intent.setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(uri)).removeCategory(Intent.CATEGORY_LAUNCHER);
-        open(intent);
+        open(intent, false);
         settle();
         return this;
     }

@@ -809,6 +809,14 @@ public class MaterialArea {
         return cfg;
     }
 
+    /** The name of the product type with this etcTypeId, or null (called under the stub's lock). */
+    String productName(String etcTypeId) {
+        for (Config cfg : configs.values()) {
+            if (cfg.etcTypeId.equals(etcTypeId)) return cfg.etcTypeName;
+        }
+        return null;
+    }
+
     private Object configList(Call c) {
         String me = c.user().id;
         JsonArray list = new JsonArray();

@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Backend stand-in, deposit refund area (J70): the product types a company may return devices of,
- * and its refund applications. The material centre receives the returned devices (a test or the
+ * Backend stand-in, deposit refund area (J70): a company's refund applications for devices of the
+ * material centre's product types (MaterialArea). The material centre receives the returned devices (a test or the
  * reviewer calls receive); a count that differs from the one applied for waits for the company to
  * confirm the difference. Status 0 waits, 1 to refund, 2 difference to confirm, 3 refunded.
  */
@@ -23,32 +23,17 @@ public class RefundArea {
         public long applyTime;
     }
 
-    private static final Map<String, String> PRODUCTS = new LinkedHashMap<>();
-
-    static {
-        PRODUCTS.put("1", "客车ETC");
-        PRODUCTS.put("2", "货车ETC");
-    }
-
     private final BackendStub stub;
     private final Map<String, Refund> refunds = new LinkedHashMap<>();
 
     RefundArea(BackendStub stub) {
         this.stub = stub;
-        stub.route("GET", "mat/matGoodsApplication/getConfig", c -> {
-            c.user();
-            JsonArray list = new JsonArray();
-            for (Map.Entry<String, String> p : PRODUCTS.entrySet()) {
-                list.add(Json.obj("id", p.getKey(), "etcTypeId", p.getKey(), "etcTypeName", p.getValue(), "isSingle", false));
-            }
-            return list;
-        });
         stub.route("POST", "mat/security/add", c -> {
             String company = c.user().companyId;
             if (!company.equals(c.require("companyId"))) throw new Fail(20901, "只能为本公司申请退押");
             Refund r = new Refund();
             r.etcTypeId = c.require("etcTypeId");
-            if (!PRODUCTS.containsKey(r.etcTypeId)) throw new Fail(20902, "产品类型不存在");
+            if (product(r.etcTypeId) == null) throw new Fail(20902, "产品类型不存在");
             r.deviceType = Integer.parseInt(c.require("deviceType"));
             r.obuCount = count(c, "obuCount");
             r.etcCount = r.deviceType == 3 ? count(c, "etcCount") : 0;
@@ -127,8 +112,13 @@ public class RefundArea {
         return r;
     }
 
-    private static JsonObject json(Refund r) {
-        return Json.obj("id", r.id, "etcTypeId", r.etcTypeId, "etcTypeName", PRODUCTS.get(r.etcTypeId), "deviceType", r.deviceType,
+    /** The product's name from the material centre's product types (MaterialArea), or null. */
+    private String product(String etcTypeId) {
+        return stub.material().productName(etcTypeId);
+    }
+
+    private JsonObject json(Refund r) {
+        return Json.obj("id", r.id, "etcTypeId", r.etcTypeId, "etcTypeName", product(r.etcTypeId), "deviceType", r.deviceType,
                 "status", r.status, "applyTime", r.applyTime, "obuCount", r.obuCount, "etcCount", r.etcCount);
     }
 }
