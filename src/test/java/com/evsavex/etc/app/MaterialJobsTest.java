@@ -330,7 +330,7 @@ public class MaterialJobsTest {
         app.tap("物料");
         app.tap("ivApply");
         app.tap("layoutProduct");
-        app.tap("苏通卡(客车)");
+        app.tap("客车ETC");
         app.tap("提交");
         assertEquals("请输入补货数量", ShadowToast.getTextOfLatestToast());
         app.type("etNewQuota", "200");
@@ -349,7 +349,7 @@ public class MaterialJobsTest {
         app.tap("提交");
         assertTrue(app.screen(), app.waitFor("申请成功", 3000));
         app.tap("我已知晓");
-        assertEquals(70, server.material().replenishable(id(PHONE), "601"));
+        assertEquals(70, server.material().replenishable(id(PHONE), "1"));
 
         server.material().shipReplenish(id(PHONE), "SF2001");
         app.tap("ivApply");
@@ -381,11 +381,11 @@ public class MaterialJobsTest {
         AppDriver app = AppDriver.loggedIn(server, PHONE);
         app.tap("物料");
         app.tap("ivQuota");
-        assertTrue(app.screen(), app.waitFor("苏通卡(客车)", 3000));
+        assertTrue(app.screen(), app.waitFor("客车ETC", 3000));
         app.tap("额度申请");
         app.waitMs(500);
         app.tap("layoutProduct");
-        app.tap("苏通卡(客车)");
+        app.tap("客车ETC");
         app.type("etNewQuota", "10");
         assertTrue(app.screen(), app.waitFor("2000.00", 3000));
         app.type("etPaymentAmount", "2000");
@@ -407,6 +407,6 @@ public class MaterialJobsTest {
         assertEquals(200000, raise.needPayAmount);
         String key = server.storage().objects().keySet().iterator().next();
         assertTrue(raise.payImage + " " + key, raise.payImage.endsWith(key.substring(key.indexOf('/') + 1)));
-        assertEquals(110, server.material().replenishable(id(PHONE), "601"));
+        assertEquals(110, server.material().replenishable(id(PHONE), "1"));
     }
 }

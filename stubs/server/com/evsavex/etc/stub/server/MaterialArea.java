@@ -151,8 +151,9 @@ public class MaterialArea {
         warehouse.put("101", 3201000000100001L);
         warehouse.put("201", 5001000000100001L);
         warehouse.put("202", 5002000000100001L);
-        configs.put("601", new Config("601", "31", "苏通卡(客车)", true, 20000));
-        configs.put("602", new Config("602", "32", "苏通卡(货车)", false, 30000));
+        // The product types of the deposit configs (the refund screen lists the same ones).
+        configs.put("1", new Config("1", "1", "客车ETC", true, 20000));
+        configs.put("2", new Config("2", "2", "货车ETC", false, 30000));
         carriers.add(new String[]{"1", "顺丰速运", "SF"});
         carriers.add(new String[]{"2", "中通快递", "ZTO"});
         carriers.add(new String[]{"3", "圆通速递", "YTO"});
@@ -161,7 +162,7 @@ public class MaterialArea {
         AccountArea.Employee seed = stub.account().employee("13800000000");
         receive(seed.id, "101", 3201000000000001L, 3201000000000100L);
         receive(seed.id, "201", 5001000000000001L, 5001000000000050L);
-        granted.put(seed.id + "/601", 100);
+        granted.put(seed.id + "/1", 100);
         AccountArea.Employee other = stub.account().addEmployee("13300000000", "李四");
         other.deptId = "710000000000000002";
         other.deptName = "业务二部";
