@@ -38,7 +38,7 @@ public class RefundJobsTest {
         app.tap("退押申请");
         app.tap("tvProductType");
         app.waitMs(500);
-        app.tap("苏通卡(客车)");
+        app.tap("客车ETC");
         app.type("etObuCount", "5");
         app.type("etEtcCount", "5");
         app.tap("提交");
