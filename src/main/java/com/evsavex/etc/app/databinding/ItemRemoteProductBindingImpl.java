@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.evsavex.etc.app.BR;
 
 /**
- * Binds item to R.layout.item_remote_product; only the root is tracked.
+ * Binds item to R.layout.item_remote_product: the product's name in the row.
  */
 public class ItemRemoteProductBindingImpl extends ItemRemoteProductBinding {
 
@@ -22,15 +22,19 @@ public class ItemRemoteProductBindingImpl extends ItemRemoteProductBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public ItemRemoteProductBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemRemoteProductBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,8 +86,20 @@ public class ItemRemoteProductBindingImpl extends ItemRemoteProductBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.evsavex.etc.app.bean.RemoteProductType item = mItem;
+        java.lang.String itemName = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                itemName = item.getName();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemName);
         }
     }
     // dirty flag

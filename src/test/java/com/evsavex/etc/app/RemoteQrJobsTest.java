@@ -1,0 +1,150 @@
+package com.evsavex.etc.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+
+import com.evsavex.etc.app.activity.RemoteBidQRActivity;
+import com.evsavex.etc.app.activity.RemoteBidQRSettingActivity;
+import com.evsavex.etc.app.activity.qrcode_config.CarWashQrPromotionActivity;
+import com.evsavex.etc.app.activity.qrcode_config.PromoteQrConfigActivity;
+import com.evsavex.etc.stub.server.BackendStub;
+import com.evsavex.etc.stub.server.RemoteArea;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+
+/** Remote handling and promotion QR codes from the app's start: J44-J51 and the remote-application orders J34. */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteQrJobsTest {
+
+    private static final String PHONE = "13800000000";
+    private BackendStub server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendStub.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private String me() {
+        return server.account().employee(PHONE).id;
+    }
+
+    /** J44: no product type opens the empty promotion screen, one type its own screen, several the chooser. */
+    @Test
+    public void remoteHandlingBranchesOnProductTypes() {
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        server.remote().setProductTypes(me());
+        app.tap("远程办理");
+        app.waitMs(1000);
+        assertEquals(app.screen(), CarWashQrPromotionActivity.class, app.top().getClass());
+        app.back();
+
+        server.remote().setProductTypes(me(), 1);
+        app.tap("远程办理");
+        app.waitMs(1000);
+        assertEquals(app.screen(), RemoteBidQRSettingActivity.class, app.top().getClass());
+        app.back();
+
+        server.remote().setProductTypes(me(), 1, 2, 3);
+        app.tap("远程办理");
+        app.waitMs(1000);
+        assertEquals(app.screen(), PromoteQrConfigActivity.class, app.top().getClass());
+        assertNotNull(app.screen(), app.find("上门洗车会员卡"));
+    }
+
+    /**
+     * J45: product, handler (a wrong phone first) and mode make the QR, kept for the next visit; it is
+     * saved and shared; the customer's phone opening its address records an application for the handler.
+     */
+    @Test
+    public void remoteApplicationQr() throws Exception {
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        server.remote().setProductTypes(me(), 1);
+        app.tap("远程办理");
+        assertTrue(app.waitFor("张三", 3000));
+        app.type("etPhone", "13911112222");
+        app.waitMs(500);
+        assertNotNull(app.screen(), app.find("暂未查询到该员工"));
+        app.type("etPhone", PHONE);
+        app.waitMs(500);
+        assertNotNull(app.screen(), app.find("张三"));
+        app.tap("rlCar");
+        app.waitMs(500);
+        app.tap("viewClick");
+        app.tap("确定");
+        app.waitMs(500);
+        app.tap("rlMode");
+        app.tap("普通模式");
+        app.tap("btnConfim");
+        app.tap("生成二维码");
+        app.waitMs(1000);
+        assertEquals(app.screen(), RemoteBidQRActivity.class, app.top().getClass());
+        assertNotNull(app.screen(), app.find("苏通卡储值卡:苏通储值卡远程申办套餐"));
+
+        // The phone's shared storage.
+        ShadowEnvironment.addExternalDir("emulated/0");
+        app.tap("btnDownload");
+        app.allowPermissions();
+        assertEquals("已保存到系统相册", ShadowToast.getTextOfLatestToast());
+        assertTrue(savedPicture(app).exists());
+        shareApp(app);
+        app.tap("分享");
+        assertEquals(Intent.ACTION_CHOOSER, app.external.get(0).getAction());
+        app.tap("复制链接");
+        String url = ((ClipboardManager) app.app().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+
+        app.back();
+        app.tap("远程办理");
+        app.waitMs(1000);
+        assertEquals(app.screen(), RemoteBidQRActivity.class, app.top().getClass());
+
+        HttpURLConnection phone = (HttpURLConnection) new URL(url + "?vehicleType=1&plateNumber=" + URLEncoder.encode("苏A12345", "UTF-8")
+                + "&name=" + URLEncoder.encode("李四", "UTF-8") + "&mobile=13712345678").openConnection();
+        assertEquals(200, phone.getResponseCode());
+        RemoteArea.Application a = server.remote().applications(me()).get(0);
+        assertEquals("32012", a.etcTypeId);
+        assertEquals("苏A12345", a.plateNumber);
+    }
+
+    /** The picture the code saved last: the file its media-scan broadcast names. */
+    private static File savedPicture(AppDriver app) {
+        File saved = null;
+        for (Intent i : shadowOf(app.app()).getBroadcastIntents()) {
+            if (Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())) saved = new File(i.getData().getPath());
+        }
+        return saved;
+    }
+
+    /** The phone's share sheet (the system chooser of Android 14+), which the app hands a share to. */
+    private static void shareApp(AppDriver app) {
+        ResolveInfo chooser = new ResolveInfo();
+        chooser.activityInfo = new ActivityInfo();
+        chooser.activityInfo.packageName = "com.android.intentresolver";
+        chooser.activityInfo.name = "com.android.intentresolver.ChooserActivity";
+        shadowOf(app.app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), chooser);
+    }
+}
