@@ -47,10 +47,11 @@ public class OrderArea {
         public final JsonObject owner = new JsonObject();
         /** Vehicle photos by imageType. */
         public final Map<String, String> pictures = new LinkedHashMap<>();
-        public String cpuId, obuId;
+        public String cpuId, obuId, activatedAt;
+        public boolean obuIssued, cardIssued;
+        String issueCode;
+        long submittedAt;
         public long createTime = System.currentTimeMillis();
-        /** The answer queryApproval gives while vioStatus is 1; the review runs at the first poll. */
-        boolean reviewPending;
         /** Set when a cancel was asked once and the server wants a confirmation (code 21013). */
         boolean cancelWarned;
 
@@ -143,6 +144,113 @@ public class OrderArea {
             return Json.obj("orderId", o.id, "innerStatus", o.innerStatus);
         });
 
+        // J17 the Jiangsu stored-value card (32012), step by step.
+        stub.route("POST", "send/sendOwnerMobileVerifyCode", this::sendCode);
+        stub.route("POST", "send/sendMobileVerifyCode", this::sendCode);
+        stub.route("POST", "app/truck-dep-etc/subOwnerInfo", this::subOwnerInfo);
+        stub.route("GET", "app/truck-dep-etc/queryOwnerInfo", c -> ownerRes(mine(c, c.require("userOrderId"))));
+        stub.route("GET", "app/truck-dep-etc/checkCarMarketStrategy", c -> {
+            c.user();
+            Strategy s = strategy(c.require("strategyId"));
+            boolean fits = s != null && s.isEnable == 1 && s.etcTypeId.equals(c.require("etcTypeId"));
+            List<JsonObject> others = new ArrayList<>();
+            if (!fits) {
+                for (Strategy o : strategies(c.require("etcTypeId"), true)) {
+                    if (o.isEnable == 1) others.add(Json.obj("strategyId", o.id, "strategyName", o.name, "rateDesc", o.rateDesc));
+                }
+            }
+            return Json.obj("checkResult", fits, "marketStrategyList", others);
+        });
+        stub.route("POST", "app/truck-dep-etc/subCarInfo", this::subCarInfo);
+        stub.route("GET", "app/truck-dep-etc/queryApproval", c -> {
+            Order o = mine(c, c.require("truckEtcOrderId"));
+            settle(o);
+            return Json.obj("vioStatus", String.valueOf(o.vioStatus), "innerStatus", String.valueOf(o.innerStatus),
+                    "vioReason", o.vioReason, "reason", o.reason, "thirdOrderId", o.thirdOrderId, "cardType", o.cardType);
+        });
+        stub.route("GET", "service-fee-type/queryDepositFee", c -> {
+            c.user();
+            return Json.obj("id", "DEPOSIT", "amount", String.valueOf(DEPOSIT_FEN));
+        });
+        stub.route("POST", "app/truck-dep-etc/activation/uploadPicture", c -> {
+            Order o = mine(c, c.require("etcOrderId"));
+            if (o.vioStatus != 2) throw new Fail(21021, "订单未审核通过，不能上传车辆照片");
+            String type = c.require("imageType");
+            if (!"31".equals(type) && !"32".equals(type)) throw new Fail(400, "照片类型错误");
+            o.pictures.put(type, c.require("image"));
+            o.uploadPictureFlag = o.pictures.containsKey("31") && o.pictures.containsKey("32");
+            return Json.obj("obuOrderId", o.obuOrderId);
+        });
+        // Activation: which parts are still to issue, then the commands for the OBU's ESAM and the card.
+        stub.route("POST", "app/truck-dep-etc/activation/queryOrderProcess", c -> {
+            Order o = mine(c, c.require("etcOrderId"));
+            if (!c.require("vehicleCode").equals(o.owner("plateNumber"))) throw new Fail(21030, "车牌与订单不一致");
+            if (o.innerStatus == 5) return Json.obj("flow", "5", "message", "该订单已激活");
+            if (o.vioStatus != 2 || !o.uploadPictureFlag) return Json.obj("flow", "1", "message", "订单未完成审核或车辆照片未上传");
+            return Json.obj("flow", o.obuIssued ? o.cardIssued ? "4" : "3" : "2");
+        });
+        stub.route("POST", "app/truck-dep-etc/activation/obuCheckPublish", c -> {
+            Order o = activating(c);
+            String obuId = c.require("obuId");
+            for (Order other : orders.values()) {
+                if (other != o && obuId.equals(other.obuId) && other.innerStatus != 7) throw new Fail(21031, "该OBU已绑定其他订单");
+            }
+            o.obuId = obuId;
+            o.issueCode = stub.nextId();
+            return Json.obj("issue_code", o.issueCode);
+        });
+        // ESAM MF/EF01 (SFI 1) from byte 18: contract signed and expiry dates.
+        stub.route("POST", "app/truck-dep-etc/activation/writeSystem", c -> issue(activating(c), c, "81", 18,
+                date(0) + date(10)));
+        // ESAM DF01/EF01 (SFI 1): plate (12, GBK) and plate colour (2).
+        stub.route("POST", "app/truck-dep-etc/activation/writeCard", c -> {
+            Order o = activating(c);
+            return issue(o, c, "81", 0, gbk(o.owner("plateNumber"), 12) + String.format("%04X", colour(o)));
+        });
+        stub.route("POST", "app/truck-dep-etc/activation/obuIssueSuccess", c -> {
+            Order o = activating(c);
+            o.obuIssued = true;
+            return Json.obj("obuOrderId", o.obuOrderId);
+        });
+        stub.route("POST", "app/truck-dep-etc/activation/cpuCheckPublish", c -> {
+            Order o = activating(c);
+            if (!o.obuIssued) throw new Fail(21032, "请先完成OBU发行");
+            o.cpuId = c.require("cpuCardId");
+            o.issueCode = stub.nextId();
+            return Json.obj("issue_code", o.issueCode);
+        });
+        // Card 1001/0015 (SFI 15) from byte 20: start and end dates, plate, user type, plate colour, vehicle class.
+        stub.route("POST", "app/truck-dep-etc/activation/write0015", c -> {
+            Order o = activating(c);
+            return issue(o, c, "95", 20, date(0) + date(10) + gbk(o.owner("plateNumber"), 12) + "00"
+                    + String.format("%02X", colour(o)) + "01");
+        });
+        // Card MF/0016 (SFI 16) from byte 2: holder name (20, GBK) and ID number (32).
+        stub.route("POST", "app/truck-dep-etc/activation/write0016", c -> {
+            Order o = activating(c);
+            return issue(o, c, "96", 2, gbk(o.owner("name"), 20) + gbk(o.owner("idCard"), 32));
+        });
+        stub.route("POST", "app/truck-dep-etc/activation/cpuCardIssueSuccess", c -> {
+            Order o = activating(c);
+            o.cardIssued = true;
+            return Json.obj("cpuCardId", o.cpuId);
+        });
+        // ESAM MF/EF01 byte 26: the tamper flag set to 01, the OBU is active.
+        stub.route("POST", "app/truck-dep-etc/activation/obuActivation", c -> {
+            Order o = activating(c);
+            if (!o.cardIssued) throw new Fail(21033, "请先完成卡片发行");
+            if (!c.require("obuId").equals(o.obuId)) throw new Fail(21034, "OBU与订单不一致");
+            o.issueCode = stub.nextId();
+            return issue(o, c, "81", 26, "01");
+        });
+        stub.route("POST", "app/truck-dep-etc/activation/confirmActivation", c -> {
+            Order o = activating(c);
+            if (!c.require("obuId").equals(o.obuId) || !c.require("cpuCardId").equals(o.cpuId)) throw new Fail(21034, "设备与订单不一致");
+            o.innerStatus = 5;
+            o.activatedAt = LocalDateTime.now().format(TIME);
+            return Json.obj("etcOrderId", o.etcOrderId, "innerStatus", o.innerStatus);
+        });
+
         // J35 member orders.
         stub.route("GET", "pre/order/listOrdersEtc", c -> {
             String me = c.user().id;
@@ -182,7 +290,174 @@ public class OrderArea {
         return Json.obj("id", a.id, "payStatus", a.payStatus);
     }
 
+    /** OwnerInfo fields the identity and vehicle steps send and the order keeps. */
+    private static final String[] OWNER_FIELDS = {"name", "idCard", "address", "mobileNumber", "plateNumber", "plateColor",
+            "idUrlUp", "idUrlDown", "ocrName", "ocrIdCard", "companyId", "companyName", "creditCode", "brand", "carType",
+            "cardUserType", "engineNo", "isContainer", "isTractor", "issueDate", "maintenanceMass", "owner", "ocrPlateNumber",
+            "permittedTowTeight", "plateUrlDown", "plateUrlUp", "registerDate", "ocrRegisterDate", "totalMass", "ocrTotalMass",
+            "transLicenseUrl", "useType", "vehHeight", "vehLength", "ocrVehLength", "vehWidth", "vehicleAxles", "vin", "weightLimits"};
+    /** How long a review takes once the vehicle is submitted. */
+    static final long REVIEW_MS = 2000;
+    static final int DEPOSIT_FEN = 0;
+
+    private Object sendCode(Call c) {
+        c.user();
+        stub.account().send(AccountArea.mobile(c.require("mobile")), c.require("bizEnum"));
+        return true;
+    }
+
+    /** The identity step: a new order, or a refused one sent again. */
+    private Object subOwnerInfo(Call c) {
+        AccountArea.Employee me = c.user();
+        for (String f : new String[]{"name", "idCard", "address", "plateNumber", "plateColor", "idUrlUp", "idUrlDown"}) c.require(f);
+        String mobile = AccountArea.mobile(c.require("mobileNumber"));
+        Order o = c.param("userOrderId") == null ? null : mine(c, c.param("userOrderId"));
+        if (o != null && o.innerStatus != 2 && !(o.innerStatus == 3 && o.vioStatus == 3)) throw new Fail(21020, "订单当前状态不可修改");
+        Strategy s = strategy(c.require("strategyId"));
+        if (s == null || s.isEnable != 1) throw new Fail(21002, "该套餐暂不可办理");
+        stub.account().useCode(mobile, "DEP_OPEN_ETC", c.require("verificationCode"));
+        if (o == null) {
+            o = new Order();
+            o.id = stub.nextId();
+            o.etcOrderId = stub.nextId();
+            o.thirdUserId = stub.nextId();
+            o.driverId = stub.nextId();
+            o.empId = me.id;
+            o.etcTypeId = s.etcTypeId;
+            o.biz = "truck_etc_dep";
+            for (Channel ch : channels) {
+                if (ch.id.equals(s.etcTypeId)) o.etcName = ch.name;
+            }
+            orders.put(o.id, o);
+        }
+        o.strategyId = s.id;
+        o.strategyName = s.name;
+        copyOwner(c, o);
+        o.innerStatus = 2;
+        o.vioStatus = 0;
+        return Json.obj("userOrderId", o.id, "etcOrderId", o.etcOrderId, "userId", o.thirdUserId, "driverId", o.driverId);
+    }
+
+    /** The vehicle step: the order goes to review, which the rule settles REVIEW_MS later. */
+    private Object subCarInfo(Call c) {
+        Order o = mine(c, c.require("userOrderId"));
+        if (o.innerStatus != 2) throw new Fail(21020, "订单当前状态不可修改");
+        for (String f : new String[]{"vin", "engineNo", "registerDate", "useType"}) c.require(f);
+        copyOwner(c, o);
+        if (c.param("strategyId") != null && strategy(c.param("strategyId")) != null) {
+            o.strategyId = c.param("strategyId");
+            o.strategyName = strategy(o.strategyId).name;
+        }
+        o.innerStatus = 3;
+        o.vioStatus = 1;
+        o.vioReason = null;
+        o.cardType = "2";
+        o.thirdOrderId = stub.nextId();
+        o.obuOrderId = stub.nextId();
+        o.submittedAt = System.currentTimeMillis();
+        return Json.obj("vioStatus", "1", "innerStatus", "3", "cardType", o.cardType, "thirdUserId", o.thirdUserId,
+                "thirdOrderId", o.thirdOrderId, "remark", "");
+    }
+
+    private void copyOwner(Call c, Order o) {
+        for (String f : OWNER_FIELDS) {
+            if (c.param(f) != null) o.owner.addProperty(f, c.param(f));
+        }
+    }
+
+    /** Applies the review once it is due. */
+    private void settle(Order o) {
+        if (o.innerStatus == 3 && o.vioStatus == 1 && System.currentTimeMillis() - o.submittedAt >= REVIEW_MS) {
+            String refusal = review(o);
+            o.vioStatus = refusal == null ? 2 : 3;
+            o.vioReason = refusal;
+            o.payStatus = 1;
+        }
+    }
+
+    /**
+     * The review rule: the data must be complete and consistent. Returns the reason for a refusal,
+     * or null when the order is approved.
+     */
+    static String review(Order o) {
+        String[][] photos = {{"idUrlUp", "身份证人像面"}, {"idUrlDown", "身份证国徽面"}, {"plateUrlUp", "行驶证正页"}, {"plateUrlDown", "行驶证副页"}};
+        for (String[] p : photos) {
+            if (o.owner(p[0]) == null || o.owner(p[0]).isEmpty()) return "缺少" + p[1] + "照片";
+        }
+        if (!idNumberValid(o.owner("idCard"))) return "身份证号码校验失败";
+        String plate = o.owner("plateNumber");
+        if (o.owner("ocrPlateNumber") == null || !o.owner("ocrPlateNumber").equals(plate)) return "车牌号与行驶证不一致";
+        if (o.owner("owner") != null && !o.owner("owner").isEmpty() && !o.owner("owner").equals(o.owner("name"))) {
+            return "车主姓名与行驶证所有人不一致";
+        }
+        return null;
+    }
+
+    /** GB 11643 ID number: 17 digits and the check character of their weighted sum. */
+    static boolean idNumberValid(String id) {
+        if (id == null || !id.matches("\\d{17}[0-9Xx]")) return false;
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * w[i];
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
+    }
+
+    private JsonObject ownerRes(Order o) {
+        settle(o);
+        JsonObject person = o.owner.deepCopy();
+        person.addProperty("userOrderId", o.id);
+        person.addProperty("driverId", o.driverId);
+        person.addProperty("strategyId", o.strategyId);
+        person.addProperty("strategyName", o.strategyName);
+        person.addProperty("colorCode", o.owner("plateColor"));
+        return Json.obj("driver", person, "trucks", person, "innerStatus", o.innerStatus, "vioStatus", o.vioStatus,
+                "userOrderId", o.id, "reason", o.vioReason, "uploadPictureFlag", o.uploadPictureFlag, "strategyId", o.strategyId,
+                "strategyName", o.strategyName, "thirdUserId", o.thirdUserId, "cardType", o.cardType, "obuOrderId", o.obuOrderId,
+                "payRecordStatus", o.payStatus, "companyId", o.companyId, "creditCode", o.owner("creditCode"),
+                "companyName", o.owner("companyName"), "thirdOrderId", o.thirdOrderId, "etcOrderId", o.etcOrderId,
+                "etcCustomerId", o.thirdUserId);
+    }
+
+    /** The order an activation request names (truckEtcOrderId or etcOrderId), approved and with its photos. */
+    private Order activating(Call c) {
+        String id = c.param("truckEtcOrderId") != null ? c.param("truckEtcOrderId") : c.require("etcOrderId");
+        Order o = mine(c, id);
+        if (o.vioStatus != 2 || !o.uploadPictureFlag || o.innerStatus == 7) throw new Fail(21035, "订单未完成审核或车辆照片未上传");
+        return o;
+    }
+
+    /**
+     * A secured UPDATE BINARY (CLA 04) of the file with this short id (P1 = 0x80 | SFI) from offset,
+     * with a 4-byte MAC over the device's random, the data and the issue code.
+     */
+    private Object issue(Order o, Call c, String p1, int offset, String dataHex) {
+        String rand = c.require("rand");
+        if (!rand.matches("[0-9a-fA-F]{8}")) throw new Fail(400, "随机数格式错误");
+        String mac = Integer.toHexString((rand + dataHex + o.issueCode).hashCode() | 0x10000000).toUpperCase();
+        String apdu = "04D6" + p1 + String.format("%02X%02X", offset, dataHex.length() / 2 + 4) + dataHex + mac;
+        return Json.obj("issue_info", apdu);
+    }
+
+    /** Today plus years as 4 BCD bytes (yyyyMMdd). */
+    private static String date(int years) {
+        return LocalDateTime.now().plusYears(years).format(DateTimeFormatter.ofPattern("yyyyMMdd"));
+    }
+
+    /** Text as GBK hex, zero padded to len bytes. */
+    private static String gbk(String text, int len) {
+        byte[] b = java.util.Arrays.copyOf(text == null ? new byte[0] : text.getBytes(java.nio.charset.Charset.forName("GBK")), len);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02X", x & 0xFF));
+        return sb.toString();
+    }
+
+    private static int colour(Order o) {
+        String code = o.owner("plateColor");
+        return code == null || !code.matches("\\d+") ? 0 : Integer.parseInt(code);
+    }
+
     private JsonObject listRow(Order o) {
+        settle(o);
         return Json.obj("id", o.id, "orderId", o.id, "etcOrderId", o.etcOrderId, "biz", o.biz, "etcTypeId", o.etcTypeId,
                 "etcName", o.etcName, "status", o.innerStatus, "vioStatus", o.vioStatus, "payStatus", o.payStatus,
                 "statusDesc", statusDesc(o), "plateNumber", o.owner("plateNumber"), "name", o.owner("name"),
