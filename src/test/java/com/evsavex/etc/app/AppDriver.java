@@ -233,8 +233,17 @@ public class AppDriver {
             throw new IllegalArgumentException("nothing to tap: " + target);
         }
         // A tap on a child without a listener goes to the nearest clickable parent.
+        View hit = v;
         while (!v.hasOnClickListeners() && !(v instanceof CompoundButton) && v.getParent() instanceof View) {
             v = (View) v.getParent();
+        }
+        // No listener above it: the nearest clickable view that handles taps itself (a tab).
+        for (View c = hit; !v.hasOnClickListeners() && !(v instanceof CompoundButton) && c != null;
+                c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+            if (c.isClickable()) {
+                v = c;
+                break;
+            }
         }
         v.performClick();
         settle();

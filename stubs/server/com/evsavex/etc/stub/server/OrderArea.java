@@ -459,7 +459,7 @@ public class OrderArea {
     private JsonObject listRow(Order o) {
         settle(o);
         return Json.obj("id", o.id, "orderId", o.id, "etcOrderId", o.etcOrderId, "biz", o.biz, "etcTypeId", o.etcTypeId,
-                "etcName", o.etcName, "status", o.innerStatus, "vioStatus", o.vioStatus, "payStatus", o.payStatus,
+                "etcName", o.etcName, "typeName", o.etcName, "status", o.innerStatus, "vioStatus", o.vioStatus, "payStatus", o.payStatus,
                 "statusDesc", statusDesc(o), "plateNumber", o.owner("plateNumber"), "name", o.owner("name"),
                 "userMobile", o.owner("mobileNumber"), "mobileNumber", o.owner("mobileNumber"), "strategyId", o.strategyId,
                 "strategyName", o.strategyName, "reason", o.vioReason, "createTime", o.createTime, "colorCode",
@@ -544,6 +544,44 @@ public class OrderArea {
     public void unblock(String empId) {
         synchronized (stub) {
             blacklist.remove(empId);
+        }
+    }
+
+    /** An order of the employee's standing at a step (innerStatus, vioStatus), as the earlier steps leave it. */
+    public Order addOrder(String empId, String etcTypeId, String plate, String name, String mobile, int innerStatus, int vioStatus) {
+        synchronized (stub) {
+            Order o = new Order();
+            o.id = stub.nextId();
+            o.etcOrderId = stub.nextId();
+            o.thirdUserId = stub.nextId();
+            o.driverId = stub.nextId();
+            o.empId = empId;
+            o.etcTypeId = etcTypeId;
+            o.biz = "32012".equals(etcTypeId) || "320122".equals(etcTypeId) ? "truck_etc_dep" : "user_etc";
+            for (Channel ch : channels) {
+                if (ch.id.equals(etcTypeId)) o.etcName = ch.name;
+            }
+            for (Strategy st : strategies) {
+                if (st.etcTypeId.equals(etcTypeId) && o.strategyId == null) {
+                    o.strategyId = st.id;
+                    o.strategyName = st.name;
+                }
+            }
+            o.owner.addProperty("plateNumber", plate);
+            o.owner.addProperty("plateColor", "0");
+            o.owner.addProperty("name", name);
+            o.owner.addProperty("mobileNumber", mobile);
+            o.innerStatus = innerStatus;
+            o.vioStatus = vioStatus;
+            if (innerStatus != 2) {
+                o.cardType = "2";
+                o.thirdOrderId = stub.nextId();
+                o.obuOrderId = stub.nextId();
+            }
+            if (vioStatus == 3) o.vioReason = "身份证号码校验失败";
+            o.submittedAt = System.currentTimeMillis();
+            orders.put(o.id, o);
+            return o;
         }
     }
 
