@@ -49,6 +49,7 @@ public class AppDriver {
     /** Points the app at a server through its own setting, as AppChangeActivity saves it. */
     public AppDriver useServer(String baseUrl) {
         SPManger.instance().put("SP_NET_URL", baseUrl);
+        SPManger.instance().put("SP_OSS_URL", baseUrl.substring(0, baseUrl.indexOf('/', 8) + 1)); // storage: the same host's root
         return this;
     }
 
@@ -232,8 +233,17 @@ public class AppDriver {
             throw new IllegalArgumentException("nothing to tap: " + target);
         }
         // A tap on a child without a listener goes to the nearest clickable parent.
+        View hit = v;
         while (!v.hasOnClickListeners() && !(v instanceof CompoundButton) && v.getParent() instanceof View) {
             v = (View) v.getParent();
+        }
+        // No listener above it: the nearest clickable view that handles taps itself (a tab).
+        for (View c = hit; !v.hasOnClickListeners() && !(v instanceof CompoundButton) && c != null;
+                c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+            if (c.isClickable()) {
+                v = c;
+                break;
+            }
         }
         v.performClick();
         settle();
