@@ -3,6 +3,7 @@ package com.evsavex.etc.app;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 
+import com.evsavex.etc.app.activity.ImagePageActivity;
 import com.evsavex.etc.app.activity.RemoteBidQRActivity;
 import com.evsavex.etc.app.activity.RemoteBidQRSettingActivity;
 import com.evsavex.etc.app.activity.qrcode_config.CarWashQrPromotionActivity;
@@ -122,12 +124,72 @@ public class RemoteQrJobsTest {
         app.waitMs(1000);
         assertEquals(app.screen(), RemoteBidQRActivity.class, app.top().getClass());
 
-        HttpURLConnection phone = (HttpURLConnection) new URL(url + "?vehicleType=1&plateNumber=" + URLEncoder.encode("苏A12345", "UTF-8")
-                + "&name=" + URLEncoder.encode("李四", "UTF-8") + "&mobile=13712345678").openConnection();
-        assertEquals(200, phone.getResponseCode());
+        assertEquals(200, customer(url, "vehicleType", "1", "plateNumber", "苏A12345", "name", "李四", "mobile", "13712345678",
+                "receiDetail", "南京市玄武路1号"));
         RemoteArea.Application a = server.remote().applications(me()).get(0);
         assertEquals("32012", a.etcTypeId);
         assertEquals("苏A12345", a.plateNumber);
+    }
+
+    /**
+     * J34: applications made at the QR's address show under "远程申请办理"; a short plate is refused, a
+     * plate search finds one; express info moves it to "sent", details show its licence picture, cancel ends it.
+     */
+    @Test
+    public void remoteApplicationOrders() throws Exception {
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        String qr = server.remote().shortUrl("https://h5.etc-app.example/test/onlineApply/?car_etcTypeId=32012&car_strategyId=1"
+                + "&car_strategyName=远程套餐&handleId=" + me() + "&postType=1");
+        assertEquals(200, customer(qr, "plateNumber", "苏A12345", "name", "李四", "mobile", "13712345678",
+                "vehicleAxles", "2",
+                "receiDetail", "南京市玄武路1号", "plateUrlUp", server.baseUrl() + "files/up.jpg"));
+        // The ordinary mode needs the receiving address.
+        assertEquals(400, customer(qr, "plateNumber", "苏B54321", "name", "王五", "mobile", "13712340000"));
+        assertEquals(200, customer(qr, "plateNumber", "苏B54321", "name", "王五", "mobile", "13712340000", "receiDetail", "苏州市1号"));
+        app.tap("订单");
+        app.tap("远程申请办理");
+        assertTrue(app.screen(), app.waitFor("苏B54321", 3000));
+        app.type("etLicensePlate", "苏A123");
+        app.tap("搜索");
+        assertEquals("请输入正确的车牌号码", ShadowToast.getTextOfLatestToast());
+        app.type("etLicensePlate", "苏A12345");
+        app.tap("搜索");
+        app.waitMs(1000);
+        assertNull(app.screen(), app.find("苏B54321"));
+
+        app.tap("更多");
+        app.tap("录入快递信息");
+        app.type("etExpressName", "顺丰速运");
+        app.type("etExpressNum", "SF1234567890");
+        app.tap("提交");
+        app.waitMs(1000);
+        assertEquals("SF1234567890", server.remote().applications(me()).get(0).post.get("postNo"));
+        assertTrue(app.screen(), app.waitFor("待激活已发货", 3000));
+
+        app.tap("订单详情");
+        assertTrue(app.screen(), app.waitFor("远程套餐", 3000));
+        app.tap("行驶证正面");
+        assertEquals(ImagePageActivity.class, app.top().getClass());
+        app.back();
+        app.back();
+        app.tap("更多");
+        app.tap("取消订单");
+        app.tap("取消订单");
+        // A reviewed order asks once more (21013).
+        assertTrue(app.screen(), app.waitFor("立即取消", 3000));
+        app.tap("立即取消");
+        app.waitMs(1000);
+        assertEquals(7, server.order().order(server.remote().applications(me()).get(0).orderId).innerStatus);
+        assertTrue(app.screen(), app.waitFor("订单取消", 3000));
+    }
+
+    /** The customer's phone opening the QR's address with the form's entries (name, value...): the answer's status. */
+    private static int customer(String url, String... form) throws Exception {
+        StringBuilder q = new StringBuilder(url);
+        for (int i = 0; i < form.length; i += 2) {
+            q.append(i == 0 ? '?' : '&').append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+        }
+        return ((HttpURLConnection) new URL(q.toString()).openConnection()).getResponseCode();
     }
 
     /** The picture the code saved last: the file its media-scan broadcast names. */
