@@ -183,6 +183,36 @@ public class RemoteQrJobsTest {
         assertTrue(app.screen(), app.waitFor("订单取消", 3000));
     }
 
+    /** J46: the car-wash card's code is made for the chosen card, shown, saved and shared; the next visit goes straight to it. */
+    @Test
+    public void carWashMembershipQr() {
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        server.remote().setProductTypes(me(), 2);
+        app.tap("远程办理");
+        assertTrue(app.screen(), app.waitFor("生成会员卡列表推广码", 3000));
+        app.tap("tvCardType");
+        app.tap("上门洗车年卡");
+        app.tap("btnConfim");
+        app.tap("生成二维码");
+        app.waitMs(1500);
+        assertEquals(app.screen(), CarWashQrPromotionActivity.class, app.top().getClass());
+        assertNotNull(app.screen(), app.find("上门洗车年卡"));
+        assertTrue(server.remote().washCodes().get(0).get("scene").getAsString().contains("W1002"));
+
+        ShadowEnvironment.addExternalDir("emulated/0");
+        app.tap("保存图片");
+        app.allowPermissions();
+        assertEquals("已保存到系统相册", ShadowToast.getTextOfLatestToast());
+        assertTrue(savedPicture(app).exists());
+        shareApp(app);
+        app.tap("分享");
+        assertEquals(Intent.ACTION_CHOOSER, app.external.get(app.external.size() - 1).getAction());
+        app.back();
+        app.tap("远程办理");
+        app.waitMs(1000);
+        assertEquals(app.screen(), CarWashQrPromotionActivity.class, app.top().getClass());
+    }
+
     /** The customer's phone opening the QR's address with the form's entries (name, value...): the answer's status. */
     private static int customer(String url, String... form) throws Exception {
         StringBuilder q = new StringBuilder(url);

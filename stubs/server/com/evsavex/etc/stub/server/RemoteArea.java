@@ -1,17 +1,28 @@
 package com.evsavex.etc.stub.server;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.URI;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
+import javax.imageio.ImageIO;
 
 /**
  * Backend stand-in, remote handling and promotion QR codes (J34, J44-J51): the product types an
@@ -47,6 +58,13 @@ public class RemoteArea {
     private final List<JsonObject> remoteChannels = new ArrayList<>();
     private final Map<String, String> shortUrls = new HashMap<>();
     private final Map<String, Application> applications = new LinkedHashMap<>();
+    private final Set<String> noWashPermission = new HashSet<>();
+    private final List<JsonObject> vipCards = new ArrayList<>();
+    private final List<JsonObject> washCodes = new ArrayList<>();
+    private final Map<String, JsonObject> materials = new LinkedHashMap<>();
+    private final Map<String, Integer> materialCounts = new HashMap<>();
+    /** Material types: id, name. */
+    private static final String[][] MATERIAL_TYPES = {{"1", "ETC办理"}, {"2", "节日海报"}};
 
     RemoteArea(BackendStub stub) {
         this.stub = stub;
@@ -55,6 +73,11 @@ public class RemoteArea {
         // The packages of these channels that a remote application may take (cm/v1.0/package/get-types).
         stub.order().addStrategy("32012", "苏通储值卡远程申办套餐", false, "通行费95折");
         stub.order().addStrategy("32011", "苏通货车远程申办套餐", false, "通行费95折");
+
+        vipCards.add(Json.obj("cardTemplateId", "W1001", "cardName", "上门洗车月卡"));
+        vipCards.add(Json.obj("cardTemplateId", "W1002", "cardName", "上门洗车年卡"));
+        addMaterial("1", "1", "ETC线上办理", "足不出户办ETC，扫码即可申请。", true, 0x2F6FD6);
+        addMaterial("2", "2", "春节海报", "新春快乐，ETC出行更顺畅。", false, 0xD63A2F);
 
         // J44: which remote products the employee may promote (type 1 ETC, 2 car wash, 3/4 mini-program ETC).
         stub.route("POST", "wash/product/get-types", c -> productTypes.getOrDefault(c.user().id, defaultTypes()));
@@ -121,6 +144,96 @@ public class RemoteArea {
                             "plateUrlDown", o.pictures.get("plateUrlDown"), "seat", o.owner("seat"), "vehicleAxles", o.owner("vehicleAxles"),
                             "useType", "0", "isTractor", "0", "openType", "1"));
         });
+
+        // J46: the car-wash membership cards and their promotion code (a list code needs the permission).
+        stub.route("GET", "wash/getPermission", c -> !noWashPermission.contains(c.user().id));
+        stub.route("GET", "wash/getVipCard", c -> {
+            c.user();
+            return vipCards;
+        });
+        stub.route("POST", "wash/getQR", c -> {
+            String me = c.user().id;
+            String scene = c.require("scene");
+            if ("-1".equals(scene)) {
+                if (noWashPermission.contains(me)) throw new Fail(22031, "暂无生成会员卡列表推广码的权限");
+            } else {
+                JsonObject sc = JsonParser.parseString(scene).getAsJsonObject();
+                if (!me.equals(sc.get("userId").getAsString())) throw new Fail(22032, "推广人与当前账号不一致");
+                if (vipCards.stream().noneMatch(v -> v.get("cardTemplateId").getAsString().equals(sc.get("cardTemplateId").getAsString()))) {
+                    throw new Fail(22033, "会员卡不存在");
+                }
+            }
+            washCodes.add(Json.obj("userId", me, "scene", scene));
+            return qrImage("wash?scene=" + URLEncoder.encode(scene, StandardCharsets.UTF_8));
+        });
+        // J47: the WeChat mini-program ETC codes, one per mini program, naming the employee.
+        stub.route("GET", "user/v1.0/getQR", c -> {
+            String me = c.user().id;
+            String code = c.require("qrBizCode");
+            if (!"RIGHT_GSX".equals(code) && !"HBJT_ETC_SMALL_PROGRAM".equals(code)) throw new Fail(22021, "二维码业务类型不存在");
+            return qrImage("mini/" + code + "?empId=" + me);
+        });
+        // J49, J50: WeChat Moments and poster materials, their use counted by kind (0 share, 1 copy...).
+        stub.route("GET", "empowerment/findMaterialByMaterialType", c -> {
+            c.user();
+            List<JsonObject> list = new ArrayList<>();
+            for (String[] t : MATERIAL_TYPES) {
+                long n = materials.values().stream().filter(m -> t[0].equals(m.get("typeId").getAsString())).count();
+                list.add(Json.obj("id", t[0], "typeName", t[1], "sort", t[0], "materialCount", String.valueOf(n)));
+            }
+            return list;
+        });
+        stub.route("GET", "empowerment/findMaterialResPage", c -> {
+            c.user();
+            String typeId = c.require("typeId");
+            return page(c, "page", m -> typeId.equals(m.get("typeId").getAsString()));
+        });
+        stub.route("GET", "empowerment/findPosterMaterialPage", c -> {
+            c.user();
+            return page(c, "page", m -> "2".equals(m.get("materialType").getAsString()));
+        });
+        stub.route("GET", "empowerment/getMaterialById", c -> {
+            c.user();
+            JsonObject m = materials.get(c.require("id"));
+            if (m == null) throw new Fail(22041, "素材不存在或已下架");
+            return m;
+        });
+        stub.route("GET", "empowerment/updateCount", c -> {
+            c.user();
+            String key = c.require("id") + "/" + c.require("type");
+            materialCounts.merge(key, 1, Integer::sum);
+            return materialCounts.get(key);
+        });
+        // The promotion address merged into materials: the employee's door-service page, shortened.
+        stub.route("GET", "door/getqdurl", c -> shortUrl("http://127.0.0.1:" + stub.port() + "/bus/door/apply?sourceId=" + c.user().id));
+    }
+
+    /** A page of the materials that pass the filter, by the request's page and pageSize. */
+    private List<JsonObject> page(Call c, String pageName, Predicate<JsonObject> filter) {
+        int page = Integer.parseInt(c.require(pageName));
+        int size = Integer.parseInt(c.require("pageSize"));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject m : materials.values()) {
+            if (filter.test(m)) list.add(m);
+        }
+        return list.subList(Math.min(list.size(), (page - 1) * size), Math.min(list.size(), page * size));
+    }
+
+    /** A QR code picture of this stand-in's address for the path, served from this server. */
+    private String qrImage(String path) {
+        try {
+            BitMatrix m = new QRCodeWriter()
+                    .encode(stub.baseUrl() + path, BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage img = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 300; x++) {
+                for (int y = 0; y < 300; y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return stub.putFile("qr" + stub.nextId() + ".png", out.toByteArray(), "image/png");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The list's state follows the order: cancelled (17), activated (16, or 14 before it is sent), sent (18). */
@@ -244,6 +357,50 @@ public class RemoteArea {
     }
 
     // ---- state accessors for tests ----
+
+    /** A material (type 1 Moments, 2 poster) whose picture, a plain colour, this server serves. */
+    public JsonObject addMaterial(String typeId, String materialType, String name, String content, boolean promotionCode, int rgb) {
+        synchronized (stub) {
+            BufferedImage img = new BufferedImage(750, 1334, BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 750; x++) {
+                for (int y = 0; y < 1334; y++) img.setRGB(x, y, rgb);
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(img, "png", out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            String id = stub.nextId();
+            String image = stub.putFile("material" + id + ".png", out.toByteArray(), "image/png");
+            JsonObject m = Json.obj("id", id, "typeId", typeId, "materialType", materialType, "name", name, "previewImage", image,
+                    "imageUrl", image, "content", content, "whetherPromotionCode", promotionCode, "whetherShelf", true,
+                    "shelfTime", java.time.LocalDate.now().toString());
+            materials.put(id, m);
+            return m;
+        }
+    }
+
+    /** How often a material was used in one way (materialStatistics' type). */
+    public int materialCount(String id, int type) {
+        synchronized (stub) {
+            return materialCounts.getOrDefault(id + "/" + type, 0);
+        }
+    }
+
+    public void setWashPermission(String empId, boolean permitted) {
+        synchronized (stub) {
+            if (permitted) noWashPermission.remove(empId);
+            else noWashPermission.add(empId);
+        }
+    }
+
+    /** The car-wash codes made: userId and scene. */
+    public List<JsonObject> washCodes() {
+        synchronized (stub) {
+            return new ArrayList<>(washCodes);
+        }
+    }
 
     /** A short address for a long one, as the QR screen gets it. */
     public String shortUrl(String longUrl) {
