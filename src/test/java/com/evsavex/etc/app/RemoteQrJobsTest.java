@@ -16,6 +16,8 @@ import android.content.pm.ResolveInfo;
 import com.evsavex.etc.app.activity.ImagePageActivity;
 import com.evsavex.etc.app.activity.RemoteBidQRActivity;
 import com.evsavex.etc.app.activity.RemoteBidQRSettingActivity;
+import com.evsavex.etc.app.activity.WxMiniAppEtcActivity;
+import com.evsavex.etc.app.activity.WxMiniAppEtcForHbjtActivity;
 import com.evsavex.etc.app.activity.qrcode_config.CarWashQrPromotionActivity;
 import com.evsavex.etc.app.activity.qrcode_config.PromoteQrConfigActivity;
 import com.evsavex.etc.stub.server.BackendStub;
@@ -211,6 +213,34 @@ public class RemoteQrJobsTest {
         app.tap("远程办理");
         app.waitMs(1000);
         assertEquals(app.screen(), CarWashQrPromotionActivity.class, app.top().getClass());
+    }
+
+    /** J47: the chooser opens each mini-program code; the code the stand-in made is downloaded to the gallery and shared. */
+    @Test
+    public void wxMiniAppEtcQr() {
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        server.remote().setProductTypes(me(), 3, 4);
+        app.tap("远程办理");
+        assertTrue(app.screen(), app.waitFor("微信小程序ETC", 3000));
+        app.tap("微信小程序ETC");
+        app.waitMs(1500);
+        assertEquals(app.screen(), WxMiniAppEtcActivity.class, app.top().getClass());
+        ShadowEnvironment.addExternalDir("emulated/0");
+        app.tap("ibtnDownload");
+        app.waitMs(1500);
+        app.allowPermissions();
+        app.waitMs(1000);
+        assertEquals("下载成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(savedPicture(app).exists());
+        shareApp(app);
+        app.waitMs(1000);
+        app.tap("ibtnShare");
+        app.waitMs(2000);
+        assertEquals(Intent.ACTION_CHOOSER, app.external.get(app.external.size() - 1).getAction());
+        app.back();
+        app.tap("河北交投小程序ETC");
+        app.waitMs(1500);
+        assertEquals(app.screen(), WxMiniAppEtcForHbjtActivity.class, app.top().getClass());
     }
 
     /** The customer's phone opening the QR's address with the form's entries (name, value...): the answer's status. */
