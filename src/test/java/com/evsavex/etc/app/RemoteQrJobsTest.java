@@ -12,8 +12,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.widget.TextView;
 
 import com.evsavex.etc.app.activity.ImagePageActivity;
+import com.evsavex.etc.app.activity.PreQrCodeActivity;
 import com.evsavex.etc.app.activity.RemoteBidQRActivity;
 import com.evsavex.etc.app.activity.RemoteBidQRSettingActivity;
 import com.evsavex.etc.app.activity.WxMiniAppEtcActivity;
@@ -28,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -241,6 +244,29 @@ public class RemoteQrJobsTest {
         app.tap("河北交投小程序ETC");
         app.waitMs(1500);
         assertEquals(app.screen(), WxMiniAppEtcForHbjtActivity.class, app.top().getClass());
+    }
+
+    /** J48: the reservation code is saved where the code puts it; "业绩" lists the reservations it brought and their counts. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // MediaStore.insertImage decodes the saved file
+    public void reservationQrAndPerformance() {
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        server.remote().addReservation(me(), "苏A11111", "赵六", "13711110000", 2);
+        server.remote().addReservation(me(), "苏A22222", "钱七", "13722220000", 1);
+        app.tap("我的");
+        app.tap("ivSetting");
+        app.tap("预约专属二维码");
+        assertEquals(app.screen(), PreQrCodeActivity.class, app.top().getClass());
+        ShadowEnvironment.addExternalDir("emulated/0");
+        app.tap("保存");
+        app.allowPermissions();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(savedPicture(app).exists());
+        app.tap("业绩");
+        assertTrue(app.screen(), app.waitFor("苏A22222", 3000));
+        assertNotNull(app.screen(), app.find("待安装"));
+        assertEquals("2", ((TextView) app.find("total")).getText().toString());
+        assertEquals("1", ((TextView) app.find("install")).getText().toString());
     }
 
     /** The customer's phone opening the QR's address with the form's entries (name, value...): the answer's status. */

@@ -29,7 +29,8 @@ import javax.imageio.ImageIO;
  * employee may promote, the channels open to remote application, short addresses (the address a
  * QR carries, served here: opened with the customer's entries it records a remote application for
  * the handler and product it names, as an order of the issuing area), the remote-application
- * orders with their express and receiving info.
+ * orders with their express and receiving info, the car-wash and mini-program codes, the
+ * reservations, the Moments and poster materials.
  */
 public class RemoteArea {
 
@@ -63,6 +64,7 @@ public class RemoteArea {
     private final List<JsonObject> washCodes = new ArrayList<>();
     private final Map<String, JsonObject> materials = new LinkedHashMap<>();
     private final Map<String, Integer> materialCounts = new HashMap<>();
+    private final List<JsonObject> reservations = new ArrayList<>();
     /** Material types: id, name. */
     private static final String[][] MATERIAL_TYPES = {{"1", "ETC办理"}, {"2", "节日海报"}};
 
@@ -203,6 +205,23 @@ public class RemoteArea {
             String key = c.require("id") + "/" + c.require("type");
             materialCounts.merge(key, 1, Integer::sum);
             return materialCounts.get(key);
+        });
+        // J48: the reservations made with the employee's reservation code, newest first, and their counts.
+        stub.route("GET", "pre/order/rvt/list", c -> {
+            String me = c.user().id;
+            int page = Integer.parseInt(c.require("page"));
+            int size = Integer.parseInt(c.require("pageSize"));
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject r : reservations) {
+                if (me.equals(r.get("empId").getAsString())) mine.add(0, r);
+            }
+            return mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size));
+        });
+        stub.route("GET", "pre/order/rvt/stat", c -> {
+            String me = c.user().id;
+            long all = reservations.stream().filter(r -> me.equals(r.get("empId").getAsString())).count();
+            long installed = reservations.stream().filter(r -> me.equals(r.get("empId").getAsString()) && r.get("status").getAsInt() == 2).count();
+            return Json.obj("rvtNum", String.valueOf(all), "installNum", String.valueOf(installed));
         });
         // The promotion address merged into materials: the employee's door-service page, shortened.
         stub.route("GET", "door/getqdurl", c -> shortUrl("http://127.0.0.1:" + stub.port() + "/bus/door/apply?sourceId=" + c.user().id));
@@ -385,6 +404,16 @@ public class RemoteArea {
     public int materialCount(String id, int type) {
         synchronized (stub) {
             return materialCounts.getOrDefault(id + "/" + type, 0);
+        }
+    }
+
+    /** A reservation a customer made with the employee's reservation code (status 1 waiting, 2 installed, 6 cancelled). */
+    public JsonObject addReservation(String empId, String plateNumber, String userName, String userMobile, int status) {
+        synchronized (stub) {
+            JsonObject r = Json.obj("id", stub.nextId(), "empId", empId, "plateNumber", plateNumber, "plateColor", "0",
+                    "userName", userName, "userMobile", userMobile, "status", status, "createTime", System.currentTimeMillis());
+            reservations.add(r);
+            return r;
         }
     }
 

@@ -529,9 +529,11 @@ public interface ApiService {
 
   Observable<HttpResult<IssueObuRes>> issueObu(@Body IssueObuReq req);
 
+  @GET("pre/order/rvt/list")
   Observable<HttpResult<List<PreOrder>>> getPreOrderList(@Query("page") int page,
       @Query("pageSize") int pageSize);
 
+  @GET("pre/order/rvt/stat")
   Observable<HttpResult<PreOrder>> getRvtStat();
 
   Observable<HttpResult<List<QiLuOrder>>> getQiLuOrder(@Query("page") int page,
