@@ -15,9 +15,11 @@ import android.content.pm.ResolveInfo;
 import android.widget.TextView;
 
 import com.evsavex.etc.app.activity.ImagePageActivity;
+import com.evsavex.etc.app.activity.PosterMaterialDetailsActvity;
 import com.evsavex.etc.app.activity.PreQrCodeActivity;
 import com.evsavex.etc.app.activity.RemoteBidQRActivity;
 import com.evsavex.etc.app.activity.RemoteBidQRSettingActivity;
+import com.evsavex.etc.app.activity.WechatMomentsShareDetailsActivity;
 import com.evsavex.etc.app.activity.WxMiniAppEtcActivity;
 import com.evsavex.etc.app.activity.WxMiniAppEtcForHbjtActivity;
 import com.evsavex.etc.app.activity.qrcode_config.CarWashQrPromotionActivity;
@@ -60,23 +62,30 @@ public class RemoteQrJobsTest {
         return server.account().employee(PHONE).id;
     }
 
+    /** The employee's company offers these remote products (1 ETC, 2 car wash, 3/4 mini-program ETC). */
+    private void offer(int... types) {
+        String[] names = {"ETC远程申办", "上门洗车会员卡", "微信小程序ETC", "河北交投小程序ETC"};
+        for (int t : types) {
+            server.home().addProductType(server.account().employee(PHONE).companyId, t, names[t - 1]);
+        }
+    }
+
     /** J44: no product type opens the empty promotion screen, one type its own screen, several the chooser. */
     @Test
     public void remoteHandlingBranchesOnProductTypes() {
         AppDriver app = AppDriver.loggedIn(server, PHONE);
-        server.remote().setProductTypes(me());
         app.tap("远程办理");
         app.waitMs(1000);
         assertEquals(app.screen(), CarWashQrPromotionActivity.class, app.top().getClass());
         app.back();
 
-        server.remote().setProductTypes(me(), 1);
+        offer(1);
         app.tap("远程办理");
         app.waitMs(1000);
         assertEquals(app.screen(), RemoteBidQRSettingActivity.class, app.top().getClass());
         app.back();
 
-        server.remote().setProductTypes(me(), 1, 2, 3);
+        offer(2, 3);
         app.tap("远程办理");
         app.waitMs(1000);
         assertEquals(app.screen(), PromoteQrConfigActivity.class, app.top().getClass());
@@ -90,7 +99,7 @@ public class RemoteQrJobsTest {
     @Test
     public void remoteApplicationQr() throws Exception {
         AppDriver app = AppDriver.loggedIn(server, PHONE);
-        server.remote().setProductTypes(me(), 1);
+        offer(1);
         app.tap("远程办理");
         assertTrue(app.waitFor("张三", 3000));
         app.type("etPhone", "13911112222");
@@ -122,7 +131,7 @@ public class RemoteQrJobsTest {
         app.tap("分享");
         assertEquals(Intent.ACTION_CHOOSER, app.external.get(0).getAction());
         app.tap("复制链接");
-        String url = ((ClipboardManager) app.app().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        String url = clipboard(app);
 
         app.back();
         app.tap("远程办理");
@@ -192,7 +201,7 @@ public class RemoteQrJobsTest {
     @Test
     public void carWashMembershipQr() {
         AppDriver app = AppDriver.loggedIn(server, PHONE);
-        server.remote().setProductTypes(me(), 2);
+        offer(2);
         app.tap("远程办理");
         assertTrue(app.screen(), app.waitFor("生成会员卡列表推广码", 3000));
         app.tap("tvCardType");
@@ -222,7 +231,7 @@ public class RemoteQrJobsTest {
     @Test
     public void wxMiniAppEtcQr() {
         AppDriver app = AppDriver.loggedIn(server, PHONE);
-        server.remote().setProductTypes(me(), 3, 4);
+        offer(3, 4);
         app.tap("远程办理");
         assertTrue(app.screen(), app.waitFor("微信小程序ETC", 3000));
         app.tap("微信小程序ETC");
@@ -267,6 +276,63 @@ public class RemoteQrJobsTest {
         assertNotNull(app.screen(), app.find("待安装"));
         assertEquals("2", ((TextView) app.find("total")).getText().toString());
         assertEquals("1", ((TextView) app.find("install")).getText().toString());
+    }
+
+    /**
+     * J49: a Moments material's picture gets the promotion QR merged in; sharing saves it to the
+     * gallery, copies the text for the Moments page and is counted.
+     */
+    @Test
+    public void wechatMomentsMaterial() {
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("服务");
+        app.tap("朋友圈素材");
+        assertTrue(app.screen(), app.waitFor("ETC线上办理", 3000));
+        app.tap("ETC线上办理");
+        app.waitMs(3000);
+        assertEquals(app.screen(), WechatMomentsShareDetailsActivity.class, app.top().getClass());
+        ShadowEnvironment.addExternalDir("emulated/0");
+        app.tap("分享");
+        app.allowPermissions();
+        assertTrue(app.screen(), app.waitFor("图片已下载至您的相册", 3000));
+        assertTrue(savedPicture(app).exists());
+        assertEquals("足不出户办ETC，扫码即可申请。", clipboard(app));
+        assertEquals(1, server.remote().materialCount(materialId(app), 0));
+    }
+
+    /** J50: a poster is saved to the gallery, shared (counted) and its text copied. */
+    @Test
+    public void posterMaterial() {
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("服务");
+        app.tap("海报素材");
+        assertTrue(app.screen(), app.waitFor("春节海报", 3000));
+        app.tap("春节海报");
+        app.waitMs(1000);
+        assertEquals(app.screen(), PosterMaterialDetailsActvity.class, app.top().getClass());
+        ShadowEnvironment.addExternalDir("emulated/0");
+        app.tap("保存图片");
+        app.waitMs(1500);
+        app.allowPermissions();
+        app.waitMs(1000);
+        assertEquals("下载成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(savedPicture(app).exists());
+        shareApp(app);
+        app.tap("分享");
+        app.waitMs(2000);
+        assertEquals(Intent.ACTION_CHOOSER, app.external.get(app.external.size() - 1).getAction());
+        app.tap("复制");
+        assertEquals("新春快乐，ETC出行更顺畅。", clipboard(app));
+        assertEquals(1, server.remote().materialCount(materialId(app), 0));
+    }
+
+    private static String clipboard(AppDriver app) {
+        return ((ClipboardManager) app.app().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    /** The material the top screen shows (its "id" extra). */
+    private static String materialId(AppDriver app) {
+        return app.top().getIntent().getExtras().getString("id");
     }
 
     /** The customer's phone opening the QR's address with the form's entries (name, value...): the answer's status. */

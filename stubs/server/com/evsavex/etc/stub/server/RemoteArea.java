@@ -25,8 +25,8 @@ import java.util.function.Predicate;
 import javax.imageio.ImageIO;
 
 /**
- * Backend stand-in, remote handling and promotion QR codes (J34, J44-J51): the product types an
- * employee may promote, the channels open to remote application, short addresses (the address a
+ * Backend stand-in, remote handling and promotion QR codes (J34, J44-J51): a channel company that
+ * offers every remote product (its products are HomeArea's), the channels open to remote application, short addresses (the address a
  * QR carries, served here: opened with the customer's entries it records a remote application for
  * the handler and product it names, as an order of the issuing area), the remote-application
  * orders with their express and receiving info, the car-wash and mini-program codes, the
@@ -54,8 +54,6 @@ public class RemoteArea {
     private static final String[] COLOURS = {"蓝色", "黄色", "黑色", "白色", "渐变绿色", "黄绿双拼色", "蓝白渐变色"};
 
     private final BackendStub stub;
-    /** Product types per employee id; an employee not in the map has DEFAULT_TYPES. */
-    private final Map<String, List<JsonObject>> productTypes = new HashMap<>();
     private final List<JsonObject> remoteChannels = new ArrayList<>();
     private final Map<String, String> shortUrls = new HashMap<>();
     private final Map<String, Application> applications = new LinkedHashMap<>();
@@ -76,13 +74,23 @@ public class RemoteArea {
         stub.order().addStrategy("32012", "苏通储值卡远程申办套餐", false, "通行费95折");
         stub.order().addStrategy("32011", "苏通货车远程申办套餐", false, "通行费95折");
 
+        // A second channel company that offers every remote product, with one established employee.
+        AccountArea.Employee promoter = stub.account().addEmployee("13700000000", "李明");
+        promoter.companyId = "700000000000000002";
+        promoter.companyName = "远程推广渠道公司";
+        promoter.realNameStatus = 5;
+        promoter.idCard = "110101199202023456";
+        promoter.signComplianceAgreement = 1;
+        String[] types = {"ETC远程申办", "上门洗车会员卡", "微信小程序ETC", "河北交投小程序ETC"};
+        for (int i = 0; i < types.length; i++) {
+            stub.home().addProductType(promoter.companyId, i + 1, types[i]);
+        }
+        stub.log("employee " + promoter.mobile + " (" + promoter.name + ") may log in; the company offers every remote product");
         vipCards.add(Json.obj("cardTemplateId", "W1001", "cardName", "上门洗车月卡"));
         vipCards.add(Json.obj("cardTemplateId", "W1002", "cardName", "上门洗车年卡"));
         addMaterial("1", "1", "ETC线上办理", "足不出户办ETC，扫码即可申请。", true, 0x2F6FD6);
         addMaterial("2", "2", "春节海报", "新春快乐，ETC出行更顺畅。", false, 0xD63A2F);
 
-        // J44: which remote products the employee may promote (type 1 ETC, 2 car wash, 3/4 mini-program ETC).
-        stub.route("POST", "wash/product/get-types", c -> productTypes.getOrDefault(c.user().id, defaultTypes()));
         // J45: the channels a customer may apply for remotely, and the handler found by phone.
         stub.route("POST", "online/get-types", c -> {
             c.user();
@@ -366,15 +374,6 @@ public class RemoteArea {
         return m;
     }
 
-    private static List<JsonObject> defaultTypes() {
-        List<JsonObject> list = new ArrayList<>();
-        list.add(Json.obj("type", 1, "name", "ETC远程申办"));
-        list.add(Json.obj("type", 2, "name", "上门洗车会员卡"));
-        list.add(Json.obj("type", 3, "name", "微信小程序ETC"));
-        list.add(Json.obj("type", 4, "name", "河北交投小程序ETC"));
-        return list;
-    }
-
     // ---- state accessors for tests ----
 
     /** A material (type 1 Moments, 2 poster) whose picture, a plain colour, this server serves. */
@@ -437,19 +436,6 @@ public class RemoteArea {
             String code = Long.toString(Long.parseLong(stub.nextId()), 36);
             shortUrls.put(code, longUrl);
             return "http://127.0.0.1:" + stub.port() + SHORT + code;
-        }
-    }
-
-    /** Sets the remote product types (type numbers) an employee may promote; none gives an empty list. */
-    public void setProductTypes(String empId, int... types) {
-        synchronized (stub) {
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonObject t : defaultTypes()) {
-                for (int type : types) {
-                    if (t.get("type").getAsInt() == type) list.add(t);
-                }
-            }
-            productTypes.put(empId, list);
         }
     }
 
