@@ -367,6 +367,7 @@ public class AppDriver {
         Api.clear();
         // A device with its shared storage mounted (Robolectric starts with it removed).
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated/0"); // its directory (Environment.isExternalStorageManager reads it)
     }
 
     /** A singleTask activity already running takes the intent (onNewIntent); the ones above it finish. */

@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -121,15 +120,13 @@ public class RemoteQrJobsTest {
         assertEquals(app.screen(), RemoteBidQRActivity.class, app.top().getClass());
         assertNotNull(app.screen(), app.find("苏通卡储值卡:苏通储值卡远程申办套餐"));
 
-        // The phone's shared storage.
-        ShadowEnvironment.addExternalDir("emulated/0");
         app.tap("btnDownload");
         app.allowPermissions();
         assertEquals("已保存到系统相册", ShadowToast.getTextOfLatestToast());
         assertTrue(savedPicture(app).exists());
         shareApp(app);
         app.tap("分享");
-        assertEquals(Intent.ACTION_CHOOSER, app.external.get(0).getAction());
+        assertEquals(Intent.ACTION_CHOOSER, app.external.get(app.external.size() - 1).getAction());
         app.tap("复制链接");
         String url = clipboard(app);
 
@@ -213,7 +210,6 @@ public class RemoteQrJobsTest {
         assertNotNull(app.screen(), app.find("上门洗车年卡"));
         assertTrue(server.remote().washCodes().get(0).get("scene").getAsString().contains("W1002"));
 
-        ShadowEnvironment.addExternalDir("emulated/0");
         app.tap("保存图片");
         app.allowPermissions();
         assertEquals("已保存到系统相册", ShadowToast.getTextOfLatestToast());
@@ -237,7 +233,6 @@ public class RemoteQrJobsTest {
         app.tap("微信小程序ETC");
         app.waitMs(1500);
         assertEquals(app.screen(), WxMiniAppEtcActivity.class, app.top().getClass());
-        ShadowEnvironment.addExternalDir("emulated/0");
         app.tap("ibtnDownload");
         app.waitMs(1500);
         app.allowPermissions();
@@ -266,7 +261,6 @@ public class RemoteQrJobsTest {
         app.tap("ivSetting");
         app.tap("预约专属二维码");
         assertEquals(app.screen(), PreQrCodeActivity.class, app.top().getClass());
-        ShadowEnvironment.addExternalDir("emulated/0");
         app.tap("保存");
         app.allowPermissions();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -291,7 +285,6 @@ public class RemoteQrJobsTest {
         app.tap("ETC线上办理");
         app.waitMs(3000);
         assertEquals(app.screen(), WechatMomentsShareDetailsActivity.class, app.top().getClass());
-        ShadowEnvironment.addExternalDir("emulated/0");
         app.tap("分享");
         app.allowPermissions();
         assertTrue(app.screen(), app.waitFor("图片已下载至您的相册", 3000));
@@ -310,7 +303,6 @@ public class RemoteQrJobsTest {
         app.tap("春节海报");
         app.waitMs(1000);
         assertEquals(app.screen(), PosterMaterialDetailsActvity.class, app.top().getClass());
-        ShadowEnvironment.addExternalDir("emulated/0");
         app.tap("保存图片");
         app.waitMs(1500);
         app.allowPermissions();
