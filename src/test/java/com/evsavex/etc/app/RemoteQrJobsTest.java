@@ -19,6 +19,7 @@ import com.evsavex.etc.app.activity.PosterMaterialDetailsActvity;
 import com.evsavex.etc.app.activity.PreQrCodeActivity;
 import com.evsavex.etc.app.activity.RemoteBidQRActivity;
 import com.evsavex.etc.app.activity.RemoteBidQRSettingActivity;
+import com.evsavex.etc.app.activity.WebActivity;
 import com.evsavex.etc.app.activity.WechatMomentsShareDetailsActivity;
 import com.evsavex.etc.app.activity.WxMiniAppEtcActivity;
 import com.evsavex.etc.app.activity.WxMiniAppEtcForHbjtActivity;
@@ -316,6 +317,18 @@ public class RemoteQrJobsTest {
         app.tap("复制");
         assertEquals("新春快乐，ETC出行更顺畅。", clipboard(app));
         assertEquals(1, server.remote().materialCount(materialId(app), 0));
+    }
+
+    /** J51: a consumer app of the channel shows as "<name>下载" on the user tab and opens its download QR. */
+    @Test
+    public void consumerAppDownloadQr() {
+        String image = server.remote().addConsumerApp(me(), "51ETC车主版").get("downloadImage");
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("我的");
+        app.waitMs(1000);
+        app.tap("51ETC车主版下载");
+        assertEquals(app.screen(), WebActivity.class, app.top().getClass());
+        assertEquals(image, app.top().getIntent().getStringExtra("url"));
     }
 
     private static String clipboard(AppDriver app) {

@@ -85,6 +85,7 @@ public class RemoteArea {
         for (int i = 0; i < types.length; i++) {
             stub.home().addProductType(promoter.companyId, i + 1, types[i]);
         }
+        addConsumerApp(promoter.id, "51ETC车主版");
         stub.log("employee " + promoter.mobile + " (" + promoter.name + ") may log in; the company offers every remote product");
         vipCards.add(Json.obj("cardTemplateId", "W1001", "cardName", "上门洗车月卡"));
         vipCards.add(Json.obj("cardTemplateId", "W1002", "cardName", "上门洗车年卡"));
@@ -396,6 +397,23 @@ public class RemoteArea {
                     "shelfTime", java.time.LocalDate.now().toString());
             materials.put(id, m);
             return m;
+        }
+    }
+
+    /**
+     * J51: a consumer app the employee's user tab offers for download ("<name>下载"): its download
+     * address and that address as a QR picture this server serves.
+     */
+    public Map<String, String> addConsumerApp(String empId, String name) {
+        synchronized (stub) {
+            String path = "app/download?channel=" + URLEncoder.encode(name, StandardCharsets.UTF_8) + "&sourceId=" + empId;
+            Map<String, String> app = new LinkedHashMap<>();
+            app.put("name", name);
+            app.put("downloadUrl", stub.baseUrl() + path);
+            app.put("qrCode", qrImage(path));
+            app.put("downloadImage", app.get("qrCode"));
+            stub.userTab().switches(empId).appChannels.add(app);
+            return app;
         }
     }
 
