@@ -4,9 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.evsavex.etc.app.activity.SelectEtcTypeActivity;
+import com.evsavex.etc.app.activity.stInfo.ActivationCompleteActivity;
 import com.evsavex.etc.app.activity.stInfo.STCheckIdentityActivity;
+import com.evsavex.etc.stub.obu.Chip;
+import com.evsavex.etc.stub.obu.ObuDevice;
+import com.evsavex.etc.stub.obu.ObuRadio;
 import com.evsavex.etc.stub.server.BackendStub;
+import com.evsavex.etc.stub.server.OrderArea;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +37,7 @@ public class IssueJobsTest {
 
     @After
     public void tearDown() {
+        ObuDevice.clear();
         server.stop();
     }
 
@@ -51,5 +59,40 @@ public class IssueJobsTest {
         app.tap("imgBg");
         app.waitMs(1000);
         assertEquals(app.screen(), STCheckIdentityActivity.class, app.top().getClass());
+    }
+
+    /** Runs the app while the phone's radio answers scans, until the top screen is of cls or ms pass. */
+    private static void until(AppDriver app, Class<?> cls, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (!cls.isInstance(app.top()) && System.currentTimeMillis() < end) {
+            ObuRadio.pump();
+            app.waitMs(50);
+        }
+    }
+
+    /** J17's last steps from the orders tab: the OBU near is issued and activated with the commands of the stand-in; its files then hold the order. */
+    @Test
+    public void activateFromTheOrdersTab() {
+        OrderArea.Order o = server.order().addOrder(me, "32012", "苏A12345", "李四", "13900000001", 3, 2);
+        o.owner.addProperty("idCard", "11010519491231002X");
+        o.uploadPictureFlag = true;
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        ObuDevice dev = new ObuDevice("ARTC-0001", "22:33:44:55:66:01", ObuDevice.Air.ARTC);
+        ObuRadio.show(dev);
+        app.tap("订单");
+        app.waitMs(1000);
+        app.tap("去激活");
+        app.waitMs(800);
+        app.tap("立即激活");
+        app.allowPermissions();
+        until(app, ActivationCompleteActivity.class, 40000);
+        assertEquals(app.screen(), "激活成功", ((TextView) app.find("tvStatus")).getText().toString());
+        assertEquals(5, o.innerStatus);
+        assertEquals("苏A12345", dev.plate());
+        assertEquals(o.cpuId, dev.cardNo());
+        // The ESAM holds the plate in DF01 and is marked active; the card holds its holder.
+        assertEquals("苏A12345", new String(dev.esam.file("DF01", "EF01"), 0, 8, Chip.GBK));
+        assertEquals(1, dev.esam.file("3F00", "EF01")[26]);
+        assertEquals("李四", new String(dev.icc.file("3F00", "0016"), 2, 4, Chip.GBK));
     }
 }
