@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import com.evsavex.etc.app.activity.SelectEtcTypeActivity;
 import com.evsavex.etc.app.activity.stInfo.ActivationCompleteActivity;
+import com.evsavex.etc.app.activity.stInfo.ExamineCompleteActivity;
+import com.evsavex.etc.app.activity.stInfo.ExaminePageActivity;
+import com.evsavex.etc.app.activity.stInfo.STCheckCarActivity;
 import com.evsavex.etc.app.activity.stInfo.STCheckIdentityActivity;
 import com.evsavex.etc.stub.obu.Chip;
 import com.evsavex.etc.stub.obu.ObuDevice;
@@ -94,5 +97,123 @@ public class IssueJobsTest {
         assertEquals("苏A12345", new String(dev.esam.file("DF01", "EF01"), 0, 8, Chip.GBK));
         assertEquals(1, dev.esam.file("3F00", "EF01")[26]);
         assertEquals("李四", new String(dev.icc.file("3F00", "0016"), 2, 4, Chip.GBK));
+    }
+
+    /** A picture with these fields through the bottom dialog's camera and the camera screen's steps (crop when it offers one). */
+    private static void picture(AppDriver app, String target, String... fields) {
+        app.photo(fields);
+        app.tap(target);
+        app.tap("拍照");
+        app.allowPermissions();
+        app.waitMs(300);
+        if (app.find("take_photo_button") != null) {
+            app.tap("take_photo_button");
+            app.waitMs(300);
+            if (app.find("confirm_button1") != null) {
+                app.tap("confirm_button1");
+            }
+            app.waitFor("confirm_button2", 5000);
+            app.tap("confirm_button2");
+        }
+        app.waitMs(3000);
+    }
+
+    /** The vehicle step: both licence pages (the face with this plate), use, category, axles, not a tractor. */
+    private static void vehicle(AppDriver app, String plateOnLicence) {
+        picture(app, "ivDrivingPositive", "plate_num=" + plateOnLicence, "vehicle_type=小型普通客车", "owner=李四",
+                "model=大众牌FV7152", "vin=LFV2A21K8A3123456", "engine_num=123456", "register_date=20200101", "issue_date=20200101");
+        picture(app, "ivDrivingSide", "gross_mass=1800kg", "unladen_mass=1300kg", "overall_dimension=4500X1800X1500mm");
+        app.tap("rlUseType");
+        app.tap("非营运(普通车)");
+        app.tap("rlCardUserType");
+        app.tap("普通车");
+        app.tap("rlAxlesNum");
+        app.tap("2");
+        app.tap("rbtnTractorFalse");
+        app.tap("下一步");
+        app.waitMs(1500);
+    }
+
+    /**
+     * J17: identity (ID card OCR, plate, owner's SMS code), left half way and resumed from the orders tab,
+     * vehicle (licence OCR), review, vehicle photos, then the OBU near issued and activated; the orders tab shows it activated.
+     */
+    @Test
+    public void issueJiangsuStoredValueCard() {
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("客车办理");
+        app.waitMs(1000);
+        app.tap("imgBg");
+        app.waitMs(1000);
+        picture(app, "ivIDPositive", "name=李四", "num=11010519491231002X", "address=江苏省南京市玄武区1号");
+        picture(app, "ivIDSide", "start_date=20200101", "end_date=20400101");
+        app.type("etLicensePlate", "苏A12345");
+        app.tap("蓝牌");
+        app.type("etPhone", "13900000001");
+        app.tap("btnGetCode");
+        app.waitMs(800);
+        app.type("etCode", server.account().lastSmsCode("13900000001"));
+        app.tap("下一步");
+        app.waitMs(1500);
+        assertEquals(app.screen(), STCheckCarActivity.class, app.top().getClass());
+
+        // Left at the vehicle step; the orders tab resumes it there.
+        app.back();
+        app.back();
+        app.back();
+        app.tap("订单");
+        app.waitMs(1000);
+        assertNotNull(app.screen(), app.find("待提交车辆信息"));
+        app.tap("继续提交");
+        app.waitMs(1000);
+        vehicle(app, "苏A12345");
+        assertEquals(app.screen(), ExaminePageActivity.class, app.top().getClass());
+        OrderArea.Order o = server.order().orders(me).get(0);
+        assertEquals(1, o.vioStatus);
+
+        app.waitMs((int) OrderArea.REVIEW_MS);
+        app.tap("加快处理");
+        app.waitMs(1000);
+        assertNotNull(app.screen(), app.find("车辆信息审核完毕"));
+        app.tap("保存");
+        app.waitMs(800);
+        picture(app, "ivCarFront", "car=front");
+        picture(app, "ivCarHandle", "car=handle");
+        app.tap("下一步");
+        app.waitMs(800);
+        ObuDevice dev = new ObuDevice("ARTC-0001", "22:33:44:55:66:01", ObuDevice.Air.ARTC);
+        ObuRadio.show(dev);
+        app.tap("立即激活");
+        app.allowPermissions();
+        until(app, ActivationCompleteActivity.class, 40000);
+        assertEquals(app.screen(), "激活成功", ((TextView) app.find("tvStatus")).getText().toString());
+        assertEquals("苏A12345", dev.plate());
+        assertEquals("李四", new String(dev.icc.file("3F00", "0016"), 2, 4, Chip.GBK));
+
+        app.tap("激活完成");
+        app.waitMs(1000);
+        assertNotNull(app.screen(), app.find("重新激活"));
+        assertEquals(5, o.innerStatus);
+    }
+
+    /** The review rule: a licence showing another plate is refused, and the review screen shows why. */
+    @Test
+    public void refusedReviewShowsItsReason() {
+        OrderArea.Order o = server.order().addOrder(me, "32012", "苏A12345", "李四", "13900000001", 2, 0);
+        o.owner.addProperty("idCard", "11010519491231002X");
+        o.owner.addProperty("idUrlUp", "id-up.jpg");
+        o.owner.addProperty("idUrlDown", "id-down.jpg");
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("订单");
+        app.waitMs(1000);
+        app.tap("继续提交");
+        app.waitMs(1000);
+        vehicle(app, "苏A54321");
+        app.waitMs((int) OrderArea.REVIEW_MS);
+        app.tap("加快处理");
+        app.waitMs(1000);
+        assertEquals(app.screen(), ExamineCompleteActivity.class, app.top().getClass());
+        assertNotNull(app.screen(), app.find("失败原因：车牌号与行驶证不一致"));
+        assertEquals(3, o.vioStatus);
     }
 }

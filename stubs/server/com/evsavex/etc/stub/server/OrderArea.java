@@ -296,7 +296,7 @@ public class OrderArea {
             "permittedTowTeight", "plateUrlDown", "plateUrlUp", "registerDate", "ocrRegisterDate", "totalMass", "ocrTotalMass",
             "transLicenseUrl", "useType", "vehHeight", "vehLength", "ocrVehLength", "vehWidth", "vehicleAxles", "vin", "weightLimits"};
     /** How long a review takes once the vehicle is submitted. */
-    static final long REVIEW_MS = 2000;
+    public static final long REVIEW_MS = 2000;
     static final int DEPOSIT_FEN = 0;
 
     private Object sendCode(Call c) {
