@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.evsavex.etc.app.activity.etc_issue.DefaultCheckCarActivity;
 import com.evsavex.etc.app.activity.stInfo.ExamineCompleteActivity;
 import com.evsavex.etc.app.activity.stInfo.ExaminePageActivity;
 import com.evsavex.etc.app.activity.stInfo.OBUActivationReadyActivity;
@@ -141,5 +142,28 @@ public class OrdersTabTest {
         assertEquals("订单取消成功", ShadowToast.getTextOfLatestToast());
         assertEquals(6, server.order().advanceOrder(waiting.id).payStatus);
         assertNull(app.screen(), app.find("取消订单"));
+    }
+
+    /** J32: a strategy whose equity notice must be signed stops the vehicle step until the signed page is uploaded. */
+    @Test
+    public void equityNoticeBeforeTheVehicleStep() {
+        OrderArea.Order o = server.order().addOrder(me, "52012", "贵A12345", "李四", "13900000001", 2, 0);
+        AppDriver app = ordersTab();
+        app.tap("继续提交");
+        app.waitMs(1000);
+        assertNotNull(app.screen(), app.find("下载权益告知书"));
+        assertNull(app.find("跳过"));
+        app.tap("下一步");
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+
+        app.photo("page=1");
+        app.tap("ivImage");
+        app.tap("拍照");
+        app.allowPermissions();
+        app.waitMs(3000);
+        app.tap("下一步");
+        app.waitMs(1000);
+        assertEquals(app.screen(), DefaultCheckCarActivity.class, app.top().getClass());
+        assertNotNull(o.notifyUserUrl);
     }
 }

@@ -30,6 +30,9 @@ public class OrderArea {
         public String id, etcTypeId, name, rateDesc;
         public boolean market;
         public int isEnable = 1;
+        /** The equity notice the owner signs for this strategy (a document address), and whether it must be signed. */
+        public String equityNotice;
+        public boolean equityForced;
     }
 
     /** An issue order: its state moves with the steps the app submits. */
@@ -47,7 +50,9 @@ public class OrderArea {
         public final JsonObject owner = new JsonObject();
         /** Vehicle photos by imageType. */
         public final Map<String, String> pictures = new LinkedHashMap<>();
-        public String cpuId, obuId, activatedAt;
+        public String cpuId, obuId, activatedAt, notifyUserUrl;
+        /** The list's next step for the other channels: 3 vehicle, 4 pay. */
+        public int ext = 3;
         public boolean obuIssued, cardIssued;
         String issueCode;
         long submittedAt;
@@ -85,6 +90,9 @@ public class OrderArea {
         addStrategy("32012", "苏通储值卡标准套餐", true, "通行费95折");
         addStrategy("320122", "苏通企业标准套餐", true, "通行费95折");
         addStrategy("320122", "苏通企业车队套餐", true, "通行费9折");
+        Strategy gz = addStrategy("52012", "黔通卡权益套餐", false, "通行费95折");
+        gz.equityNotice = stub.putFile("equity-notice-52012.pdf", "权益告知书".getBytes(StandardCharsets.UTF_8), "application/pdf");
+        gz.equityForced = true;
 
         // J16, J73: the violation gate before issuing.
         stub.route("GET", "employee/black/findList", c -> blacklist.get(c.user().id));
@@ -248,6 +256,36 @@ public class OrderArea {
             o.innerStatus = 5;
             o.activatedAt = LocalDateTime.now().format(TIME);
             return Json.obj("etcOrderId", o.etcOrderId, "innerStatus", o.innerStatus);
+        });
+
+        // The other channels' order as their screens read it (etc/issue/order-info).
+        stub.route("POST", "etc/issue/order-info", c -> {
+            Order o = mine(c, c.require("etcOrderId"));
+            settle(o);
+            return Json.obj("userOrderId", o.id, "currStatus", o.innerStatus,
+                    "etcOrder", Json.obj("id", o.etcOrderId, "etcTypeId", o.etcTypeId, "transType", "1", "innerStatus", String.valueOf(o.innerStatus),
+                            "vioStatus", String.valueOf(o.vioStatus), "strategyId", o.strategyId, "strategyName", o.strategyName,
+                            "plateNumber", o.owner("plateNumber"), "colorCode", o.owner("plateColor"), "userId", o.thirdUserId, "employeeId", o.empId),
+                    "driver", Json.obj("id", o.driverId, "name", o.owner("name"), "idCard", o.owner("idCard"), "mobileNumber", o.owner("mobileNumber"),
+                            "address", o.owner("address"), "idUrlUp", o.owner("idUrlUp"), "idUrlDown", o.owner("idUrlDown")),
+                    "etcOrderExt", Json.obj("vioStatus", String.valueOf(o.vioStatus), "vioReason", o.vioReason));
+        });
+        // J32 the equity notice of the order's strategy, and the owner's signed pages.
+        stub.route("GET", "etc/issue/getUserDisclosureStatus", c -> {
+            Order o = mine(c, c.require("orderId"));
+            return notice(strategy(o.strategyId), o);
+        });
+        stub.route("GET", "etc/issue/getNotifyUser", c -> {
+            c.user();
+            return notice(strategy(c.require("strategyId")), null);
+        });
+        stub.route("POST", "etc/issue/updateNotifyUser", c -> {
+            Order o = mine(c, c.require("userOrderId"));
+            String urls = c.require("notifyUserUrl");
+            Strategy s = strategy(o.strategyId);
+            if (s == null || s.equityNotice == null) throw new Fail(21040, "该套餐无需权益告知");
+            o.notifyUserUrl = urls;
+            return Json.obj("userOrderId", o.id, "notifyUserUrl", urls);
         });
 
         // J35 member orders.
@@ -455,11 +493,18 @@ public class OrderArea {
         return code == null || !code.matches("\\d+") ? 0 : Integer.parseInt(code);
     }
 
+    /** The notice a strategy asks for; shown while the order has no signed pages. */
+    private static JsonObject notice(Strategy s, Order o) {
+        if (s == null || s.equityNotice == null) return Json.obj("userSwitch", "0");
+        return Json.obj("notifyUrl", s.equityNotice, "rightsBookDisplay", "1", "rightsBookUpload", s.equityForced ? "1" : "0",
+                "userSwitch", "1", "notifyUserUrl", o == null ? null : o.notifyUserUrl);
+    }
+
     private JsonObject listRow(Order o) {
         settle(o);
         return Json.obj("id", o.id, "orderId", o.id, "etcOrderId", o.etcOrderId, "biz", o.biz, "etcTypeId", o.etcTypeId,
                 "etcName", o.etcName, "typeName", o.etcName, "status", o.innerStatus, "vioStatus", o.vioStatus, "payStatus", o.payStatus,
-                "statusDesc", statusDesc(o), "plateNumber", o.owner("plateNumber"), "name", o.owner("name"),
+                "ext", o.ext, "statusDesc", statusDesc(o), "plateNumber", o.owner("plateNumber"), "name", o.owner("name"),
                 "userMobile", o.owner("mobileNumber"), "mobileNumber", o.owner("mobileNumber"), "strategyId", o.strategyId,
                 "strategyName", o.strategyName, "reason", o.vioReason, "createTime", o.createTime, "colorCode",
                 o.owner("plateColor") == null ? 0 : Integer.parseInt(o.owner("plateColor")));
