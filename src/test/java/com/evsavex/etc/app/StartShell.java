@@ -17,9 +17,10 @@ import java.io.InputStreamReader;
 /**
  * The README's start: the backend stand-in on 127.0.0.1, the app pointed at it by its own server
  * setting, then the launcher activity under Robolectric, driven by line commands on standard input:
- * show | tap TARGET | type TARGET TEXT | back | wait MS | obu NAME KIND | allow | quit  (TARGET: a view's
- * id name or text; obu puts a stand-in OBU near under a device name, KIND being how it talks, an
- * ObuDevice.Air; allow answers the permission prompt of the top screen as a user tapping "allow").
+ * show | tap TARGET | type TARGET TEXT | back | wait MS | obu NAME KIND | allow | photo FIELD=VALUE ... | quit
+ * (TARGET: a view's id name or text; obu puts a stand-in OBU near under a device name, KIND being how it talks, an
+ * ObuDevice.Air; allow answers the permission prompt of the top screen as a user tapping "allow";
+ * photo makes the next picture the camera, album or camera app hands back, its fields as a QR code).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartShell {
@@ -63,11 +64,14 @@ public class StartShell {
                     case "allow":
                         app.allowPermissions();
                         break;
+                    case "photo":
+                        app.photo(w.length > 1 ? line.trim().substring(5).trim().split("\\s+") : new String[0]);
+                        break;
                     case "show":
                     case "":
                         break;
                     default:
-                        System.out.println("? show | tap TARGET | type TARGET TEXT | back | wait MS | obu NAME KIND | allow | quit");
+                        System.out.println("? show | tap TARGET | type TARGET TEXT | back | wait MS | obu NAME KIND | allow | photo FIELD=VALUE ... | quit");
                         continue;
                 }
             } catch (RuntimeException e) {

@@ -50,8 +50,6 @@ public class RemoteArea {
     }
 
     private static final String SHORT = "/bus/s/";
-    /** Plate colours by code (GB/T 38732). */
-    private static final String[] COLOURS = {"蓝色", "黄色", "黑色", "白色", "渐变绿色", "黄绿双拼色", "蓝白渐变色"};
 
     private final BackendStub stub;
     private final List<JsonObject> remoteChannels = new ArrayList<>();
@@ -141,21 +139,6 @@ public class RemoteArea {
             return a.post;
         });
         stub.route("POST", "etcOnline/queryReceiveInfo", c -> handled(c, c.require("etcOrderId")).receive);
-        // The order's details (EtcOrderDetailsActivity and the activation jumps), from the issuing area's order.
-        stub.route("POST", "etc/issue/order-info", c -> {
-            OrderArea.Order o = stub.order().order(c.require("etcOrderId"));
-            if (o == null || !o.empId.equals(c.user().id)) throw new Fail(21010, "订单不存在");
-            return Json.obj("driver", Json.obj("id", o.driverId, "name", o.owner("name"), "mobileNumber", o.owner("mobileNumber")),
-                    "etcOrder", Json.obj("id", o.etcOrderId, "employeeId", o.empId, "transType", "1", "innerStatus", String.valueOf(o.innerStatus),
-                            "vioStatus", String.valueOf(o.vioStatus), "plateNumber", o.owner("plateNumber"), "colorCode", o.owner("plateColor"),
-                            "color", COLOURS[Integer.parseInt(o.owner("plateColor"))], "strategyId", o.strategyId,
-                            "strategyName", o.strategyName, "etcTypeId", o.etcTypeId),
-                    // The truck-department business keeps its vehicle as "trucks".
-                    "truck_etc_dep".equals(o.biz) ? "trucks" : "vehicle", Json.obj("plateUrlUp", o.pictures.get("plateUrlUp"),
-                            "plateUrlDown", o.pictures.get("plateUrlDown"), "seat", o.owner("seat"), "vehicleAxles", o.owner("vehicleAxles"),
-                            "useType", "0", "isTractor", "0", "openType", "1"));
-        });
-
         // J46: the car-wash membership cards and their promotion code (a list code needs the permission).
         stub.route("GET", "wash/getPermission", c -> !noWashPermission.contains(c.user().id));
         stub.route("GET", "wash/getVipCard", c -> {
