@@ -471,7 +471,7 @@ public class OrderArea {
      * A secured UPDATE BINARY (CLA 04) of the file with this short id (P1 = 0x80 | SFI) from offset,
      * with a 4-byte MAC over the device's random, the data and the issue code.
      */
-    private Object issue(Order o, Call c, String p1, int offset, String dataHex) {
+    Object issue(Order o, Call c, String p1, int offset, String dataHex) {
         String rand = c.require("rand");
         if (!rand.matches("[0-9a-fA-F]{8}")) throw new Fail(400, "随机数格式错误");
         String mac = Integer.toHexString((rand + dataHex + o.issueCode).hashCode() | 0x10000000).toUpperCase();
@@ -480,19 +480,19 @@ public class OrderArea {
     }
 
     /** Today plus years as 4 BCD bytes (yyyyMMdd). */
-    private static String date(int years) {
+    static String date(int years) {
         return LocalDateTime.now().plusYears(years).format(DateTimeFormatter.ofPattern("yyyyMMdd"));
     }
 
     /** Text as GBK hex, zero padded to len bytes. */
-    private static String gbk(String text, int len) {
+    static String gbk(String text, int len) {
         byte[] b = java.util.Arrays.copyOf(text == null ? new byte[0] : text.getBytes(java.nio.charset.Charset.forName("GBK")), len);
         StringBuilder sb = new StringBuilder();
         for (byte x : b) sb.append(String.format("%02X", x & 0xFF));
         return sb.toString();
     }
 
-    private static int colour(Order o) {
+    static int colour(Order o) {
         String code = o.owner("plateColor");
         return code == null || !code.matches("\\d+") ? 0 : Integer.parseInt(code);
     }

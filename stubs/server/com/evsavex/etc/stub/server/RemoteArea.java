@@ -61,6 +61,9 @@ public class RemoteArea {
     private final Map<String, JsonObject> materials = new LinkedHashMap<>();
     private final Map<String, Integer> materialCounts = new HashMap<>();
     private final List<JsonObject> reservations = new ArrayList<>();
+    private final Map<String, ChangeRecord> changes = new LinkedHashMap<>();
+    /** Plate colours by code (GB/T 38732). */
+    private static final String[] COLOURS = {"蓝色", "黄色", "黑色", "白色", "渐变绿色", "黄绿双拼色", "蓝白渐变色"};
     /** Material types: id, name. */
     private static final String[][] MATERIAL_TYPES = {{"1", "ETC办理"}, {"2", "节日海报"}};
 
@@ -90,6 +93,7 @@ public class RemoteArea {
         addMaterial("1", "1", "ETC线上办理", "足不出户办ETC，扫码即可申请。", true, 0x2F6FD6);
         addMaterial("2", "2", "春节海报", "新春快乐，ETC出行更顺畅。", false, 0xD63A2F);
 
+        obuChange();
         // J45: the channels a customer may apply for remotely, and the handler found by phone.
         stub.route("POST", "online/get-types", c -> {
             c.user();
@@ -247,6 +251,144 @@ public class RemoteArea {
         }
     }
 
+    /** J36, J38: the Jiangsu stored-value OBU changes, as the app's ObuChangeRecord. */
+    public static class ChangeRecord {
+        public String id, thirdAfterOrderId, etcOrderId, empId, originalObuNo, newObuNo, obuPicture, plateNumber, color, colorCode;
+        public String activeUrlOut, activeUrlInner, remarks, createTime;
+        /** 1 waiting for review, 2 approved, 3 refused, 4 being activated, 5 activated. */
+        public int status = 1;
+        String issueCode;
+        boolean written;
+    }
+
+    private void obuChange() {
+        // The customer's activated order of this plate: the owner's phone gets the code.
+        stub.route("GET", "app/truck-dep-record/queryInfoByPlateNumber", c -> {
+            OrderArea.Order o = activated(c.require("plateNumber"), c.require("colorCode"));
+            c.user();
+            return Json.obj("mobileNumber", o.owner("mobileNumber"), "truckEtcOrderId", o.etcOrderId);
+        });
+        stub.route("POST", "app/truck-dep-record/subChangeRecord", c -> {
+            String me = c.user().id;
+            OrderArea.Order o = activated(c.require("plateNumber"), c.require("colorCode"));
+            if (!o.etcOrderId.equals(c.require("etcOrderId"))) throw new Fail(23002, "订单与车牌不一致");
+            stub.account().useCode(o.owner("mobileNumber"), "DEP_OBU_CHANGE", c.require("verificationCode"));
+            ChangeRecord r = new ChangeRecord();
+            r.id = stub.nextId();
+            r.empId = me;
+            r.etcOrderId = o.etcOrderId;
+            r.originalObuNo = o.obuId;
+            r.obuPicture = c.require("obuPicture");
+            r.plateNumber = o.owner("plateNumber");
+            r.colorCode = c.require("colorCode");
+            r.color = COLOURS[OrderArea.colour(o)];
+            r.createTime = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+            changes.put(r.id, r);
+            return r.id;
+        });
+        // The review runs at the first look: the old OBU's picture must be held by the storage.
+        stub.route("GET", "app/truck-dep-record/queryChangeRecord", c -> {
+            ChangeRecord r = change(c, c.require("recordId"));
+            if (r.status == 1) {
+                if (stub.storage().objects().containsKey(URI.create(r.obuPicture).getPath().substring(1))) {
+                    r.status = 2;
+                    r.thirdAfterOrderId = stub.nextId();
+                } else {
+                    r.status = 3;
+                    r.remarks = "旧OBU照片未上传成功";
+                }
+            }
+            return r;
+        });
+        stub.route("GET", "app/truck-dep-record/queryChangeRecordPage", c -> {
+            String me = c.user().id;
+            int page = Integer.parseInt(c.require("page"));
+            int size = Integer.parseInt(c.require("pageSize"));
+            List<ChangeRecord> mine = new ArrayList<>();
+            for (ChangeRecord r : changes.values()) {
+                if (r.empId.equals(me)) mine.add(0, r);
+            }
+            return mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size));
+        });
+        // The new OBU's car-front (type 31) and gear (type 32) photos.
+        stub.route("POST", "app/truck-dep-after/uploadAfterActivationPicture", c -> {
+            ChangeRecord r = approved(c);
+            String type = c.require("type");
+            if (!"31".equals(type) && !"32".equals(type)) throw new Fail(400, "照片类型错误");
+            if ("31".equals(type)) r.activeUrlOut = c.require("imgCode");
+            else r.activeUrlInner = c.require("imgCode");
+            return r.id;
+        });
+        // The new OBU is issued with the order's vehicle, then activated, as the order's first OBU was.
+        stub.route("POST", "app/truck-dep-after/afterObuCheckPublish", c -> {
+            ChangeRecord r = approved(c);
+            if (r.activeUrlOut == null || r.activeUrlInner == null) throw new Fail(23004, "请先上传车头照和车档照");
+            if (c.require("obuNo").equals(r.originalObuNo)) throw new Fail(23005, "新OBU不能与原OBU相同");
+            r.newObuNo = c.require("obuNo");
+            r.status = 4;
+            stub.order().order(r.etcOrderId).issueCode = r.issueCode = stub.nextId();
+            return Json.obj("issueCode", r.issueCode);
+        });
+        stub.route("POST", "app/truck-dep-after/afterObuWritSystem", c -> issued(c, "81", 18, OrderArea.date(0) + OrderArea.date(10)));
+        stub.route("POST", "app/truck-dep-after/afterObuWritCar", c -> {
+            OrderArea.Order o = stub.order().order(writing(c).etcOrderId);
+            return issued(c, "81", 0, OrderArea.gbk(o.owner("plateNumber"), 12) + String.format("%04X", OrderArea.colour(o)));
+        });
+        stub.route("POST", "app/truck-dep-after/afterObuIssueSuccess", c -> {
+            ChangeRecord r = writing(c);
+            r.written = true;
+            return Json.obj("recordId", r.id);
+        });
+        stub.route("POST", "app/truck-dep-after/afterObuActivation", c -> {
+            ChangeRecord r = writing(c);
+            if (!r.written) throw new Fail(23006, "请先完成OBU发行");
+            return issued(c, "81", 26, "01");
+        });
+        stub.route("POST", "app/truck-dep-after/afterConfirmActivation", c -> {
+            ChangeRecord r = writing(c);
+            OrderArea.Order o = stub.order().order(r.etcOrderId);
+            o.obuId = r.newObuNo;
+            r.status = 5;
+            return Json.obj("recordId", r.id, "cardType", o.cardType, "etcNo", o.cpuId);
+        });
+    }
+
+    /** The activated Jiangsu order of a plate and colour. */
+    private OrderArea.Order activated(String plate, String colorCode) {
+        for (AccountArea.Employee e : stub.account().employees()) {
+            for (OrderArea.Order o : stub.order().orders(e.id)) {
+                if (o.innerStatus == 5 && plate.equals(o.owner("plateNumber")) && colorCode.equals(String.valueOf(OrderArea.colour(o)))) return o;
+            }
+        }
+        throw new Fail(23001, "未查询到该车辆已激活的ETC");
+    }
+
+    private ChangeRecord change(Call c, String id) {
+        ChangeRecord r = changes.get(id);
+        if (r == null || !r.empId.equals(c.user().id)) throw new Fail(23003, "更换记录不存在");
+        return r;
+    }
+
+    private ChangeRecord approved(Call c) {
+        ChangeRecord r = change(c, c.require("recordId"));
+        if (r.status != 2 && r.status != 4) throw new Fail(23007, "更换记录未审核通过");
+        return r;
+    }
+
+    /** The record being written: the OBU asking must be the one published. */
+    private ChangeRecord writing(Call c) {
+        ChangeRecord r = approved(c);
+        if (r.issueCode == null || !c.require("obuNo").equals(r.newObuNo)) throw new Fail(23008, "OBU与更换记录不一致");
+        return r;
+    }
+
+    /** A secured write of the new OBU's ESAM, as the issuing area makes them; the app reads issueInfo. */
+    private JsonObject issued(Call c, String p1, int offset, String dataHex) {
+        ChangeRecord r = writing(c);
+        JsonObject apdu = (JsonObject) stub.order().issue(stub.order().order(r.etcOrderId), c, p1, offset, dataHex);
+        return Json.obj("issueInfo", apdu.get("issue_info"));
+    }
+
     /** The list's state follows the order: cancelled (17), activated (16, or 14 before it is sent), sent (18). */
     private void follow(Application a) {
         OrderArea.Order o = stub.order().order(a.orderId);
@@ -397,6 +539,17 @@ public class RemoteArea {
             app.put("downloadImage", app.get("qrCode"));
             stub.userTab().switches(empId).appChannels.add(app);
             return app;
+        }
+    }
+
+    /** The OBU changes an employee submitted, oldest first. */
+    public List<ChangeRecord> changes(String empId) {
+        synchronized (stub) {
+            List<ChangeRecord> list = new ArrayList<>();
+            for (ChangeRecord r : changes.values()) {
+                if (r.empId.equals(empId)) list.add(r);
+            }
+            return list;
         }
     }
 

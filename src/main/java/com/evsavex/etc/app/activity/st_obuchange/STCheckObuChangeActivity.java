@@ -28,6 +28,7 @@ import com.evsavex.etc.app.activity.stInfo.STCheckIdentityActivity;
 import com.evsavex.etc.app.config.EtcDataConfig;
 import com.evsavex.etc.app.databinding.ActivityStCheckObuChangeBinding;
 import com.evsavex.etc.app.dialog.UploadPhotoDialog;
+import com.evsavex.etc.app.app.StaffConfig;
 import com.evsavex.etc.app.http.Api;
 import com.evsavex.etc.app.http.FilterSubscriber;
 import com.evsavex.etc.app.utils.DestroyActivityUtil;
@@ -523,7 +524,7 @@ public class STCheckObuChangeActivity extends BaseUploadPhotoActivity {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(url -> {
-                        String urlPic = "https://oss-bucket.example/" + url;
+                        String urlPic = StaffConfig.getBucketUrl("zylh-vehicle") + url;
                         GlideApp.with(mContext).load(imgOldObu).placeholder(R.mipmap.image_obu_change_old).error(R.mipmap.image_obu_change_old).into(binding.ivOldObu);
                         // Set only on success, so the upload check in the next-button handler
                         // passes only after an upload has finished. A failed upload leaves any

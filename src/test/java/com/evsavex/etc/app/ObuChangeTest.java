@@ -1,0 +1,104 @@
+package com.evsavex.etc.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.TextView;
+
+import com.evsavex.etc.app.activity.st_obuchange.ObuChangeActivationCompleteActivity;
+import com.evsavex.etc.app.activity.st_obuchange.ObuChangeExamineCompleteActivity;
+import com.evsavex.etc.stub.obu.Chip;
+import com.evsavex.etc.stub.obu.ObuDevice;
+import com.evsavex.etc.stub.obu.ObuRadio;
+import com.evsavex.etc.stub.server.BackendStub;
+import com.evsavex.etc.stub.server.OrderArea;
+import com.evsavex.etc.stub.server.RemoteArea;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Changing a customer's OBU from the app's start: J36 Jiangsu stored-value, J37 passenger WeChat buy-out, J38 the records. */
+@RunWith(RobolectricTestRunner.class)
+public class ObuChangeTest {
+
+    private static final String PHONE = "13800000000";
+    private BackendStub server;
+    private OrderArea.Order order;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendStub.start(0);
+        // The customer's activated Jiangsu stored-value ETC.
+        order = server.order().addOrder(server.account().employee(PHONE).id, "32012", "苏A12345", "李四", "13900000001", 5, 2);
+        order.obuId = "OLDOBU0001";
+    }
+
+    @After
+    public void tearDown() {
+        ObuDevice.clear();
+        server.stop();
+    }
+
+    /**
+     * J36: plate, owner's code and the old OBU's photo (refused without it), review, the new OBU's
+     * photos, then the new OBU near is issued with the vehicle and activated; the order holds it.
+     */
+    @Test
+    public void changeJiangsuStoredValueObu() {
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("OBU更换");
+        app.tap("苏通储值卡");
+        app.type("etLicensePlate", "苏A12345");
+        app.tap("蓝牌");
+        app.tap("获取验证码");
+        app.waitMs(1000);
+        app.type("etCode", server.account().lastSmsCode("13900000001"));
+        app.tap("下一步");
+        assertEquals("请上传旧OBU号照片", ShadowToast.getTextOfLatestToast());
+        picture(app, "ivOldObu", "obu_no=OLDOBU0001");
+        app.tap("下一步");
+        app.waitMs(2000);
+        assertEquals(app.screen(), ObuChangeExamineCompleteActivity.class, app.top().getClass());
+        assertNotNull(app.screen(), app.find("审核成功"));
+        app.tap("下一步");
+        app.waitMs(800);
+        picture(app, "ivCarFront", "car=front");
+        picture(app, "ivCarHandle", "car=handle");
+        app.tap("下一步");
+        app.waitMs(800);
+        ObuDevice dev = new ObuDevice("JY-0002", "22:33:44:55:66:02", ObuDevice.Air.NONE);
+        ObuRadio.show(dev);
+        app.tap("立即激活");
+        app.allowPermissions();
+        until(app, ObuChangeActivationCompleteActivity.class, 40000);
+        assertEquals(app.screen(), "激活成功", ((TextView) app.find("tvStatus")).getText().toString());
+        // The new OBU's ESAM holds the vehicle in DF01 and is marked active.
+        assertEquals("苏A12345", new String(dev.esam.file("DF01", "EF01"), 0, 8, Chip.GBK));
+        assertEquals(1, dev.esam.file("3F00", "EF01")[26]);
+        RemoteArea.ChangeRecord r = server.remote().changes(server.account().employee(PHONE).id).get(0);
+        assertEquals(5, r.status);
+        assertEquals(r.newObuNo, order.obuId);
+    }
+
+    /** Runs the app while the phone's radio answers scans, until the top screen is of cls or ms pass. */
+    private static void until(AppDriver app, Class<?> cls, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (!cls.isInstance(app.top()) && System.currentTimeMillis() < end) {
+            ObuRadio.pump();
+            app.waitMs(50);
+        }
+    }
+
+    /** A picture with these fields through the bottom dialog's camera. */
+    private static void picture(AppDriver app, String target, String... fields) {
+        app.photo(fields);
+        app.tap(target);
+        app.tap("拍照");
+        app.allowPermissions();
+        app.waitMs(3000);
+    }
+}
