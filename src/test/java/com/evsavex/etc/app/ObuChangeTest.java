@@ -2,9 +2,11 @@ package com.evsavex.etc.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.evsavex.etc.app.activity.stInfo.OBUActivationReadyActivity;
 import com.evsavex.etc.app.activity.st_obuchange.ObuChangeActivationCompleteActivity;
 import com.evsavex.etc.app.activity.st_obuchange.ObuChangeExamineCompleteActivity;
 import com.evsavex.etc.stub.obu.Chip;
@@ -82,6 +84,29 @@ public class ObuChangeTest {
         RemoteArea.ChangeRecord r = server.remote().changes(server.account().employee(PHONE).id).get(0);
         assertEquals(5, r.status);
         assertEquals(r.newObuNo, order.obuId);
+    }
+
+    /** J38: the records resume where they stand: an approved one with its photos at activation, a waiting one at its review (refused here). */
+    @Test
+    public void changeRecordsResume() {
+        String me = server.account().employee(PHONE).id;
+        server.remote().addChange(me, order, server.baseUrl() + "files/old-obu.jpg");
+        RemoteArea.ChangeRecord approved = server.remote().addChange(me, order, server.baseUrl() + "files/old-obu.jpg");
+        approved.status = 2;
+        approved.thirdAfterOrderId = "900000000000000001";
+        approved.activeUrlOut = approved.activeUrlInner = server.baseUrl() + "files/car.jpg";
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("OBU更换");
+        app.tap("苏通储值卡");
+        app.tap("更换记录");
+        assertTrue(app.screen(), app.waitFor("审核详情", 3000));
+        app.tap("激活");
+        assertEquals(app.screen(), OBUActivationReadyActivity.class, app.top().getClass());
+        app.back();
+        app.tap("审核详情");
+        app.waitMs(1500);
+        assertEquals(app.screen(), ObuChangeExamineCompleteActivity.class, app.top().getClass());
+        assertNotNull(app.screen(), app.find("失败原因：旧OBU照片未上传成功"));
     }
 
     /** Runs the app while the phone's radio answers scans, until the top screen is of cls or ms pass. */

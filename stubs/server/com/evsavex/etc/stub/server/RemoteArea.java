@@ -255,7 +255,7 @@ public class RemoteArea {
     public static class ChangeRecord {
         public String id, thirdAfterOrderId, etcOrderId, empId, originalObuNo, newObuNo, obuPicture, plateNumber, color, colorCode;
         public String activeUrlOut, activeUrlInner, remarks, createTime;
-        /** 1 waiting for review, 2 approved, 3 refused, 4 being activated, 5 activated. */
+        /** 1 waiting for review, 2 approved, 3 refused, 4 written and waiting for activation, 5 activated. */
         public int status = 1;
         String issueCode;
         boolean written;
@@ -273,18 +273,7 @@ public class RemoteArea {
             OrderArea.Order o = activated(c.require("plateNumber"), c.require("colorCode"));
             if (!o.etcOrderId.equals(c.require("etcOrderId"))) throw new Fail(23002, "订单与车牌不一致");
             stub.account().useCode(o.owner("mobileNumber"), "DEP_OBU_CHANGE", c.require("verificationCode"));
-            ChangeRecord r = new ChangeRecord();
-            r.id = stub.nextId();
-            r.empId = me;
-            r.etcOrderId = o.etcOrderId;
-            r.originalObuNo = o.obuId;
-            r.obuPicture = c.require("obuPicture");
-            r.plateNumber = o.owner("plateNumber");
-            r.colorCode = c.require("colorCode");
-            r.color = COLOURS[OrderArea.colour(o)];
-            r.createTime = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
-            changes.put(r.id, r);
-            return r.id;
+            return addChange(me, o, c.require("obuPicture")).id;
         });
         // The review runs at the first look: the old OBU's picture must be held by the storage.
         stub.route("GET", "app/truck-dep-record/queryChangeRecord", c -> {
@@ -325,7 +314,6 @@ public class RemoteArea {
             if (r.activeUrlOut == null || r.activeUrlInner == null) throw new Fail(23004, "请先上传车头照和车档照");
             if (c.require("obuNo").equals(r.originalObuNo)) throw new Fail(23005, "新OBU不能与原OBU相同");
             r.newObuNo = c.require("obuNo");
-            r.status = 4;
             stub.order().order(r.etcOrderId).issueCode = r.issueCode = stub.nextId();
             return Json.obj("issueCode", r.issueCode);
         });
@@ -337,6 +325,7 @@ public class RemoteArea {
         stub.route("POST", "app/truck-dep-after/afterObuIssueSuccess", c -> {
             ChangeRecord r = writing(c);
             r.written = true;
+            r.status = 4;
             return Json.obj("recordId", r.id);
         });
         stub.route("POST", "app/truck-dep-after/afterObuActivation", c -> {
@@ -539,6 +528,24 @@ public class RemoteArea {
             app.put("downloadImage", app.get("qrCode"));
             stub.userTab().switches(empId).appChannels.add(app);
             return app;
+        }
+    }
+
+    /** An OBU change of the order, submitted by the employee with the old OBU's photo, waiting for review. */
+    public ChangeRecord addChange(String empId, OrderArea.Order o, String obuPicture) {
+        synchronized (stub) {
+            ChangeRecord r = new ChangeRecord();
+            r.id = stub.nextId();
+            r.empId = empId;
+            r.etcOrderId = o.etcOrderId;
+            r.originalObuNo = o.obuId;
+            r.obuPicture = obuPicture;
+            r.plateNumber = o.owner("plateNumber");
+            r.colorCode = String.valueOf(OrderArea.colour(o));
+            r.color = COLOURS[OrderArea.colour(o)];
+            r.createTime = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+            changes.put(r.id, r);
+            return r;
         }
     }
 
