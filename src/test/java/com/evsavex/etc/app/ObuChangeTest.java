@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.evsavex.etc.app.activity.stInfo.OBUActivationReadyActivity;
 import com.evsavex.etc.app.activity.st_obuchange.ObuChangeActivationCompleteActivity;
 import com.evsavex.etc.app.activity.st_obuchange.ObuChangeExamineCompleteActivity;
+import com.evsavex.etc.app.activity.zs_obuchange.ZsObuChangeActivationCompleteActivity;
 import com.evsavex.etc.stub.obu.Chip;
 import com.evsavex.etc.stub.obu.ObuDevice;
 import com.evsavex.etc.stub.obu.ObuRadio;
@@ -84,6 +85,41 @@ public class ObuChangeTest {
         RemoteArea.ChangeRecord r = server.remote().changes(server.account().employee(PHONE).id).get(0);
         assertEquals(5, r.status);
         assertEquals(r.newObuNo, order.obuId);
+    }
+
+    /**
+     * J37: the buy-out customer's plate and the after-sale code, review, the car-front photo, then
+     * the new OBU near is written through the hgsoft SDK; the order holds it.
+     */
+    @Test
+    public void changeWechatBuyOutObu() {
+        OrderArea.Order zs = server.order().addOrder(server.account().employee(PHONE).id, "54014", "苏A54321", "王五", "13900000002", 5, 2);
+        zs.obuId = "OLDZS0001";
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("OBU更换");
+        app.tap("客车微信买断");
+        app.type("etLicensePlate", "苏A54321");
+        app.waitMs(800);
+        app.tap("获取验证码");
+        app.waitMs(1000);
+        app.type("etCode", server.account().lastSmsCode("13900000002"));
+        app.tap("下一步");
+        app.waitMs(2000);
+        assertNotNull(app.screen(), app.find("审核成功"));
+        app.tap("下一步");
+        app.waitMs(800);
+        picture(app, "ivCarFront", "car=front");
+        app.tap("下一步");
+        app.waitMs(1500);
+        ObuDevice dev = new ObuDevice("XZ-0003", "22:33:44:55:66:03", ObuDevice.Air.NONE);
+        ObuRadio.show(dev);
+        app.tap("立即激活");
+        app.allowPermissions();
+        until(app, ZsObuChangeActivationCompleteActivity.class, 40000);
+        assertEquals(app.screen(), "激活成功", ((TextView) app.find("tvStatus")).getText().toString());
+        assertEquals("苏A54321", new String(dev.esam.file("DF01", "EF01"), 0, 8, Chip.GBK));
+        assertEquals(1, dev.esam.file("3F00", "EF01")[26]);
+        assertEquals(5, server.remote().changes(server.account().employee(PHONE).id).get(0).status);
     }
 
     /** J38: the records resume where they stand: an approved one with its photos at activation, a waiting one at its review (refused here). */

@@ -62,6 +62,8 @@ public class RemoteArea {
     private final Map<String, Integer> materialCounts = new HashMap<>();
     private final List<JsonObject> reservations = new ArrayList<>();
     private final Map<String, ChangeRecord> changes = new LinkedHashMap<>();
+    /** The version numbers of the after-sale codes sent, to the order they were sent for. */
+    private final Map<String, String> versions = new HashMap<>();
     /** Plate colours by code (GB/T 38732). */
     private static final String[] COLOURS = {"蓝色", "黄色", "黑色", "白色", "渐变绿色", "黄绿双拼色", "蓝白渐变色"};
     /** Material types: id, name. */
@@ -94,6 +96,7 @@ public class RemoteArea {
         addMaterial("2", "2", "春节海报", "新春快乐，ETC出行更顺畅。", false, 0xD63A2F);
 
         obuChange();
+        zsObuChange();
         // J45: the channels a customer may apply for remotely, and the handler found by phone.
         stub.route("POST", "online/get-types", c -> {
             c.user();
@@ -259,6 +262,8 @@ public class RemoteArea {
         public int status = 1;
         String issueCode;
         boolean written;
+        /** A passenger WeChat buy-out (ZS) change: no old-OBU photo, the new OBU written through the hgsoft SDK. */
+        public boolean zs;
     }
 
     private void obuChange() {
@@ -279,7 +284,7 @@ public class RemoteArea {
         stub.route("GET", "app/truck-dep-record/queryChangeRecord", c -> {
             ChangeRecord r = change(c, c.require("recordId"));
             if (r.status == 1) {
-                if (stub.storage().objects().containsKey(URI.create(r.obuPicture).getPath().substring(1))) {
+                if (r.zs || stub.storage().objects().containsKey(URI.create(r.obuPicture).getPath().substring(1))) {
                     r.status = 2;
                     r.thirdAfterOrderId = stub.nextId();
                 } else {
@@ -289,16 +294,7 @@ public class RemoteArea {
             }
             return r;
         });
-        stub.route("GET", "app/truck-dep-record/queryChangeRecordPage", c -> {
-            String me = c.user().id;
-            int page = Integer.parseInt(c.require("page"));
-            int size = Integer.parseInt(c.require("pageSize"));
-            List<ChangeRecord> mine = new ArrayList<>();
-            for (ChangeRecord r : changes.values()) {
-                if (r.empId.equals(me)) mine.add(0, r);
-            }
-            return mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size));
-        });
+        stub.route("GET", "app/truck-dep-record/queryChangeRecordPage", c -> records(c, false));
         // The new OBU's car-front (type 31) and gear (type 32) photos.
         stub.route("POST", "app/truck-dep-after/uploadAfterActivationPicture", c -> {
             ChangeRecord r = approved(c);
@@ -342,7 +338,101 @@ public class RemoteArea {
         });
     }
 
-    /** The activated Jiangsu order of a plate and colour. */
+    /** J37: the passenger WeChat buy-out (54014) change; its commands are written by the hgsoft SDK. */
+    private void zsObuChange() {
+        stub.route("GET", "app/zsjj/etc/queryCardObuInfo", c -> {
+            c.user();
+            OrderArea.Order o = activated(c.require("vehiclePlate"), c.require("vehiclePlateColor"));
+            return Json.obj("etcOrder", Json.obj("id", o.etcOrderId, "etcTypeId", o.etcTypeId, "etcNo", o.cpuId, "colorCode", OrderArea.colour(o)),
+                    "jsonObject", Json.obj("tel", o.owner("mobileNumber"), "vehiclePlate", o.owner("plateNumber"),
+                            "vehiclePlateColor", String.valueOf(OrderArea.colour(o)), "name", o.owner("name"), "faceCardNum", o.cpuId));
+        });
+        // The owner's code for an after-sale business; the version number names the code sent.
+        stub.route("POST", "app/zsjj/etc/afterSaleSendMsg", c -> {
+            c.user();
+            OrderArea.Order o = activated(c.require("vehiclePlate"), c.require("vehiclePlateColor"));
+            if (!c.require("tel").equals(o.owner("mobileNumber"))) throw new Fail(23011, "手机号与开户信息不一致");
+            stub.account().send(o.owner("mobileNumber"), "ZS_AFTER_SALE");
+            String version = stub.nextId();
+            versions.put(version, o.etcOrderId);
+            return Json.obj("bizContentStr", version);
+        });
+        stub.route("POST", "app/zsjj/etc/subCarChangeRecord", c -> {
+            String me = c.user().id;
+            OrderArea.Order o = activated(c.require("plateNumber"), c.require("colorCode"));
+            if (!o.etcOrderId.equals(versions.get(c.require("versionNo")))) throw new Fail(23012, "请重新获取验证码");
+            stub.account().useCode(o.owner("mobileNumber"), "ZS_AFTER_SALE", c.require("verificationCode"));
+            versions.remove(c.require("versionNo"));
+            ChangeRecord r = addChange(me, o, null);
+            r.zs = true;
+            return r.id;
+        });
+        stub.route("GET", "app/zsjj/etc/queryCarChangeRecordPage", c -> records(c, true));
+        // The order's OBU order, which the activation and photo screens name.
+        stub.route("GET", "zsjj/etc/get-issue-state", c -> {
+            OrderArea.Order o = stub.order().order(c.require("etcOrderId"));
+            if (o == null || !c.require("vehiclePlate").equals(o.owner("plateNumber"))) throw new Fail(21010, "订单不存在");
+            return Json.obj("obuOrderFlag", o.obuId != null, "obuOrderId", o.obuOrderId, "jsonObject", Json.obj("obuOrderNo", "NO" + o.obuOrderId));
+        });
+        stub.route("POST", "app/zsjj/etc/uploadAfterPic", c -> {
+            ChangeRecord r = approved(c);
+            if (c.require("picData").isEmpty()) throw new Fail(400, "照片不能为空");
+            r.activeUrlOut = c.require("picDataUrl");
+            return Json.obj("recordId", r.id);
+        });
+        // The ESAM writes for the OBU being changed: system information (dates, active) and the vehicle.
+        stub.route("POST", "truck/truck-etc-order/get-write-sys-cmd", c -> zsWrite(c, "81", 18,
+                OrderArea.date(0) + OrderArea.date(10) + "01"));
+        stub.route("POST", "zsjj/etc/get-write-vehicle-cmd", c -> {
+            OrderArea.Order o = zsChanging(c);
+            return zsWrite(c, "81", 0, OrderArea.gbk(o.owner("plateNumber"), 12) + String.format("%04X", OrderArea.colour(o)));
+        });
+        stub.route("POST", "app/zsjj/etc/afterObuChangeConfirm", c -> {
+            ChangeRecord r = approved(c);
+            OrderArea.Order o = stub.order().order(r.etcOrderId);
+            r.newObuNo = c.require("serialNumber");
+            o.obuId = r.newObuNo;
+            r.status = 5;
+            return Json.obj("recordId", r.id);
+        });
+        stub.route("GET", "zsjj/etc/get-order-info", c -> {
+            OrderArea.Order o = stub.order().order(c.require("truckEtcOrderId"));
+            if (o == null) throw new Fail(21010, "订单不存在");
+            return Json.obj("etcOrder", Json.obj("id", o.etcOrderId, "etcNo", o.cpuId, "colorCode", OrderArea.colour(o)),
+                    "obuOrder", Json.obj("id", o.obuOrderId, "obuNo", o.obuId));
+        });
+    }
+
+    /** The order whose approved ZS change is being written. */
+    private OrderArea.Order zsChanging(Call c) {
+        OrderArea.Order o = stub.order().order(c.require("etcOrderId"));
+        for (ChangeRecord r : changes.values()) {
+            if (r.zs && o != null && r.etcOrderId.equals(o.etcOrderId) && r.status == 2 && r.activeUrlOut != null) return o;
+        }
+        throw new Fail(23013, "无待激活的OBU更换记录");
+    }
+
+    /** A secured write of the ESAM file (SFI in p1) as instructions and MAC; the device's random is in the MAC. */
+    private JsonObject zsWrite(Call c, String p1, int offset, String dataHex) {
+        zsChanging(c);
+        String rand = c.require("random");
+        String mac = Integer.toHexString((rand + dataHex).hashCode() | 0x10000000).toUpperCase();
+        return Json.obj("respInstructions", "04D6" + p1 + String.format("%02X%02X", offset, dataHex.length() / 2 + 4) + dataHex,
+                "respMac", mac);
+    }
+
+    private List<ChangeRecord> records(Call c, boolean zs) {
+        String me = c.user().id;
+        int page = Integer.parseInt(c.require("page"));
+        int size = Integer.parseInt(c.require("pageSize"));
+        List<ChangeRecord> mine = new ArrayList<>();
+        for (ChangeRecord r : changes.values()) {
+            if (r.empId.equals(me) && r.zs == zs) mine.add(0, r);
+        }
+        return mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size));
+    }
+
+    /** The activated order of a plate and colour. */
     private OrderArea.Order activated(String plate, String colorCode) {
         for (AccountArea.Employee e : stub.account().employees()) {
             for (OrderArea.Order o : stub.order().orders(e.id)) {
