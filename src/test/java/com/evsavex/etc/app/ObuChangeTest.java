@@ -10,6 +10,7 @@ import com.evsavex.etc.app.activity.stInfo.OBUActivationReadyActivity;
 import com.evsavex.etc.app.activity.st_obuchange.ObuChangeActivationCompleteActivity;
 import com.evsavex.etc.app.activity.st_obuchange.ObuChangeExamineCompleteActivity;
 import com.evsavex.etc.app.activity.zs_obuchange.ZsObuChangeActivationCompleteActivity;
+import com.evsavex.etc.app.activity.zs_obuchange.ZsObuChangeUploadCarImageActivity;
 import com.evsavex.etc.stub.obu.Chip;
 import com.evsavex.etc.stub.obu.ObuDevice;
 import com.evsavex.etc.stub.obu.ObuRadio;
@@ -122,7 +123,10 @@ public class ObuChangeTest {
         assertEquals(5, server.remote().changes(server.account().employee(PHONE).id).get(0).status);
     }
 
-    /** J38: the records resume where they stand: an approved one with its photos at activation, a waiting one at its review (refused here). */
+    /**
+     * J38: the records resume where they stand: an approved one with its photos at activation, a
+     * waiting one at its review (refused here); a buy-out change approved without its photo at the photo.
+     */
     @Test
     public void changeRecordsResume() {
         String me = server.account().employee(PHONE).id;
@@ -143,6 +147,19 @@ public class ObuChangeTest {
         app.waitMs(1500);
         assertEquals(app.screen(), ObuChangeExamineCompleteActivity.class, app.top().getClass());
         assertNotNull(app.screen(), app.find("失败原因：旧OBU照片未上传成功"));
+
+        OrderArea.Order zs = server.order().addOrder(me, "54014", "苏A54321", "王五", "13900000002", 5, 2);
+        RemoteArea.ChangeRecord buyOut = server.remote().addChange(me, zs, null);
+        buyOut.zs = true;
+        buyOut.status = 2;
+        app.back();
+        app.back();
+        app.back();
+        app.tap("客车微信买断");
+        app.tap("更换记录");
+        assertTrue(app.screen(), app.waitFor("激活", 3000));
+        app.tap("激活");
+        assertEquals(app.screen(), ZsObuChangeUploadCarImageActivity.class, app.top().getClass());
     }
 
     /** Runs the app while the phone's radio answers scans, until the top screen is of cls or ms pass. */
