@@ -489,4 +489,14 @@ public class AppDriver {
         }
         return null;
     }
+
+    /** The phone's share sheet (Android 14+'s system chooser), to which the app hands a share. */
+    public AppDriver shareSheet() {
+        android.content.pm.ResolveInfo chooser = new android.content.pm.ResolveInfo();
+        chooser.activityInfo = new ActivityInfo();
+        chooser.activityInfo.packageName = "com.android.intentresolver";
+        chooser.activityInfo.name = "com.android.intentresolver.ChooserActivity";
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), chooser);
+        return this;
+    }
 }

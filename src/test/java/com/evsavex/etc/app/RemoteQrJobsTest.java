@@ -10,8 +10,6 @@ import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.widget.TextView;
 
 import com.evsavex.etc.app.activity.ImagePageActivity;
@@ -33,7 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -125,7 +122,7 @@ public class RemoteQrJobsTest {
         app.allowPermissions();
         assertEquals("已保存到系统相册", ShadowToast.getTextOfLatestToast());
         assertTrue(savedPicture(app).exists());
-        shareApp(app);
+        app.shareSheet();
         app.tap("分享");
         assertEquals(Intent.ACTION_CHOOSER, app.external.get(app.external.size() - 1).getAction());
         app.tap("复制链接");
@@ -215,7 +212,7 @@ public class RemoteQrJobsTest {
         app.allowPermissions();
         assertEquals("已保存到系统相册", ShadowToast.getTextOfLatestToast());
         assertTrue(savedPicture(app).exists());
-        shareApp(app);
+        app.shareSheet();
         app.tap("分享");
         assertEquals(Intent.ACTION_CHOOSER, app.external.get(app.external.size() - 1).getAction());
         app.back();
@@ -240,7 +237,7 @@ public class RemoteQrJobsTest {
         app.waitMs(1000);
         assertEquals("下载成功", ShadowToast.getTextOfLatestToast());
         assertTrue(savedPicture(app).exists());
-        shareApp(app);
+        app.shareSheet();
         app.waitMs(1000);
         app.tap("ibtnShare");
         app.waitMs(2000);
@@ -253,7 +250,6 @@ public class RemoteQrJobsTest {
 
     /** J48: the reservation code is saved where the code puts it; "业绩" lists the reservations it brought and their counts. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // MediaStore.insertImage decodes the saved file
     public void reservationQrAndPerformance() {
         AppDriver app = AppDriver.loggedIn(server, PHONE);
         server.remote().addReservation(me(), "苏A11111", "赵六", "13711110000", 2);
@@ -269,6 +265,7 @@ public class RemoteQrJobsTest {
         app.tap("业绩");
         assertTrue(app.screen(), app.waitFor("苏A22222", 3000));
         assertNotNull(app.screen(), app.find("待安装"));
+        app.waitMs(1000); // the counts come with a second request
         assertEquals("2", ((TextView) app.find("total")).getText().toString());
         assertEquals("1", ((TextView) app.find("install")).getText().toString());
     }
@@ -310,7 +307,7 @@ public class RemoteQrJobsTest {
         app.waitMs(1000);
         assertEquals("下载成功", ShadowToast.getTextOfLatestToast());
         assertTrue(savedPicture(app).exists());
-        shareApp(app);
+        app.shareSheet();
         app.tap("分享");
         app.waitMs(2000);
         assertEquals(Intent.ACTION_CHOOSER, app.external.get(app.external.size() - 1).getAction());
@@ -358,12 +355,4 @@ public class RemoteQrJobsTest {
         return saved;
     }
 
-    /** The phone's share sheet (the system chooser of Android 14+), which the app hands a share to. */
-    private static void shareApp(AppDriver app) {
-        ResolveInfo chooser = new ResolveInfo();
-        chooser.activityInfo = new ActivityInfo();
-        chooser.activityInfo.packageName = "com.android.intentresolver";
-        chooser.activityInfo.name = "com.android.intentresolver.ChooserActivity";
-        shadowOf(app.app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), chooser);
-    }
 }

@@ -30,7 +30,7 @@ public class StartShell {
         BackendStub server = BackendStub.start(0);
         AppDriver app = new AppDriver();
         app.useServer(server.baseUrl());
-        app.launch();
+        app.shareSheet().launch();
         System.out.print(app.screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         String line;
