@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evsavex.etc.app.activity.SelectEtcTypeActivity;
@@ -23,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issuing from the home tab: J16 channel and strategy, J17 the Jiangsu stored-value card, J29 other channels. */
 @RunWith(RobolectricTestRunner.class)
@@ -215,5 +218,34 @@ public class IssueJobsTest {
         assertEquals(app.screen(), ExamineCompleteActivity.class, app.top().getClass());
         assertNotNull(app.screen(), app.find("失败原因：车牌号与行驶证不一致"));
         assertEquals(3, o.vioStatus);
+    }
+
+    /** J29: a channel without its own flow shows the employee's poster with its QR code, saved to the album; the deposit settings are kept. */
+    @Test
+    public void posterAndDepositOfAnotherChannel() {
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("货车办理");
+        app.waitMs(1000);
+        app.tap("imgBg");
+        assertTrue(app.waitFor("我的推广海报", 3000));
+        for (int i = 0; i < 100 && ((ImageView) app.find("poster")).getDrawable() == null; i++) {
+            app.waitMs(50);
+        }
+        assertEquals(600, ((BitmapDrawable) ((ImageView) app.find("poster")).getDrawable()).getBitmap().getWidth());
+        app.tap("保存");
+        app.allowPermissions();
+        app.waitMs(2000);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        app.tap("btn_right_text");
+        app.waitMs(800);
+        app.type("edit", "50");
+        app.tap("自提");
+        app.tap("开启自提");
+        app.tap("确定");
+        app.waitMs(800);
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(5000, server.order().deposit(me).get("pickSelfPrice").getAsInt());
+        assertEquals(1, server.order().deposit(me).get("defPickType").getAsInt());
     }
 }

@@ -80,6 +80,7 @@ public class OrderArea {
     private final List<Strategy> strategies = new ArrayList<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, AdvanceOrder> advanceOrders = new LinkedHashMap<>();
+    private final Map<String, JsonObject> deposits = new LinkedHashMap<>();
 
     OrderArea(BackendStub stub) {
         this.stub = stub;
@@ -286,6 +287,34 @@ public class OrderArea {
             if (s == null || s.equityNotice == null) throw new Fail(21040, "该套餐无需权益告知");
             o.notifyUserUrl = urls;
             return Json.obj("userOrderId", o.id, "notifyUserUrl", urls);
+        });
+
+        // J29 any other channel: the employee's promotion poster and QR code, and their deposit settings.
+        stub.route("GET", "em/v1.0/rcmd/getPoster", c -> {
+            AccountArea.Employee me = c.user();
+            String etcTypeId = c.require("etcTypeId");
+            String typeId = c.require("typeId");
+            String link = "https://apply.example/etc?etcTypeId=" + etcTypeId + "&employeeId=" + me.id + "&wxMiniCode=" + c.param("wxMiniCode");
+            String name = etcTypeId + "-" + me.id + "-" + typeId;
+            return Json.obj("id", name, "name", "推广海报", "posterTypeId", typeId,
+                    "posterUrl", stub.putFile("poster-" + name + ".png", Images.plain(600, 900, 0x2C93FC), "image/png"),
+                    "qrUrl", stub.putFile("qr-" + name + ".png", Images.qr(link, 240), "image/png"),
+                    "qrCoordX", 180, "qrCoordY", 560, "qrWidth", 240, "qrHeight", 240);
+        });
+        stub.route("GET", "em/v1.0/deposit/get", c -> deposits.computeIfAbsent(c.user().id, k -> Json.obj("defPickType", 2,
+                "pickExpress", 1, "pickExpressPrice", 0, "pickSelf", 2, "pickSelfPrice", 0)));
+        stub.route("POST", "em/v1.0/deposit/save", c -> {
+            String me = c.user().id;
+            int price = Integer.parseInt(c.require("pickSelfPrice"));
+            if (price < 0 || price > 100000) throw new Fail(21050, "押金金额需在0-1000元之间");
+            int express = Integer.parseInt(c.require("pickExpress"));
+            int self = Integer.parseInt(c.require("pickSelf"));
+            if (express != 1 && self != 1) throw new Fail(21051, "请至少开启一种领取方式");
+            JsonObject d = Json.obj("defPickType", Integer.parseInt(c.require("defPickType")), "pickExpress", express,
+                    "pickExpressPrice", Integer.parseInt(c.param("pickExpressPrice") == null ? "0" : c.param("pickExpressPrice")),
+                    "pickSelf", self, "pickSelfPrice", price);
+            deposits.put(me, d);
+            return d;
         });
 
         // J35 member orders.
@@ -652,6 +681,13 @@ public class OrderArea {
     public AdvanceOrder advanceOrder(String id) {
         synchronized (stub) {
             return advanceOrders.get(id);
+        }
+    }
+
+    /** The employee's deposit settings as last saved, or null. */
+    public JsonObject deposit(String empId) {
+        synchronized (stub) {
+            return deposits.get(empId);
         }
     }
 

@@ -574,8 +574,10 @@ public interface ApiService {
 
   Observable<HttpResult<Object>> saveIdInfo(@Body IdInfo idinfo);
 
+  @POST("em/v1.0/deposit/save")
   Observable<HttpResult<Object>> saveDeposit(@Body DepositBean deposit);
 
+  @GET("em/v1.0/deposit/get")
   Observable<HttpResult<DepositBean>> getDeposit();
 
   /**
