@@ -82,8 +82,6 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<MultiTypeAdapter.Item
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         IItem item = items.get(position);
         holder.binding.setVariable(item.getVariableId(), item);
-        item.onBinding(items.size(), position, holder.binding);
-        holder.binding.executePendingBindings();
         holder.itemView.setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();
             if (onItemClickListener != null && pos != RecyclerView.NO_POSITION) {
@@ -98,6 +96,9 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<MultiTypeAdapter.Item
             }
             return false;
         });
+        // An item that sets its own listeners on its root (e.g. StrategyItem) binds after the adapter's, so they stay.
+        item.onBinding(items.size(), position, holder.binding);
+        holder.binding.executePendingBindings();
     }
 
     @Override

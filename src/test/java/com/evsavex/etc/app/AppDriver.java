@@ -166,6 +166,8 @@ public class AppDriver {
             } catch (InterruptedException e) {
                 return;
             }
+            // The main looper's clock moves with the time waited, so posts delayed on it come due.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         } while (System.currentTimeMillis() < end);
         settle();
     }
@@ -244,6 +246,10 @@ public class AppDriver {
     /** Finds a visible view by id name, then by exact text, then by text it contains. */
     public View find(String target) {
         List<View> views = visibleViews();
+        // "id:N" is the Nth visible view with that id (cards and tiles that share one).
+        if (target.matches(".+:\\d+")) {
+            return nth(views, target.substring(0, target.lastIndexOf(':')), Integer.parseInt(target.substring(target.lastIndexOf(':') + 1)));
+        }
         for (View v : views) {
             if (target.equals(idName(v))) {
                 return v;
@@ -466,6 +472,15 @@ public class AppDriver {
             EditText f = c instanceof EditText ? (EditText) c : c instanceof ViewGroup ? field((ViewGroup) c) : null;
             if (f != null) {
                 return f;
+            }
+        }
+        return null;
+    }
+
+    private View nth(List<View> views, String id, int n) {
+        for (View v : views) {
+            if (id.equals(idName(v)) && --n == 0) {
+                return v;
             }
         }
         return null;

@@ -123,7 +123,11 @@ public class IssueJobsTest {
 
     /** The vehicle step: both licence pages (the face with this plate), use, category, axles, not a tractor. */
     private static void vehicle(AppDriver app, String plateOnLicence) {
-        picture(app, "ivDrivingPositive", "plate_num=" + plateOnLicence, "vehicle_type=小型普通客车", "owner=李四",
+        vehicle(app, plateOnLicence, "李四");
+    }
+
+    private static void vehicle(AppDriver app, String plateOnLicence, String owner) {
+        picture(app, "ivDrivingPositive", "plate_num=" + plateOnLicence, "vehicle_type=小型普通客车", "owner=" + owner,
                 "model=大众牌FV7152", "vin=LFV2A21K8A3123456", "engine_num=123456", "register_date=20200101", "issue_date=20200101");
         picture(app, "ivDrivingSide", "gross_mass=1800kg", "unladen_mass=1300kg", "overall_dimension=4500X1800X1500mm");
         app.tap("rlUseType");
@@ -247,5 +251,74 @@ public class IssueJobsTest {
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals(5000, server.order().deposit(me).get("pickSelfPrice").getAsInt());
         assertEquals(1, server.order().deposit(me).get("defPickType").getAsInt());
+    }
+
+    /** J18: a company registered with its licence and agent (OCR, the agent's SMS code) is reviewed and listed as registered. */
+    @Test
+    public void registerACompany() {
+        server.order().removeChannel("32012");
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("客车办理");
+        app.waitMs(1000);
+        app.tap("imgBg");
+        app.tap("ivImage:1");
+        app.waitMs(800);
+        app.tap("btnRegistration");
+        picture(app, "ivBusinessLicense", "name=南京示例物流有限公司", "reg_num=91320100MA1TEST01X", "address=南京市江宁区1号");
+        app.tap("rlEnterpriseType");
+        app.tap("民营企业");
+        app.type("etBankAccount", "6222000000000001");
+        app.type("etBank", "工商银行");
+        app.type("etBankAddress", "南京市江宁区支行");
+        picture(app, "ivIDPositive", "name=王五", "num=11010519491231002X", "address=南京市江宁区2号");
+        picture(app, "ivIDSide", "start_date=20200101", "end_date=20400101");
+        app.type("etHandlerPhone", "13900000002");
+        app.tap("btnGetCode");
+        app.waitMs(800);
+        app.type("etCode", server.account().lastSmsCode("13900000002"));
+        app.tap("提交");
+        app.waitMs(1000);
+        assertEquals(1, server.order().companies(me).get(0).status);
+        app.tap("完成");
+        app.waitMs((int) OrderArea.REVIEW_MS + 500);
+        app.back();
+        app.tap("ivImage:1");
+        app.waitMs(1000);
+        assertNotNull(app.screen(), app.find("注册成功"));
+        assertEquals("南京示例物流有限公司", server.order().companies(me).get(0).companyName);
+    }
+
+    /** J19: a registered company's vehicle: strategy, plate, the company found by name, then the vehicle step and its review. */
+    @Test
+    public void applyForACompanyVehicle() {
+        server.order().removeChannel("32012");
+        server.order().addCompany(me, "南京示例物流有限公司", "13900000002");
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("客车办理");
+        app.waitMs(1000);
+        app.tap("imgBg");
+        app.tap("ivImage:2");
+        app.waitMs(800);
+        app.tap("新增车辆");
+        app.waitMs(800);
+        app.tap("苏通企业标准套餐");
+        app.waitMs(500);
+        app.type("etLicensePlate", "苏A66666");
+        app.tap("蓝牌");
+        app.tap("rlEnterprise");
+        app.type("etEnterprise", "南京");
+        app.waitMs(1500);
+        app.tap("南京示例物流有限公司");
+        app.tap("下一步");
+        app.waitMs(1000);
+        assertEquals(app.screen(), STCheckCarActivity.class, app.top().getClass());
+        vehicle(app, "苏A66666", "南京示例物流有限公司");
+        app.waitMs((int) OrderArea.REVIEW_MS);
+        app.tap("加快处理");
+        app.waitMs(1000);
+        assertNotNull(app.screen(), app.find("车辆信息审核完毕"));
+        OrderArea.Order o = server.order().orders(me).get(0);
+        assertEquals(2, o.vioStatus);
+        assertEquals(server.order().companies(me).get(0).id, o.companyId);
     }
 }

@@ -66,6 +66,15 @@ public class OrderArea {
         }
     }
 
+    /** A company registered by an employee, fields as the app's EnterpriseInfo. */
+    public static class Company {
+        public String id, companyName, createTime, companyAddress, creditCode, taxpayerCode, department, bankName, bankAccount,
+                bankAddress, agentName, agentIdCard, agentPhoneNum, businessLicenseUrl, idUrlUp, idUrlDown, employeeId, updateTime;
+        /** 1 under review, 2 registered, 3 refused. */
+        public int companyType, status = 1;
+        transient long submittedAt;
+    }
+
     /** A member (reservation) order, fields as the app's AdvanceETCOrder. */
     public static class AdvanceOrder {
         public String id, employeeId, etcTypeId, etcTypeName, etcOrderId, plateColor, plateNum, payStatusStr, createdTime;
@@ -81,6 +90,7 @@ public class OrderArea {
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, AdvanceOrder> advanceOrders = new LinkedHashMap<>();
     private final Map<String, JsonObject> deposits = new LinkedHashMap<>();
+    private final Map<String, Company> companies = new LinkedHashMap<>();
 
     OrderArea(BackendStub stub) {
         this.stub = stub;
@@ -317,6 +327,77 @@ public class OrderArea {
             return d;
         });
 
+        // J18 company registration: reviewed REVIEW_MS after it is sent, by the rule in reviewCompany.
+        stub.route("GET", "app/truck-dep-company/queryCompanyList", c -> {
+            String me = c.user().id;
+            int page = Integer.parseInt(c.require("page"));
+            int size = Integer.parseInt(c.require("pageSize"));
+            List<Company> mine = new ArrayList<>();
+            for (Company co : companies.values()) {
+                if (co.employeeId.equals(me)) mine.add(0, settle(co));
+            }
+            return mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size));
+        });
+        stub.route("GET", "app/truck-dep-company/queryCompanyInfo", c -> company(c, c.require("companyId")));
+        stub.route("POST", "app/truck-dep-company/subCompany", c -> saveCompany(c, new Company()));
+        stub.route("POST", "app/truck-dep-company/editCompany", c -> {
+            Company co = company(c, c.require("id"));
+            if (co.status == 2) throw new Fail(21060, "企业已注册成功，不能修改");
+            return saveCompany(c, co);
+        });
+        stub.route("GET", "app/truck-dep-company/searchCompany", c -> {
+            String me = c.user().id;
+            String name = c.require("companyName");
+            List<Company> found = new ArrayList<>();
+            for (Company co : companies.values()) {
+                if (co.employeeId.equals(me) && settle(co).status == 2 && co.companyName.contains(name)) found.add(co);
+            }
+            return found;
+        });
+        // J19 a company's vehicle: the plate and company first, then the vehicle step of J17.
+        stub.route("POST", "app/truck-company-car/subCompanyCarApply", c -> {
+            AccountArea.Employee me = c.user();
+            Company co = company(c, c.require("companyId"));
+            if (co.status != 2) throw new Fail(21061, "企业未注册成功");
+            Strategy s = strategy(c.require("strategyId"));
+            if (s == null || s.isEnable != 1 || !"320122".equals(s.etcTypeId)) throw new Fail(21002, "该套餐暂不可办理");
+            Order o = c.param("userOrderId") == null ? null : mine(c, c.param("userOrderId"));
+            if (o == null) {
+                o = newOrder(me, "320122");
+                o.companyId = co.id;
+            }
+            o.strategyId = s.id;
+            o.strategyName = s.name;
+            copyOwner(c, o);
+            o.owner.addProperty("name", co.companyName);
+            o.owner.addProperty("companyName", co.companyName);
+            o.owner.addProperty("creditCode", co.creditCode);
+            o.owner.addProperty("mobileNumber", co.agentPhoneNum);
+            o.owner.addProperty("idCard", co.agentIdCard);
+            o.innerStatus = 2;
+            o.vioStatus = 0;
+            return Json.obj("userOrderId", o.id, "etcOrderId", o.etcOrderId, "driverId", o.driverId, "cardType", "2");
+        });
+        stub.route("POST", "app/truck-company-car/subCompanyCarInfo", this::subCarInfo);
+        stub.route("GET", "app/truck-company-car/queryCompanyCarInfo", c -> ownerRes(mine(c, c.require("etcOrderId"))));
+        stub.route("GET", "app/truck-company-car/carList", c -> {
+            String me = c.user().id;
+            int page = Integer.parseInt(c.require("page"));
+            int size = Integer.parseInt(c.require("pageSize"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (Order o : orders.values()) {
+                if (o.empId.equals(me) && o.companyId != null) {
+                    settle(o);
+                    rows.add(0, Json.obj("payRecordStatus", o.payStatus, "vioStatus", o.vioStatus, "innerStatus", o.innerStatus,
+                            "status", o.innerStatus, "statusDesc", statusDesc(o), "plateNumber", o.owner("plateNumber"),
+                            "userOrderId", o.id, "etcOrderId", o.etcOrderId, "strategyId", o.strategyId, "strategyName", o.strategyName,
+                            "companyName", o.owner("companyName"), "companyId", o.companyId,
+                            "createTime", LocalDateTime.now().format(TIME)));
+                }
+            }
+            return rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size));
+        });
+
         // J35 member orders.
         stub.route("GET", "pre/order/listOrdersEtc", c -> {
             String me = c.user().id;
@@ -361,7 +442,7 @@ public class OrderArea {
             "idUrlUp", "idUrlDown", "ocrName", "ocrIdCard", "companyId", "companyName", "creditCode", "brand", "carType",
             "cardUserType", "engineNo", "isContainer", "isTractor", "issueDate", "maintenanceMass", "owner", "ocrPlateNumber",
             "permittedTowTeight", "plateUrlDown", "plateUrlUp", "registerDate", "ocrRegisterDate", "totalMass", "ocrTotalMass",
-            "transLicenseUrl", "useType", "vehHeight", "vehLength", "ocrVehLength", "vehWidth", "vehicleAxles", "vin", "weightLimits"};
+            "transLicenseUrl", "useType", "colorCode", "vehHeight", "vehLength", "ocrVehLength", "vehWidth", "vehicleAxles", "vin", "weightLimits"};
     /** How long a review takes once the vehicle is submitted. */
     public static final long REVIEW_MS = 2000;
     static final int DEPOSIT_FEN = 0;
@@ -382,20 +463,7 @@ public class OrderArea {
         Strategy s = strategy(c.require("strategyId"));
         if (s == null || s.isEnable != 1) throw new Fail(21002, "该套餐暂不可办理");
         stub.account().useCode(mobile, "DEP_OPEN_ETC", c.require("verificationCode"));
-        if (o == null) {
-            o = new Order();
-            o.id = stub.nextId();
-            o.etcOrderId = stub.nextId();
-            o.thirdUserId = stub.nextId();
-            o.driverId = stub.nextId();
-            o.empId = me.id;
-            o.etcTypeId = s.etcTypeId;
-            o.biz = "truck_etc_dep";
-            for (Channel ch : channels) {
-                if (ch.id.equals(s.etcTypeId)) o.etcName = ch.name;
-            }
-            orders.put(o.id, o);
-        }
+        if (o == null) o = newOrder(me, s.etcTypeId);
         o.strategyId = s.id;
         o.strategyName = s.name;
         copyOwner(c, o);
@@ -425,6 +493,69 @@ public class OrderArea {
                 "thirdOrderId", o.thirdOrderId, "remark", "");
     }
 
+    private Order newOrder(AccountArea.Employee me, String etcTypeId) {
+        Order o = new Order();
+        o.id = stub.nextId();
+        o.etcOrderId = stub.nextId();
+        o.thirdUserId = stub.nextId();
+        o.driverId = stub.nextId();
+        o.empId = me.id;
+        o.etcTypeId = etcTypeId;
+        o.biz = "truck_etc_dep";
+        for (Channel ch : channels) {
+            if (ch.id.equals(etcTypeId)) o.etcName = ch.name;
+        }
+        orders.put(o.id, o);
+        return o;
+    }
+
+    private Company company(Call c, String id) {
+        Company co = companies.get(id);
+        if (co == null || !co.employeeId.equals(c.user().id)) throw new Fail(21062, "企业不存在");
+        return settle(co);
+    }
+
+    /** A company sent (again): the agent's SMS code, then review. */
+    private Company saveCompany(Call c, Company co) {
+        String me = c.user().id;
+        String phone = AccountArea.mobile(c.require("agentPhoneNum"));
+        stub.account().useCode(phone, "DEP_REGISTER_COMPANY", c.require("verificationCode"));
+        co.companyName = c.require("companyName");
+        co.companyType = Integer.parseInt(c.require("companyType"));
+        co.creditCode = c.require("creditCode");
+        co.taxpayerCode = c.require("taxpayerCode");
+        co.companyAddress = c.require("companyAddress");
+        co.bankName = c.require("bankName");
+        co.bankAccount = c.require("bankAccount");
+        co.bankAddress = c.require("bankAddress");
+        co.agentName = c.require("agentName");
+        co.agentIdCard = c.require("agentIdCard");
+        co.agentPhoneNum = phone;
+        co.businessLicenseUrl = c.param("businessLicenseUrl");
+        co.idUrlUp = c.param("idUrlUp");
+        co.idUrlDown = c.param("idUrlDown");
+        if (co.id == null) {
+            co.id = stub.nextId();
+            co.employeeId = me;
+            co.createTime = LocalDateTime.now().format(TIME);
+            companies.put(co.id, co);
+        }
+        co.updateTime = LocalDateTime.now().format(TIME);
+        co.status = 1;
+        co.submittedAt = System.currentTimeMillis();
+        return co;
+    }
+
+    /** The company review: the licence and the agent's ID photos present, an 18-character credit code, the agent's ID check digit. */
+    private static Company settle(Company co) {
+        if (co.status == 1 && System.currentTimeMillis() - co.submittedAt >= REVIEW_MS) {
+            boolean ok = co.businessLicenseUrl != null && co.idUrlUp != null && co.idUrlDown != null
+                    && co.creditCode.matches("[0-9A-Z]{18}") && idNumberValid(co.agentIdCard);
+            co.status = ok ? 2 : 3;
+        }
+        return co;
+    }
+
     private void copyOwner(Call c, Order o) {
         for (String f : OWNER_FIELDS) {
             if (c.param(f) != null) o.owner.addProperty(f, c.param(f));
@@ -447,10 +578,11 @@ public class OrderArea {
      */
     static String review(Order o) {
         String[][] photos = {{"idUrlUp", "身份证人像面"}, {"idUrlDown", "身份证国徽面"}, {"plateUrlUp", "行驶证正页"}, {"plateUrlDown", "行驶证副页"}};
-        for (String[] p : photos) {
-            if (o.owner(p[0]) == null || o.owner(p[0]).isEmpty()) return "缺少" + p[1] + "照片";
+        // A company's vehicle carries the company's papers (checked at its registration), not a person's ID.
+        for (int i = o.companyId == null ? 0 : 2; i < photos.length; i++) {
+            if (o.owner(photos[i][0]) == null || o.owner(photos[i][0]).isEmpty()) return "缺少" + photos[i][1] + "照片";
         }
-        if (!idNumberValid(o.owner("idCard"))) return "身份证号码校验失败";
+        if (o.companyId == null && !idNumberValid(o.owner("idCard"))) return "身份证号码校验失败";
         String plate = o.owner("plateNumber");
         if (o.owner("ocrPlateNumber") == null || !o.owner("ocrPlateNumber").equals(plate)) return "车牌号与行驶证不一致";
         if (o.owner("owner") != null && !o.owner("owner").isEmpty() && !o.owner("owner").equals(o.owner("name"))) {
@@ -475,7 +607,8 @@ public class OrderArea {
         person.addProperty("driverId", o.driverId);
         person.addProperty("strategyId", o.strategyId);
         person.addProperty("strategyName", o.strategyName);
-        person.addProperty("colorCode", o.owner("plateColor"));
+        person.addProperty("colorCode", o.owner("colorCode") != null ? o.owner("colorCode") : o.owner("plateColor"));
+        person.addProperty("companyId", o.companyId);
         return Json.obj("driver", person, "trucks", person, "innerStatus", o.innerStatus, "vioStatus", o.vioStatus,
                 "userOrderId", o.id, "reason", o.vioReason, "uploadPictureFlag", o.uploadPictureFlag, "strategyId", o.strategyId,
                 "strategyName", o.strategyName, "thirdUserId", o.thirdUserId, "cardType", o.cardType, "obuOrderId", o.obuOrderId,
@@ -518,7 +651,7 @@ public class OrderArea {
     }
 
     private static int colour(Order o) {
-        String code = o.owner("plateColor");
+        String code = o.owner("colorCode") != null ? o.owner("colorCode") : o.owner("plateColor");
         return code == null || !code.matches("\\d+") ? 0 : Integer.parseInt(code);
     }
 
@@ -581,6 +714,13 @@ public class OrderArea {
     }
 
     // ---- state accessors for tests ----
+
+    /** Takes a channel off the list the app offers. */
+    public void removeChannel(String id) {
+        synchronized (stub) {
+            channels.removeIf(ch -> ch.id.equals(id));
+        }
+    }
 
     public Channel addChannel(String id, String name, int vehicleType) {
         synchronized (stub) {
@@ -688,6 +828,36 @@ public class OrderArea {
     public JsonObject deposit(String empId) {
         synchronized (stub) {
             return deposits.get(empId);
+        }
+    }
+
+    /** A company of the employee, registered (status 2) as its review leaves it. */
+    public Company addCompany(String empId, String name, String agentPhone) {
+        synchronized (stub) {
+            Company co = new Company();
+            co.id = stub.nextId();
+            co.employeeId = empId;
+            co.companyName = name;
+            co.companyType = 5;
+            co.creditCode = "91320100MA1TEST01X";
+            co.agentName = "王五";
+            co.agentIdCard = "11010519491231002X";
+            co.agentPhoneNum = agentPhone;
+            co.status = 2;
+            co.createTime = LocalDateTime.now().format(TIME);
+            companies.put(co.id, co);
+            return co;
+        }
+    }
+
+    /** The employee's companies, oldest first. */
+    public List<Company> companies(String empId) {
+        synchronized (stub) {
+            List<Company> list = new ArrayList<>();
+            for (Company co : companies.values()) {
+                if (co.employeeId.equals(empId)) list.add(co);
+            }
+            return list;
         }
     }
 
