@@ -38,6 +38,7 @@ public class OrderArea {
     /** An issue order: its state moves with the steps the app submits. */
     public static class Order {
         public String id, etcOrderId, thirdOrderId, thirdUserId, driverId, obuOrderId, empId, etcTypeId, etcName, biz;
+        /** reason: why a fee is due (shown with it); vioReason: why the review refused the order. */
         public String strategyId, strategyName, companyId, cardType, reason, vioReason;
         /** 2 identity saved, 3 vehicle submitted, 9 approved and waiting for payment, 5 activated, 7 cancelled. */
         public int innerStatus = 2;
@@ -50,15 +51,13 @@ public class OrderArea {
         public final JsonObject owner = new JsonObject();
         /** Vehicle photos by imageType. */
         public final Map<String, String> pictures = new LinkedHashMap<>();
-        public String cpuId, obuId, activatedAt, notifyUserUrl;
+        public String cpuId, obuId, notifyUserUrl;
         /** The list's next step for the other channels: 3 vehicle, 4 pay. */
         public int ext = 3;
         public boolean obuIssued, cardIssued;
         String issueCode;
         long submittedAt;
         public long createTime = System.currentTimeMillis();
-        /** Set when a cancel was asked once and the server wants a confirmation (code 21013). */
-        boolean cancelWarned;
 
         public String owner(String name) {
             JsonElement e = owner.get(name);
@@ -70,8 +69,9 @@ public class OrderArea {
     public static class Company {
         public String id, companyName, createTime, companyAddress, creditCode, taxpayerCode, department, bankName, bankAccount,
                 bankAddress, agentName, agentIdCard, agentPhoneNum, businessLicenseUrl, idUrlUp, idUrlDown, employeeId, updateTime;
+        public int companyType;
         /** 1 under review, 2 registered, 3 refused. */
-        public int companyType, status = 1;
+        public int status = 1;
         transient long submittedAt;
     }
 
@@ -156,7 +156,6 @@ public class OrderArea {
             Order o = mine(c, c.require("orderId"));
             if (o.innerStatus == 5 || o.innerStatus == 7) throw new Fail(21012, "订单当前状态不可取消");
             if ("1".equals(c.require("operationType")) && o.vioStatus == 2) {
-                o.cancelWarned = true;
                 throw new Fail(21013, "该订单已审核通过，取消后需重新提交资料，是否立即取消？");
             }
             o.innerStatus = 7;
@@ -265,7 +264,6 @@ public class OrderArea {
             Order o = activating(c);
             if (!c.require("obuId").equals(o.obuId) || !c.require("cpuCardId").equals(o.cpuId)) throw new Fail(21034, "设备与订单不一致");
             o.innerStatus = 5;
-            o.activatedAt = LocalDateTime.now().format(TIME);
             return Json.obj("etcOrderId", o.etcOrderId, "innerStatus", o.innerStatus);
         });
 
