@@ -244,7 +244,7 @@ public class AppDriver {
     public View find(String target) {
         List<View> views = visibleViews();
         // "id:N" is the Nth visible view with that id (cards and tiles that share one).
-        if (target.matches(".+:\\d+")) {
+        if (target.matches("[A-Za-z_][A-Za-z0-9_]*:\\d+")) {
             return nth(views, target.substring(0, target.lastIndexOf(':')), Integer.parseInt(target.substring(target.lastIndexOf(':') + 1)));
         }
         for (View v : views) {
