@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,11 +33,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Runs the app as a person uses it, under Robolectric: starts the manifest's launcher activity,
@@ -129,6 +136,10 @@ public class AppDriver {
                 open(next, code != null && code >= 0);
                 changed = true;
             }
+            while ((next = shadowOf(app()).getNextStartedService()) != null) {
+                startService(next);
+                changed = true;
+            }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 ActivityController<? extends Activity> c = stack.get(i);
                 if (c.get().isFinishing() || c.get().isDestroyed()) {
@@ -153,9 +164,10 @@ public class AppDriver {
         }
     }
 
-    /** Waits in real time (the app's timers and network run on background threads). */
+    /** Waits in real time (the app's timers and network run on background threads; its main-thread clock follows). */
     public void waitMs(long ms) {
         long end = System.currentTimeMillis() + ms;
+        long last = System.currentTimeMillis();
         do {
             settle();
             try {
@@ -163,8 +175,10 @@ public class AppDriver {
             } catch (InterruptedException e) {
                 return;
             }
-            // The main looper's clock moves with the time waited, so posts delayed on it come due.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            // The app's clock (Handler delays) moves on with the time waited.
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - last));
+            last = now;
         } while (System.currentTimeMillis() < end);
         settle();
     }
@@ -331,7 +345,8 @@ public class AppDriver {
         sb.append('\n');
         for (View v : visibleViews()) {
             String id = idName(v);
-            String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : "";
+            String text = v instanceof TextView ? ((TextView) v).getText().toString().trim()
+                    : v instanceof WebView ? String.valueOf(shadowOf((WebView) v).getLastLoadedUrl()) : "";
             if (v instanceof EditText && text.isEmpty() && ((EditText) v).getHint() != null) {
                 text = "(" + ((EditText) v).getHint() + ")";
             }
@@ -404,6 +419,8 @@ public class AppDriver {
         }
         Api.clear();
         Photos.next = null;
+        // A device with its shared storage mounted (Robolectric starts with it removed).
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
     }
 
     /** A singleTask activity already running takes the intent (onNewIntent); the ones above it finish. */
@@ -427,6 +444,50 @@ public class AppDriver {
             }
         }
         return false;
+    }
+
+    /** Runs a service the app started, as Android does: created, then given the intent. */
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) {
+        try {
+            Class<?> cls = Class.forName(intent.getComponent().getClassName());
+            Robolectric.buildService((Class<? extends android.app.Service>) cls, intent).create().startCommand(0, 1);
+        } catch (ClassNotFoundException | NullPointerException e) {
+            // No service of the app: another app's.
+            external.add(intent);
+        }
+    }
+
+    /** Starts the launcher activity with ACTION_VIEW and this URI, as another app or an opened notification does. */
+    public AppDriver link(String uri) {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        intent.setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(uri)).removeCategory(Intent.CATEGORY_LAUNCHER);
+        open(intent, false);
+        settle();
+        return this;
+    }
+
+    /** On the top screen's web page (fetched from its WebView's address), posts the form of this button as a tap would; the WebView starts the page it is sent to. */
+    public void submitPage(String button) {
+        List<View> views = new ArrayList<>();
+        visible(top().getWindow().getDecorView(), views);
+        WebView web = (WebView) views.stream().filter(v -> v instanceof WebView).findFirst().orElseThrow(() -> new IllegalArgumentException("no web page"));
+        try {
+            URL page = new URL(shadowOf(web).getLastLoadedUrl());
+            Matcher form = Pattern.compile("<form method=\"post\" action=\"([^\"]+)\"><button>" + Pattern.quote(button) + "<")
+                    .matcher(new String(page.openStream().readAllBytes(), StandardCharsets.UTF_8));
+            if (!form.find()) throw new IllegalArgumentException("no button on the page: " + button);
+            HttpURLConnection post = (HttpURLConnection) new URL(page, form.group(1)).openConnection();
+            post.setInstanceFollowRedirects(false);
+            post.setRequestMethod("POST");
+            post.setDoOutput(true);
+            post.getOutputStream().close();
+            String next = post.getHeaderField("Location");
+            shadowOf(web).getWebViewClient().onPageStarted(web, next != null ? next : post.getURL().toString(), null);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        settle();
     }
 
     /** Makes the next picture the app is handed back (camera, album, camera app) from FIELD=VALUE pairs; answers one already asked. */
