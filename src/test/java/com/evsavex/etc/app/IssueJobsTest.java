@@ -47,24 +47,17 @@ public class IssueJobsTest {
         server.stop();
     }
 
-    /** J16 + J73: a blocked employee meets the violation dialog; once cleared, the channel and its one strategy lead to the identity step. */
+    /** J16: the car channel and its one strategy pass the pre-order check to the identity step (the violation gate: ComplaintJobsTest). */
     @Test
-    public void chooseChannelAfterTheViolationGate() {
-        server.order().block(me, "TS2026001", false);
+    public void chooseChannelAndStrategy() {
         AppDriver app = AppDriver.loggedIn(server, PHONE);
-        app.tap("客车办理");
-        app.waitMs(800);
-        assertNotNull(app.screen(), app.find("投诉单编号：TS2026001"));
-        app.tap("取消");
-        assertTrue(app.dialogs().isEmpty());
-
-        server.order().unblock(me);
         app.tap("客车办理");
         app.waitMs(1000);
         assertEquals(app.screen(), SelectEtcTypeActivity.class, app.top().getClass());
         app.tap("imgBg");
         app.waitMs(1000);
         assertEquals(app.screen(), STCheckIdentityActivity.class, app.top().getClass());
+        assertNotNull(app.find("您正在办理"));
     }
 
     /** Runs the app while the phone's radio answers scans, until the top screen is of cls or ms pass. */

@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Backend stand-in, issuing area (J16-J19, J29, J31-J35): the violation gate, the channels and their
- * strategies, the issue orders with their state across the steps (identity, vehicle, review, photos,
+ * Backend stand-in, issuing area (J16-J19, J29, J31-J35): the channels and their strategies, the
+ * issue orders with their state across the steps (identity, vehicle, review, photos,
  * activation), the review rule, the orders tab's lists and cancels, the equity notice and the
  * member (reservation) orders.
  */
@@ -84,7 +84,6 @@ public class OrderArea {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final BackendStub stub;
-    private final Map<String, JsonObject> blacklist = new LinkedHashMap<>();
     private final List<Channel> channels = new ArrayList<>();
     private final List<Strategy> strategies = new ArrayList<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
@@ -105,8 +104,6 @@ public class OrderArea {
         gz.equityNotice = stub.putFile("equity-notice-52012.pdf", "权益告知书".getBytes(StandardCharsets.UTF_8), "application/pdf");
         gz.equityForced = true;
 
-        // J16, J73: the violation gate before issuing.
-        stub.route("GET", "employee/black/findList", c -> blacklist.get(c.user().id));
         stub.route("GET", "cm/v1.0/order/get-types", c -> {
             c.user();
             return channels;
@@ -741,20 +738,6 @@ public class OrderArea {
             s.rateDesc = rateDesc;
             strategies.add(s);
             return s;
-        }
-    }
-
-    /** Puts an employee on the violation blacklist (a complaint number makes the appeal possible). */
-    public void block(String empId, String complaintNum, boolean compulsoryLearn) {
-        synchronized (stub) {
-            blacklist.put(empId, Json.obj("blackId", stub.nextId(), "complaintNum", complaintNum, "compulsoryLearn", compulsoryLearn,
-                    "status", 1, "statusDesc", "冻结中"));
-        }
-    }
-
-    public void unblock(String empId) {
-        synchronized (stub) {
-            blacklist.remove(empId);
         }
     }
 
