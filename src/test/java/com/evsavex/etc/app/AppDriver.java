@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,13 +34,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Runs the app as a person uses it, under Robolectric: starts the manifest's launcher activity,
@@ -160,9 +164,10 @@ public class AppDriver {
         }
     }
 
-    /** Waits in real time (the app's timers and network run on background threads). */
+    /** Waits in real time (the app's timers and network run on background threads; its main-thread clock follows). */
     public void waitMs(long ms) {
         long end = System.currentTimeMillis() + ms;
+        long last = System.currentTimeMillis();
         do {
             settle();
             try {
@@ -170,6 +175,10 @@ public class AppDriver {
             } catch (InterruptedException e) {
                 return;
             }
+            // The app's clock (Handler delays) moves on with the time waited.
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - last));
+            last = now;
         } while (System.currentTimeMillis() < end);
         settle();
     }
@@ -248,6 +257,10 @@ public class AppDriver {
     /** Finds a visible view by id name, then by exact text, then by text it contains. */
     public View find(String target) {
         List<View> views = visibleViews();
+        // "id:N" is the Nth visible view with that id (cards and tiles that share one).
+        if (target.matches("[A-Za-z_][A-Za-z0-9_]*:\\d+")) {
+            return nth(views, target.substring(0, target.lastIndexOf(':')), Integer.parseInt(target.substring(target.lastIndexOf(':') + 1)));
+        }
         for (View v : views) {
             if (target.equals(idName(v))) {
                 return v;
@@ -332,7 +345,8 @@ public class AppDriver {
         sb.append('\n');
         for (View v : visibleViews()) {
             String id = idName(v);
-            String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : "";
+            String text = v instanceof TextView ? ((TextView) v).getText().toString().trim()
+                    : v instanceof WebView ? String.valueOf(shadowOf((WebView) v).getLastLoadedUrl()) : "";
             if (v instanceof EditText && text.isEmpty() && ((EditText) v).getHint() != null) {
                 text = "(" + ((EditText) v).getHint() + ")";
             }
@@ -404,10 +418,10 @@ public class AppDriver {
             throw new IllegalStateException(e);
         }
         Api.clear();
+        Photos.next = null;
         // A device with its shared storage mounted (Robolectric starts with it removed).
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated/0"); // its directory (Environment.isExternalStorageManager reads it)
-        Photos.next = null;
     }
 
     /** A singleTask activity already running takes the intent (onNewIntent); the ones above it finish. */
@@ -445,6 +459,38 @@ public class AppDriver {
         }
     }
 
+    /** Starts the launcher activity with ACTION_VIEW and this URI, as another app or an opened notification does. */
+    public AppDriver link(String uri) {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        intent.setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(uri)).removeCategory(Intent.CATEGORY_LAUNCHER);
+        open(intent, false);
+        settle();
+        return this;
+    }
+
+    /** On the top screen's web page (fetched from its WebView's address), posts the form of this button as a tap would; the WebView starts the page it is sent to. */
+    public void submitPage(String button) {
+        List<View> views = new ArrayList<>();
+        visible(top().getWindow().getDecorView(), views);
+        WebView web = (WebView) views.stream().filter(v -> v instanceof WebView).findFirst().orElseThrow(() -> new IllegalArgumentException("no web page"));
+        try {
+            URL page = new URL(shadowOf(web).getLastLoadedUrl());
+            Matcher form = Pattern.compile("<form method=\"post\" action=\"([^\"]+)\"><button>" + Pattern.quote(button) + "<")
+                    .matcher(new String(page.openStream().readAllBytes(), StandardCharsets.UTF_8));
+            if (!form.find()) throw new IllegalArgumentException("no button on the page: " + button);
+            HttpURLConnection post = (HttpURLConnection) new URL(page, form.group(1)).openConnection();
+            post.setInstanceFollowRedirects(false);
+            post.setRequestMethod("POST");
+            post.setDoOutput(true);
+            post.getOutputStream().close();
+            String next = post.getHeaderField("Location");
+            shadowOf(web).getWebViewClient().onPageStarted(web, next != null ? next : post.getURL().toString(), null);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        settle();
+    }
+
     /** Makes the next picture the app is handed back (camera, album, camera app) from FIELD=VALUE pairs; answers one already asked. */
     public void photo(String... fields) {
         Photos.next = Photos.draw(fields);
@@ -452,24 +498,17 @@ public class AppDriver {
         settle();
     }
 
-    /** Answers the album or camera app as it would: a gallery content URI, the EXTRA_OUTPUT file, or the "data" bitmap. */
+    /** Answers the album or camera app as it would: a gallery content URI, or the camera's "data" bitmap (no caller passes EXTRA_OUTPUT). */
     private void answerPicture() {
-        if (pictureAsked == null || Photos.next == null) {
+        if (pictureAsked == null || Photos.next == null || pictureAsker.isFinishing() || pictureAsker.isDestroyed()) {
             return;
         }
         byte[] picture = Photos.take();
         Intent data = new Intent();
-        Uri out = pictureAsked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         if (Intent.ACTION_PICK.equals(pictureAsked.getAction())) {
             Uri uri = Uri.parse("content://media/external/images/media/" + System.nanoTime());
             shadowOf(app().getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(picture));
             data.setData(uri);
-        } else if (out != null) {
-            try (OutputStream os = app().getContentResolver().openOutputStream(out)) {
-                os.write(picture);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
         } else {
             data.putExtra("data", BitmapFactory.decodeByteArray(picture, 0, picture.length));
         }
@@ -485,6 +524,15 @@ public class AppDriver {
             EditText f = c instanceof EditText ? (EditText) c : c instanceof ViewGroup ? field((ViewGroup) c) : null;
             if (f != null) {
                 return f;
+            }
+        }
+        return null;
+    }
+
+    private View nth(List<View> views, String id, int n) {
+        for (View v : views) {
+            if (id.equals(idName(v)) && --n == 0) {
+                return v;
             }
         }
         return null;

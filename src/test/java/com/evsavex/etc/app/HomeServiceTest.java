@@ -28,6 +28,7 @@ import com.evsavex.etc.app.activity.user.RealNameAuthenticationActivity;
 import com.evsavex.etc.app.activity.work_order.ComplaintManageActivity;
 import com.evsavex.etc.app.dialog.AdvterDialog;
 import com.evsavex.etc.app.dialog.AppUpdateDialog;
+import com.evsavex.etc.app.utils.LogUtil;
 import com.evsavex.etc.common.manager.AccountManager;
 import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.HomeArea;
@@ -44,7 +45,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** The home and service tabs, the queries, settings, web pages, deep links and mini programs (J9-J15, J39-J43, J74-J77). */
+/** The home and service tabs, the queries and the settings screen (J9-J15, J39-J43, J74). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeServiceTest {
 
@@ -192,11 +193,10 @@ public class HomeServiceTest {
         app.waitMs(1000);
     }
 
-    /** J39: a free plate may be handled; one with an ETC not, and offers cancellation with the switch; without real name the query leads there. */
+    /** J39: a free plate may be handled; one with an ETC not, offering cancellation only with the switch; without real name the query leads there. */
     @Test
     public void etcEligibilityQuery() {
         server.query().addVehicle("苏A67890", "0", "13900000009", false);
-        server.userTab().switches(me()).etcCancel = true;
         AppDriver app = AppDriver.loggedIn(server, PHONE);
         app.tap("ETC资格查询");
         app.tap("查询");
@@ -209,6 +209,10 @@ public class HomeServiceTest {
         plate(app, "苏A67890", "查询");
         assertNotNull(app.screen(), app.find("不可办理"));
         assertNotNull(app.find("该车辆已办理ETC"));
+        assertNull(app.find("注销ETC"));
+        app.tap("查询其他车辆");
+        server.userTab().switches(me()).etcCancel = true;
+        plate(app, "苏A67890", "查询");
         app.tap("注销ETC");
         assertEquals(app.screen(), LogOutETCActivity.class, app.top().getClass());
         app.back();
@@ -227,6 +231,7 @@ public class HomeServiceTest {
         server.userTab().switches(me()).etcCancel = true;
         AppDriver app = AppDriver.loggedIn(server, PHONE);
         app.tap("服务");
+        assertTrue(app.waitFor("ETC注销", 2000));
         app.tap("ETC注销");
         app.tap("提交");
         assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
@@ -311,5 +316,28 @@ public class HomeServiceTest {
         app.tap("userAgreement");
         assertEquals(app.screen(), WebActivity.class, app.top().getClass());
         assertEquals("https://h5.example/agreement/user.html", app.top().getIntent().getStringExtra("url"));
+    }
+
+    /** J74: "上传日志" puts the app's changed log files into the storage stand-in's log bucket under the phone's name. */
+    @Test
+    public void settingsUploadLog() throws Exception {
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        LogUtil.writeLog("定位请求失败:1");
+        File log = new File(LogUtil.getLogPathByfist(1)[0]);
+        app.tap("我的");
+        app.tap("ivSetting");
+        app.tap("uploadLog");
+        assertEquals("日志上传成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        String key = null;
+        for (int i = 0; i < 100 && key == null; i++) {
+            app.waitMs(50);
+            for (String k : server.storage().objects().keySet()) {
+                if (k.startsWith("zyyxlogs/android_51ETC_log/" + PHONE + "_") && k.endsWith(log.getName())) {
+                    key = k;
+                }
+            }
+        }
+        assertNotNull(server.storage().objects().keySet().toString(), key);
+        assertTrue(new String(server.storage().objects().get(key), StandardCharsets.UTF_8).contains("定位请求失败:1"));
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evsavex.etc.app.activity.SelectEtcTypeActivity;
@@ -23,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issuing from the home tab: J16 channel and strategy, J17 the Jiangsu stored-value card, J29 other channels. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,24 +47,17 @@ public class IssueJobsTest {
         server.stop();
     }
 
-    /** J16 + J73: a blocked employee meets the violation dialog; once cleared, the channel and its one strategy lead to the identity step. */
+    /** J16: the car channel and its one strategy pass the pre-order check to the identity step (the violation gate: ComplaintJobsTest). */
     @Test
-    public void chooseChannelAfterTheViolationGate() {
-        server.order().block(me, "TS2026001", false);
+    public void chooseChannelAndStrategy() {
         AppDriver app = AppDriver.loggedIn(server, PHONE);
-        app.tap("客车办理");
-        app.waitMs(800);
-        assertNotNull(app.screen(), app.find("投诉单编号：TS2026001"));
-        app.tap("取消");
-        assertTrue(app.dialogs().isEmpty());
-
-        server.order().unblock(me);
         app.tap("客车办理");
         app.waitMs(1000);
         assertEquals(app.screen(), SelectEtcTypeActivity.class, app.top().getClass());
         app.tap("imgBg");
         app.waitMs(1000);
         assertEquals(app.screen(), STCheckIdentityActivity.class, app.top().getClass());
+        assertNotNull(app.find("您正在办理"));
     }
 
     /** Runs the app while the phone's radio answers scans, until the top screen is of cls or ms pass. */
@@ -120,7 +116,11 @@ public class IssueJobsTest {
 
     /** The vehicle step: both licence pages (the face with this plate), use, category, axles, not a tractor. */
     private static void vehicle(AppDriver app, String plateOnLicence) {
-        picture(app, "ivDrivingPositive", "plate_num=" + plateOnLicence, "vehicle_type=小型普通客车", "owner=李四",
+        vehicle(app, plateOnLicence, "李四");
+    }
+
+    private static void vehicle(AppDriver app, String plateOnLicence, String owner) {
+        picture(app, "ivDrivingPositive", "plate_num=" + plateOnLicence, "vehicle_type=小型普通客车", "owner=" + owner,
                 "model=大众牌FV7152", "vin=LFV2A21K8A3123456", "engine_num=123456", "register_date=20200101", "issue_date=20200101");
         picture(app, "ivDrivingSide", "gross_mass=1800kg", "unladen_mass=1300kg", "overall_dimension=4500X1800X1500mm");
         app.tap("rlUseType");
@@ -215,5 +215,103 @@ public class IssueJobsTest {
         assertEquals(app.screen(), ExamineCompleteActivity.class, app.top().getClass());
         assertNotNull(app.screen(), app.find("失败原因：车牌号与行驶证不一致"));
         assertEquals(3, o.vioStatus);
+    }
+
+    /** J29: a channel without its own flow shows the employee's poster with its QR code, saved to the album; the deposit settings are kept. */
+    @Test
+    public void posterAndDepositOfAnotherChannel() {
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("货车办理");
+        app.waitMs(1000);
+        app.tap("imgBg");
+        assertTrue(app.waitFor("我的推广海报", 3000));
+        for (int i = 0; i < 100 && ((ImageView) app.find("poster")).getDrawable() == null; i++) {
+            app.waitMs(50);
+        }
+        assertEquals(600, ((BitmapDrawable) ((ImageView) app.find("poster")).getDrawable()).getBitmap().getWidth());
+        app.tap("保存");
+        app.allowPermissions();
+        app.waitMs(2000);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        app.tap("btn_right_text");
+        app.waitMs(800);
+        app.type("edit", "50");
+        app.tap("自提");
+        app.tap("开启自提");
+        app.tap("确定");
+        app.waitMs(800);
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(5000, server.order().deposit(me).get("pickSelfPrice").getAsInt());
+        assertEquals(1, server.order().deposit(me).get("defPickType").getAsInt());
+    }
+
+    /** J18: a company registered with its licence and agent (OCR, the agent's SMS code) is reviewed and listed as registered. */
+    @Test
+    public void registerACompany() {
+        server.order().removeChannel("32012");
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("客车办理");
+        app.waitMs(1000);
+        app.tap("imgBg");
+        app.tap("ivImage:1");
+        app.waitMs(800);
+        app.tap("btnRegistration");
+        picture(app, "ivBusinessLicense", "name=南京示例物流有限公司", "reg_num=91320100MA1TEST01X", "address=南京市江宁区1号");
+        app.tap("rlEnterpriseType");
+        app.tap("民营企业");
+        app.type("etBankAccount", "6222000000000001");
+        app.type("etBank", "工商银行");
+        app.type("etBankAddress", "南京市江宁区支行");
+        picture(app, "ivIDPositive", "name=王五", "num=11010519491231002X", "address=南京市江宁区2号");
+        picture(app, "ivIDSide", "start_date=20200101", "end_date=20400101");
+        app.type("etHandlerPhone", "13900000002");
+        app.tap("btnGetCode");
+        app.waitMs(800);
+        app.type("etCode", server.account().lastSmsCode("13900000002"));
+        app.tap("提交");
+        app.waitMs(1000);
+        assertEquals(1, server.order().companies(me).get(0).status);
+        app.tap("完成");
+        app.waitMs((int) OrderArea.REVIEW_MS + 500);
+        app.back();
+        app.tap("ivImage:1");
+        app.waitMs(1000);
+        assertNotNull(app.screen(), app.find("注册成功"));
+        assertEquals("南京示例物流有限公司", server.order().companies(me).get(0).companyName);
+    }
+
+    /** J19: a registered company's vehicle: strategy, plate, the company found by name, then the vehicle step and its review. */
+    @Test
+    public void applyForACompanyVehicle() {
+        server.order().removeChannel("32012");
+        server.order().addCompany(me, "南京示例物流有限公司", "13900000002");
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("客车办理");
+        app.waitMs(1000);
+        app.tap("imgBg");
+        app.tap("ivImage:2");
+        app.waitMs(800);
+        app.tap("新增车辆");
+        app.waitMs(800);
+        app.tap("苏通企业标准套餐");
+        app.waitMs(500);
+        app.type("etLicensePlate", "苏A66666");
+        app.tap("蓝牌");
+        app.tap("rlEnterprise");
+        app.type("etEnterprise", "南京");
+        app.waitMs(1500);
+        app.tap("南京示例物流有限公司");
+        app.tap("下一步");
+        app.waitMs(1000);
+        assertEquals(app.screen(), STCheckCarActivity.class, app.top().getClass());
+        vehicle(app, "苏A66666", "南京示例物流有限公司");
+        app.waitMs((int) OrderArea.REVIEW_MS);
+        app.tap("加快处理");
+        app.waitMs(1000);
+        assertNotNull(app.screen(), app.find("车辆信息审核完毕"));
+        OrderArea.Order o = server.order().orders(me).get(0);
+        assertEquals(2, o.vioStatus);
+        assertEquals(server.order().companies(me).get(0).id, o.companyId);
     }
 }

@@ -17,10 +17,10 @@ import java.io.InputStreamReader;
 /**
  * The README's start: the backend stand-in on 127.0.0.1, the app pointed at it by its own server
  * setting, then the launcher activity under Robolectric, driven by line commands on standard input:
- * show | tap TARGET | type TARGET TEXT | back | wait MS | obu NAME KIND | allow | photo FIELD=VALUE ... | quit
- * (TARGET: a view's id name or text; obu puts a stand-in OBU near under a device name, KIND being how it talks, an
- * ObuDevice.Air; allow answers the permission prompt of the top screen as a user tapping "allow";
- * photo makes the next picture the camera, album or camera app hands back, its fields as a QR code).
+ * show | tap TARGET | type TARGET TEXT | page BUTTON | back | wait MS | photo FIELD=VALUE ... | obu NAME KIND | allow | link URI | quit
+ * (TARGET: a view's id name or text; BUTTON: a form button on the web page the screen shows; photo makes the next picture
+ * the camera, album or camera app hands back, its fields as a QR code; obu puts a stand-in OBU near under a device name,
+ * KIND being how it talks, an ObuDevice.Air; allow answers the permission prompt of the top screen as a user tapping "allow"; link starts the launcher with ACTION_VIEW and the URI, as another app or a notification does).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartShell {
@@ -47,8 +47,14 @@ public class StartShell {
                     case "type":
                         app.type(w[1], w.length > 2 ? w[2] : "");
                         break;
+                    case "page":
+                        app.submitPage(line.trim().substring(5).trim());
+                        break;
                     case "back":
                         app.back();
+                        break;
+                    case "link":
+                        app.link(w[1]);
                         break;
                     case "wait":
                         // The phone's radio answers the app's Bluetooth scans with the devices near.
@@ -71,7 +77,7 @@ public class StartShell {
                     case "":
                         break;
                     default:
-                        System.out.println("? show | tap TARGET | type TARGET TEXT | back | wait MS | obu NAME KIND | allow | photo FIELD=VALUE ... | quit");
+                        System.out.println("? show | tap TARGET | type TARGET TEXT | page BUTTON | back | wait MS | photo FIELD=VALUE ... | obu NAME KIND | allow | link URI | quit");
                         continue;
                 }
             } catch (RuntimeException e) {
