@@ -25,12 +25,13 @@ import java.util.function.Predicate;
 import javax.imageio.ImageIO;
 
 /**
- * Backend stand-in, remote handling and promotion QR codes (J34, J44-J51): a channel company that
- * offers every remote product (its products are HomeArea's), the channels open to remote application, short addresses (the address a
- * QR carries, served here: opened with the customer's entries it records a remote application for
- * the handler and product it names, as an order of the issuing area), the remote-application
- * orders with their express and receiving info, the car-wash and mini-program codes, the
- * reservations, the Moments and poster materials.
+ * Backend stand-in, remote handling, promotion QR codes and OBU changes (J34, J36-J38, J44-J51): a
+ * channel company that offers every remote product (its products are HomeArea's), the channels open
+ * to remote application, short addresses (the address a QR carries, served here: opened with the
+ * customer's entries it records a remote application for the handler and product it names, as an
+ * order of the issuing area), the remote-application orders with their express and receiving info,
+ * the car-wash and mini-program codes, the reservations, the Moments and poster materials, and the
+ * OBU changes of activated orders (review, photos, the new OBU's ESAM writes, activation).
  */
 public class RemoteArea {
 
