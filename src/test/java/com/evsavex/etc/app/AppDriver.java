@@ -262,6 +262,10 @@ public class AppDriver {
     /** Finds a visible view by id name, then by exact text, then by text it contains. */
     public View find(String target) {
         List<View> views = visibleViews();
+        // "id:N" is the Nth visible view with that id (cards and tiles that share one).
+        if (target.matches("[A-Za-z_][A-Za-z0-9_]*:\\d+")) {
+            return nth(views, target.substring(0, target.lastIndexOf(':')), Integer.parseInt(target.substring(target.lastIndexOf(':') + 1)));
+        }
         for (View v : views) {
             if (target.equals(idName(v))) {
                 return v;
@@ -286,8 +290,17 @@ public class AppDriver {
             throw new IllegalArgumentException("nothing to tap: " + target);
         }
         // A tap on a child without a listener goes to the nearest clickable parent.
+        View hit = v;
         while (!v.hasOnClickListeners() && !(v instanceof CompoundButton) && v.getParent() instanceof View) {
             v = (View) v.getParent();
+        }
+        // No listener above it: the nearest clickable view that handles taps itself (a tab).
+        for (View c = hit; !v.hasOnClickListeners() && !(v instanceof CompoundButton) && c != null;
+                c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+            if (c.isClickable()) {
+                v = c;
+                break;
+            }
         }
         v.performClick();
         settle();
@@ -295,6 +308,10 @@ public class AppDriver {
 
     public void type(String target, String text) {
         View v = find(target);
+        // A compound input (label and field) takes the text in its field.
+        if (v instanceof ViewGroup) {
+            v = field((ViewGroup) v);
+        }
         if (!(v instanceof EditText)) {
             throw new IllegalArgumentException("no field: " + target);
         }
@@ -409,6 +426,7 @@ public class AppDriver {
         Photos.next = null;
         // A device with its shared storage mounted (Robolectric starts with it removed).
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated/0"); // its directory (Environment.isExternalStorageManager reads it)
     }
 
     /** A singleTask activity already running takes the intent (onNewIntent); the ones above it finish. */
@@ -502,5 +520,36 @@ public class AppDriver {
         external.remove(pictureAsked);
         shadowOf(pictureAsker).receiveResult(pictureAsked, Activity.RESULT_OK, data);
         pictureAsked = null;
+    }
+
+    /** The first text field inside a group, or null. */
+    private static EditText field(ViewGroup g) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            EditText f = c instanceof EditText ? (EditText) c : c instanceof ViewGroup ? field((ViewGroup) c) : null;
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private View nth(List<View> views, String id, int n) {
+        for (View v : views) {
+            if (id.equals(idName(v)) && --n == 0) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** The phone's share sheet (Android 14+'s system chooser), to which the app hands a share. */
+    public AppDriver shareSheet() {
+        android.content.pm.ResolveInfo chooser = new android.content.pm.ResolveInfo();
+        chooser.activityInfo = new ActivityInfo();
+        chooser.activityInfo.packageName = "com.android.intentresolver";
+        chooser.activityInfo.name = "com.android.intentresolver.ChooserActivity";
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), chooser);
+        return this;
     }
 }
