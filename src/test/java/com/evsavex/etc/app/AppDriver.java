@@ -413,12 +413,14 @@ public class AppDriver {
         return this;
     }
 
-    /** Robolectric keeps the app's singletons across tests: those holding the last test's settings and server start again. */
+    /** Robolectric keeps the app's singletons across tests: those holding the last test's settings, server and open mini programs start again. */
     public AppDriver() {
         try {
-            java.lang.reflect.Field sp = SPManger.class.getDeclaredField("instance");
-            sp.setAccessible(true);
-            sp.set(null, null);
+            for (java.lang.reflect.Field f : new java.lang.reflect.Field[]{SPManger.class.getDeclaredField("instance"),
+                    com.zalvarex.module.unimp.manage.MiniProgramManage.class.getDeclaredField("miniProgramManage")}) {
+                f.setAccessible(true);
+                f.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -82,8 +82,8 @@ public class MainGatesTest {
     /** An unverified employee is prompted; a skip is counted by the server and leads on to the commitment prompt. */
     @Test
     public void realNamePromptSkipThenCommitment() {
-        AccountArea.Employee e = server.account().addEmployee("13700000000", "李四");
-        AppDriver app = AppDriver.loggedIn(server, "13700000000");
+        AccountArea.Employee e = server.account().addEmployee("13700000009", "李四");
+        AppDriver app = AppDriver.loggedIn(server, "13700000009");
         assertNotNull(app.screen(), app.find("您还未完成实名认证"));
         assertNotNull(app.find("剩余3次"));
         app.tap("tvSkip");
@@ -95,10 +95,10 @@ public class MainGatesTest {
     /** With no skips left the prompt offers only real-name authentication, and back doesn't close it. */
     @Test
     public void realNamePromptWithoutSkips() {
-        AccountArea.Employee e = server.account().addEmployee("13700000000", "李四");
+        AccountArea.Employee e = server.account().addEmployee("13700000009", "李四");
         e.skipLeft = 0;
         e.signComplianceAgreement = 1;
-        AppDriver app = AppDriver.loggedIn(server, "13700000000");
+        AppDriver app = AppDriver.loggedIn(server, "13700000009");
         assertNotNull(app.screen(), app.find("您还未完成实名认证"));
         assertNull(app.find("tvSkip"));
         app.back();

@@ -82,6 +82,8 @@ public class RemoteArea {
         AccountArea.Employee promoter = stub.account().addEmployee("13700000000", "李明");
         promoter.companyId = "700000000000000002";
         promoter.companyName = "远程推广渠道公司";
+        promoter.deptId = "710000000000000003";
+        promoter.deptName = "推广一部";
         promoter.realNameStatus = 5;
         promoter.idCard = "110101199202023456";
         promoter.signComplianceAgreement = 1;
