@@ -11,6 +11,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -465,5 +466,65 @@ public class AppDriver {
         external.remove(pictureAsked);
         shadowOf(pictureAsker).receiveResult(pictureAsked, Activity.RESULT_OK, data);
         pictureAsked = null;
+    }
+
+    /** The start's `open ACTIVITY KEY=VALUE ...`: a screen of the manifest (full name, or its name's end) started with the extras, as the system would. */
+    public AppDriver openScreen(String activity, String... extras) {
+        List<String> hits = new ArrayList<>();
+        ActivityInfo[] declared;
+        try {
+            declared = app().getPackageManager().getPackageInfo(app().getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        for (ActivityInfo a : declared) {
+            if (a.name.equals(activity) || a.name.endsWith("." + activity.replaceFirst("^\\.", ""))) hits.add(a.name);
+        }
+        if (hits.size() != 1) throw new IllegalArgumentException((hits.isEmpty() ? "no screen in the manifest: " : "which one? " + hits + " ") + activity);
+        open(new Intent().setClassName(app(), hits.get(0)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtras(extras(extras)), false);
+        settle();
+        return this;
+    }
+
+    /** The start's `fragment CLASS KEY=VALUE ...`: a fragment of the app (full name, or under the app's package or its fragment package) in the plain host screen, the pairs its arguments. */
+    public AppDriver openFragment(String fragment, String... args) {
+        Class<?> cls = appClass(fragment, "", "fragment.");
+        open(new Intent(app(), FragmentHost.class).putExtras(extras(args)).putExtra("fragment", cls.getName()), false);
+        settle();
+        return this;
+    }
+
+    /** KEY=VALUE is a string; KEY:int=, KEY:long=, KEY:boolean= a number or flag; KEY:CLASS=JSON a bean of the app (e.g. bean.ChannelConfigBean) read from JSON. */
+    private Bundle extras(String... pairs) {
+        Bundle b = new Bundle();
+        for (String p : pairs) {
+            String[] k = p.substring(0, Math.max(p.indexOf('='), 0)).split(":", 2);
+            String v = p.substring(p.indexOf('=') + 1);
+            switch (k.length > 1 ? k[1] : "") {
+                case "": b.putString(k[0], v); break;
+                case "int": b.putInt(k[0], Integer.parseInt(v)); break;
+                case "long": b.putLong(k[0], Long.parseLong(v)); break;
+                case "boolean": b.putBoolean(k[0], Boolean.parseBoolean(v)); break;
+                default:
+                    Object bean = new com.google.gson.Gson().fromJson(v, appClass(k[1], ""));
+                    if (bean instanceof android.os.Parcelable) b.putParcelable(k[0], (android.os.Parcelable) bean);
+                    else b.putSerializable(k[0], (java.io.Serializable) bean);
+            }
+        }
+        return b;
+    }
+
+    /** A class by its full name or under the app's package (and the sub-packages given). */
+    private static Class<?> appClass(String name, String... under) {
+        for (String pkg : under) {
+            for (String n : new String[]{name, "com.evsavex.etc.app." + pkg + name}) {
+                try {
+                    return Class.forName(n);
+                } catch (ClassNotFoundException e) {
+                    // next
+                }
+            }
+        }
+        throw new IllegalArgumentException("no class: " + name);
     }
 }

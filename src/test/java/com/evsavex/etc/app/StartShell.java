@@ -12,9 +12,11 @@ import java.io.InputStreamReader;
 /**
  * The README's start: the backend stand-in on 127.0.0.1, the app pointed at it by its own server
  * setting, then the launcher activity under Robolectric, driven by line commands on standard input:
- * show | tap TARGET | type TARGET TEXT | page BUTTON | back | wait MS | photo FIELD=VALUE ... | quit  (TARGET: a view's
- * id name or text; BUTTON: a form button on the web page the screen shows; photo makes the next picture the camera,
- * album or camera app hands back, its fields as a QR code).
+ * show | tap TARGET | type TARGET TEXT | page BUTTON | back | wait MS | photo FIELD=VALUE ... | open ACTIVITY KEY=VALUE ...
+ * | fragment CLASS KEY=VALUE ... | quit  (TARGET: a view's id name or text; BUTTON: a form button on the web page the
+ * screen shows; photo makes the next picture the camera, album or camera app hands back, its fields as a QR code; open
+ * starts a screen of the manifest with those extras as the system would; fragment shows a fragment of the app with those
+ * arguments in a plain host screen).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartShell {
@@ -53,11 +55,17 @@ public class StartShell {
                     case "photo":
                         app.photo(w.length > 1 ? line.trim().substring(5).trim().split("\\s+") : new String[0]);
                         break;
+                    case "open":
+                    case "fragment":
+                        String[] a = line.trim().split("\\s+");
+                        String[] pairs = java.util.Arrays.copyOfRange(a, Math.min(2, a.length), a.length);
+                        if (w[0].equals("open")) app.openScreen(a[1], pairs); else app.openFragment(a[1], pairs);
+                        break;
                     case "show":
                     case "":
                         break;
                     default:
-                        System.out.println("? show | tap TARGET | type TARGET TEXT | page BUTTON | back | wait MS | photo FIELD=VALUE ... | quit");
+                        System.out.println("? show | tap TARGET | type TARGET TEXT | page BUTTON | back | wait MS | photo FIELD=VALUE ... | open ACTIVITY KEY=VALUE ... | fragment CLASS KEY=VALUE ... | quit");
                         continue;
                 }
             } catch (RuntimeException e) {
