@@ -21,11 +21,13 @@ public class Call {
     private final BackendStub stub;
     private final Map<String, String> params = new HashMap<>();
     private final String token;
+    private final String body;
 
     Call(BackendStub stub, HttpExchange ex) throws IOException {
         this.stub = stub;
         parseForm(ex.getRequestURI().getRawQuery(), params);
         String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        body = text;
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         if (type.contains("x-www-form-urlencoded")) {
             parseForm(text, params);
@@ -75,6 +77,11 @@ public class Call {
             throw new Fail(400, "参数" + name + "不能为空");
         }
         return v.trim();
+    }
+
+    /** The JSON body as a tree (lists and nested members that param() leaves out); JSON null when empty. */
+    public JsonElement body() {
+        return body.isBlank() ? com.google.gson.JsonNull.INSTANCE : JsonParser.parseString(body);
     }
 
     /** The x-access-token header, or null. */

@@ -195,18 +195,22 @@ public interface ApiService {
   //保存补充车辆信息
   Observable<HttpResult<Object>> saveVehicleInfo(@Body CarInfo req);
 
+  @GET("em/v1.0/box/batch-county")
   Observable<HttpResult<CreateBox>> listByBatch(@Query("batchId") String batchId,
       @Query("volume") int volume, @Query("boxId") String boxId,
       @Query("page") int page, @Query("pageSize") int pageSize);
 
+  @GET("em/v1.0/box/batch-list")
   Observable<HttpResult<List<Batch>>> listBatch(@Query("page") int page,
       @Query("pageSize") int pageSize);
 
   //箱列表
+  @GET("em/v1.0/box/list")
   Observable<HttpResult<List<Box>>> listBox(@Query("page") int page,
       @Query("pageSize") int pageSize);
 
   //查询箱信息
+  @GET("em/v1.0/box/query")
   Observable<HttpResult<Box>> queryBox(@Query("boxId") String boxId);
 
   Observable<HttpResult<Cmd>> requestCmd(@Url String url, @Body RequestCmdReq request);
@@ -226,16 +230,19 @@ public interface ApiService {
   Observable<HttpResult<Object>> bindMobile(@Query("mobileNumber") String mobileNumber);
 
   //箱的订单列表
+  @GET("em/v1.0/box/order-list")
   Observable<HttpResult<List<BoxOrder>>> listBoxOrder(@Query("boxId") String boxId,
       @Query("page") int page, @Query("pageSize") int pageSize);
 
   Observable<HttpResult<List<String>>> listVolume();
 
+  @POST("em/v1.0/box/finish")
   Observable<HttpResult<Object>> finishBox(@Query("boxId") String boxId);
 
   Observable<HttpResult<Object>> addOrderInfo(@Body AddOrderInfoReq req);
 
   //箱里面订单移除
+  @POST("em/v1.0/box/order-remove")
   Observable<HttpResult<Object>> removeBoxOrder(@Query("id") String id);
 
   Observable<HttpResult<Object>> verifyCode(@Query("mobile") String mobile,
@@ -523,8 +530,10 @@ public interface ApiService {
   Observable<HttpResult<AddressBean>> getLatestUseAddress(@Query("bizType") String bizType,
       @Query("rspEmpId") String rspEmpId);
 
+  @POST("em/v1.0/box/update")
   Observable<HttpResult<Object>> updateBox(@Body CreateBox req);
 
+  @GET("em/v1.0/box/get-finish")
   Observable<HttpResult<Finish>> getFinish(@Query("boxId") String boxId);
 
   Observable<HttpResult<IssueObuRes>> issueObu(@Body IssueObuReq req);
@@ -1207,6 +1216,7 @@ public interface ApiService {
   @GET("settlementAuto/getAgencyCommissionById")
   Observable<HttpResult<CommissionDetails>> getAgencyCommissionById(@Query("id") String id);
 
+  @GET("em/v1.0/black/query")
   Observable<HttpResult<BlackBean>> getBlack(@Query("plateNumber") String plateNumber);
 
   /**

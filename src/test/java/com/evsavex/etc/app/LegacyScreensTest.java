@@ -1,0 +1,79 @@
+package com.evsavex.etc.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.evsavex.etc.app.activity.SealOrderActivity;
+import com.evsavex.etc.app.activity.WebActivity;
+import com.evsavex.etc.stub.server.BackendStub;
+import com.evsavex.etc.stub.server.SealArea;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The legacy screens nothing opens (L4-L13), each started as the start's open / fragment does. */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyScreensTest {
+
+    private BackendStub server;
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendStub.start(0);
+        app = AppDriver.loggedIn(server, "13800000000");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** L4: a blacklisted plate shows its reason and leads to the page that deals with it; another plate is clear. */
+    @Test
+    public void blacklistQuery() {
+        app.openScreen("ReasonQueryActivity", "plateNumber=苏A88888");
+        assertNotNull(app.screen(), app.find("苏A88888，在黑名单"));
+        assertNotNull(app.find("原因及处理方案：通行费欠费未补缴"));
+        app.tap("去处理");
+        assertEquals(WebActivity.class, app.top().getClass());
+        app.back();
+        app.openScreen("ReasonQueryActivity", "plateNumber=苏B12345");
+        assertNotNull(app.screen(), app.find("苏B12345，不在黑名单"));
+    }
+
+    /** L5: a new box packed with one village's orders, then sealed after confirming its waiting orders; it gets its number. */
+    @Test
+    public void packAndSealBox() {
+        app.openScreen("SealOrderActivity");
+        app.tap("新增封箱");
+        app.tap("total");
+        app.tap("10个");
+        app.tap("下一步");
+        app.waitMs(800);
+        app.tap("2026年第1批");
+        app.waitMs(800);
+        app.tap("和平村");
+        app.tap("确定");
+        app.waitMs(800);
+        assertEquals(app.screen(), SealOrderActivity.class, app.top().getClass());
+        SealArea.Box box = server.seal().boxes().get(0);
+        assertEquals(3, server.seal().inBox(box).size());
+
+        app.tap("编号待生成");
+        app.waitMs(800);
+        assertNotNull(app.screen(), app.find("已激活0，待激活3"));
+        app.tap("确认封箱");
+        app.waitMs(800);
+        assertNotNull(app.screen(), app.find("箱内3个订单中3个待激活"));
+        app.tap("确认封箱");
+        app.waitMs(800);
+        assertEquals("封箱成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, box.status);
+        assertNotNull(app.screen(), app.find(box.code));
+    }
+}
