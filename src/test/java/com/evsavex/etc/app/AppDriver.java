@@ -282,6 +282,10 @@ public class AppDriver {
 
     public void type(String target, String text) {
         View v = find(target);
+        // A compound input (label and field) takes the text in its field.
+        if (v instanceof ViewGroup) {
+            v = field((ViewGroup) v);
+        }
         if (!(v instanceof EditText)) {
             throw new IllegalArgumentException("no field: " + target);
         }
@@ -466,6 +470,18 @@ public class AppDriver {
         external.remove(pictureAsked);
         shadowOf(pictureAsker).receiveResult(pictureAsked, Activity.RESULT_OK, data);
         pictureAsked = null;
+    }
+
+    /** The first text field inside a group, or null. */
+    private static EditText field(ViewGroup g) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            EditText f = c instanceof EditText ? (EditText) c : c instanceof ViewGroup ? field((ViewGroup) c) : null;
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
     }
 
     /** The start's `open ACTIVITY KEY=VALUE ...`: a screen of the manifest (full name, or its name's end) started with the extras, as the system would. */

@@ -76,4 +76,40 @@ public class LegacyScreensTest {
         assertEquals(5, box.status);
         assertNotNull(app.screen(), app.find(box.code));
     }
+
+    /** L6: the first bank staff number is paired by the bank; a later change keeps the pair. */
+    @Test
+    public void bankStaffNumber() {
+        app.openScreen("StaffNumActivity");
+        app.type("name", "张三");
+        app.type("inNum", "8001");
+        app.tap("提交");
+        app.waitMs(800);
+        String empId = server.account().employee("13800000000").id;
+        String pairNo = server.bankStaff().cfg(empId, 1).get("pairNo").getAsString();
+        assertNotNull(app.screen(), app.find(pairNo));
+        app.type("inNum", "8002");
+        app.tap("提交");
+        app.waitMs(800);
+        assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("8002", server.bankStaff().cfg(empId, 1).get("no").getAsString());
+        assertEquals(pairNo, server.bankStaff().cfg(empId, 1).get("pairNo").getAsString());
+    }
+
+    /** L7: a registered QiLu order joins the list; a posted one shows its carrier and waybill. */
+    @Test
+    public void qiLuPerformance() {
+        app.openScreen("QiLuPerformanceActivity");
+        app.tap("查看物流");
+        assertNotNull(app.screen(), app.find("SF1000000001"));
+        assertNotNull(app.find("顺丰速运"));
+        app.back();
+        app.tap("新增业绩");
+        app.type("plateNumber", "鲁B54321");
+        app.type("phone", "13711112222");
+        app.tap("提交");
+        app.waitMs(800);
+        assertNotNull(app.screen(), app.find("鲁B54321"));
+        assertEquals(2, server.qiLu().orders().size());
+    }
 }

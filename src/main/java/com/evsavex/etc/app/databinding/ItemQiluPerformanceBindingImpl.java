@@ -115,6 +115,7 @@ public class ItemQiluPerformanceBindingImpl extends ItemQiluPerformanceBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plateNumber, itemDataPlateNum);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.type, itemType);
+            this.look.setOnClickListener(item != null ? item.getOnClickListener() : null);
         }
     }
     // dirty flag

@@ -390,8 +390,10 @@ public interface ApiService {
   Observable<HttpResult<List<WeChatMaterial>>> findPosterMaterialPage(@Query("page") int page,
       @Query("pageSize") int pageSize);
 
+  @POST("em/v1.0/emp-cfg/add")
   Observable<HttpResult<Object>> empCfg(@Body EmpCfg cfg);
 
+  @GET("em/v1.0/emp-cfg/query")
   Observable<HttpResult<EmpCfg>> empQuery(@Query("biz") int biz);
 
   /**
@@ -543,6 +545,7 @@ public interface ApiService {
 
   Observable<HttpResult<PreOrder>> getRvtStat();
 
+  @GET("em/v1.0/qilu/order-list")
   Observable<HttpResult<List<QiLuOrder>>> getQiLuOrder(@Query("page") int page,
       @Query("pageSize") int pageSize);
 
@@ -1101,6 +1104,7 @@ public interface ApiService {
   @POST("wash/getQR")
   Observable<HttpResult<String>> createCarWashQrCode(@Body HashMap<String, Object> params);
 
+  @POST("em/v1.0/qilu/create")
   Observable<HttpResult<Object>> createQiLu(@Body CreateQiLuRes req);
 
   @GET("door/getqdurl")
@@ -1793,6 +1797,7 @@ public interface ApiService {
   @POST("employee/violation/remove")
   Observable<HttpResult<Object>> unfreezeViolationControl(@Field("id") String id);
 
+  @POST("em/v1.0/emp-cfg/update")
   Observable<HttpResult<EmpCfg>> updateCfg(@Body EmpCfg cfg);
 
   @POST("etc/issue/updateNotifyUser")
