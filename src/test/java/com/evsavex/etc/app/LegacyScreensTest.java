@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 
 import com.evsavex.etc.app.activity.SealOrderActivity;
 import com.evsavex.etc.app.activity.WebActivity;
+import com.evsavex.etc.app.activity.WithdrawSuccessfulActivity;
 import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.SealArea;
+import com.evsavex.etc.stub.server.WalletArea;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,5 +113,25 @@ public class LegacyScreensTest {
         app.waitMs(800);
         assertNotNull(app.screen(), app.find("鲁B54321"));
         assertEquals(2, server.qiLu().orders().size());
+    }
+
+    /** L8: a withdrawal to the wallet's card with the SMS code leaves the balance less and shows in the records. */
+    @Test
+    public void oldWalletWithdrawal() {
+        WalletArea.Wallet w = server.wallet().walletOf(server.account().employee("13800000000").id);
+        app.openScreen("WithdrawActivity", "id=" + w.id);
+        app.waitMs(500);
+        assertNotNull(app.screen(), app.find("6222020200000001234"));
+        app.type("money", "1000");
+        app.tap("发送验证码");
+        app.type("editCode", server.account().lastSmsCode("13800000000"));
+        app.tap("确认提现");
+        app.waitMs(800);
+        assertEquals(app.screen(), WithdrawSuccessfulActivity.class, app.top().getClass());
+        assertEquals(4000, w.balance);
+        app.tap("完成");
+        app.openScreen("WithdrawListActivity", "id=" + w.id);
+        app.waitMs(500);
+        assertNotNull(app.screen(), app.find("-10.00"));
     }
 }

@@ -378,14 +378,14 @@ public class AccountArea {
         return m;
     }
 
-    private void send(String mobile, String biz) {
+    void send(String mobile, String biz) {
         Sms sms = new Sms(mobile, biz, String.format("%06d", random.nextInt(1_000_000)));
         outbox.add(sms);
         stub.log("SMS to " + mobile + " (" + biz + "): " + sms.code);
     }
 
     /** Checks a code against the newest unused one sent for this purpose, and uses it up. */
-    private void useCode(String mobile, String biz, String code) {
+    void useCode(String mobile, String biz, String code) {
         for (int i = outbox.size() - 1; i >= 0; i--) {
             Sms s = outbox.get(i);
             if (!s.mobile.equals(mobile) || !s.biz.equals(biz)) continue;

@@ -565,14 +565,17 @@ public interface ApiService {
 
   Observable<HttpResult<Amount>> getOldAmount();
 
+  @POST("em/v1.0/wallet/tx-to-bank")
   Observable<HttpResult<Object>> txToBankCard(@Body WalletTxReq req);
 
+  @GET("em/v1.0/wallet/bank-card")
   Observable<HttpResult<WalletTxReq>> getBankCardInf(@Query("walletId") String walletId);
 
   Observable<HttpResult<List<AmountList>>> getAmountList(@Query("type") int type,
       @Query("walletId") String walletId,
       @Query("page") int page, @Query("pageSize") int pageSize);
 
+  @GET("em/v1.0/wallet/records")
   Observable<HttpResult<List<AmountList>>> getRecordsList(@Query("type") int type,
       @Query("walletId") String walletId,
       @Query("page") int page, @Query("pageSize") int pageSize);
@@ -608,6 +611,7 @@ public interface ApiService {
   Observable<HttpResult<Object>> getVerifyCode(@Query("mobile") String mobile,
       @Query("imgCode") String imgCode);
 
+  @POST("em/v1.0/wallet/tx-verify-code")
   Observable<HttpResult<Object>> getTx2BankVerifyCode();
 
   Observable<HttpResult<Object>> getObuVerifyCode(@Query("mobile") String mobile);
