@@ -2,6 +2,7 @@ package com.evsavex.etc.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import com.evsavex.etc.app.activity.SealOrderActivity;
 import com.evsavex.etc.app.activity.WebActivity;
@@ -133,5 +134,28 @@ public class LegacyScreensTest {
         app.openScreen("WithdrawListActivity", "id=" + w.id);
         app.waitMs(500);
         assertNotNull(app.screen(), app.find("-10.00"));
+    }
+
+    /** L9: pre-sale orders searched by plate and filtered by payment state; the refund tab lists the refunds. */
+    @Test
+    public void preOrdersAndRefunds() {
+        app.openScreen("PreorderActivity");
+        app.waitMs(500);
+        assertNotNull(app.screen(), app.find("苏A30001"));
+        app.type("etSearch", "30002");
+        app.tap("搜索");
+        app.waitMs(500);
+        assertNotNull(app.screen(), app.find("苏A30002"));
+        assertNull(app.find("苏A30001"));
+        app.type("etSearch", "");
+        app.tap("筛选");
+        app.tap("支付失败");
+        app.tap("确定");
+        app.waitMs(500);
+        assertNotNull(app.screen(), app.find("苏A30003"));
+        assertNull(app.find("苏A30002"));
+        app.tap("退款订单");
+        app.waitMs(500);
+        assertNotNull(app.screen(), app.find("苏A30004"));
     }
 }
