@@ -82,8 +82,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<MultiTypeAdapter.Item
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         IItem item = items.get(position);
         holder.binding.setVariable(item.getVariableId(), item);
-        item.onBinding(items.size(), position, holder.binding);
-        holder.binding.executePendingBindings();
+        // Set before onBinding, so an item that sets its own click listener there keeps it.
         holder.itemView.setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();
             if (onItemClickListener != null && pos != RecyclerView.NO_POSITION) {
@@ -98,6 +97,8 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<MultiTypeAdapter.Item
             }
             return false;
         });
+        item.onBinding(items.size(), position, holder.binding);
+        holder.binding.executePendingBindings();
     }
 
     @Override

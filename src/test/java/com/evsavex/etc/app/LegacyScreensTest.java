@@ -158,4 +158,21 @@ public class LegacyScreensTest {
         app.waitMs(500);
         assertNotNull(app.screen(), app.find("苏A30004"));
     }
+
+    /** L10: an intended order from the fragment's list, its visit result registered on the details screen, closes it. */
+    @Test
+    public void doorIntendedOrder() {
+        app.openFragment("IntendedOrderFragment");
+        app.tap("苏A50001");
+        app.waitMs(500);
+        assertNotNull(app.screen(), app.find("江苏省南京市玄武区中山路1号"));
+        app.tap("登记安装结果");
+        app.waitMs(300);
+        app.tap("已上门安装激活");
+        app.tap("确定");
+        app.waitMs(800);
+        assertEquals(app.screen(), FragmentHost.class, app.top().getClass());
+        assertEquals(2, server.door().orders().get(0).get("status").getAsInt());
+        assertEquals("已上门安装激活", server.door().orders().get(0).get("remark").getAsString());
+    }
 }
