@@ -3,8 +3,10 @@ package com.evsavex.etc.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.evsavex.etc.app.activity.SealOrderActivity;
+import com.evsavex.etc.app.activity.VideoPlayActivity;
 import com.evsavex.etc.app.activity.WebActivity;
 import com.evsavex.etc.app.activity.WithdrawSuccessfulActivity;
 import com.evsavex.etc.stub.server.BackendStub;
@@ -174,5 +176,21 @@ public class LegacyScreensTest {
         assertEquals(app.screen(), FragmentHost.class, app.top().getClass());
         assertEquals(2, server.door().orders().get(0).get("status").getAsInt());
         assertEquals("已上门安装激活", server.door().orders().get(0).get("remark").getAsString());
+    }
+
+    /** L11: a service hub's video tutorial plays its video; the help fragment's plate field leads to the blacklist query. */
+    @Test
+    public void serviceHubAndHelp() {
+        app.openScreen("STTruckServiceActivity");
+        app.tap("重新激活");
+        assertEquals(app.screen(), VideoPlayActivity.class, app.top().getClass());
+        assertTrue(app.top().getIntent().getStringExtra("url").endsWith("deposit_react.MP4"));
+        app.back();
+        app.openFragment("HelpFragment");
+        app.tap("苏通ETC");
+        app.type("plateNumber", "苏A88888");
+        app.tap("reasonQuery");
+        app.waitMs(500);
+        assertNotNull(app.screen(), app.find("苏A88888，在黑名单"));
     }
 }

@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.evsavex.etc.app.R;
-import com.evsavex.etc.app.item.ETCVideoTutorialItem;
+import com.evsavex.etc.app.bean.VideoTutorialBean;
 
 /**
- * Base binding for R.layout.item_fragment_service_video_tutorial, bound to item (ETCVideoTutorialItem).
+ * Base binding for R.layout.item_fragment_service_video_tutorial, bound to item (VideoTutorialBean, as DefaultAdapter hands it).
  */
 public abstract class ItemFragmentServiceVideoTutorialBinding extends ViewDataBinding {
   @NonNull
@@ -26,7 +26,7 @@ public abstract class ItemFragmentServiceVideoTutorialBinding extends ViewDataBi
   public final TextView tvName;
 
   @Bindable
-  protected ETCVideoTutorialItem mItem;
+  protected VideoTutorialBean mItem;
 
   protected ItemFragmentServiceVideoTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivImage,
@@ -36,10 +36,10 @@ public abstract class ItemFragmentServiceVideoTutorialBinding extends ViewDataBi
     this.tvName = tvName;
   }
 
-  public abstract void setItem(@Nullable ETCVideoTutorialItem item);
+  public abstract void setItem(@Nullable VideoTutorialBean item);
 
   @Nullable
-  public ETCVideoTutorialItem getItem() {
+  public VideoTutorialBean getItem() {
     return mItem;
   }
 

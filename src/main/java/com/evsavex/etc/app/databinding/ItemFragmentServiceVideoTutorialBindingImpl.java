@@ -62,7 +62,7 @@ public class ItemFragmentServiceVideoTutorialBindingImpl extends ItemFragmentSer
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((com.evsavex.etc.app.item.ETCVideoTutorialItem) variable);
+            setItem((com.evsavex.etc.app.bean.VideoTutorialBean) variable);
         }
         else {
             variableSet = false;
@@ -71,7 +71,7 @@ public class ItemFragmentServiceVideoTutorialBindingImpl extends ItemFragmentSer
     }
 
     @Override
-    public void setItem(@Nullable com.evsavex.etc.app.item.ETCVideoTutorialItem Item) {
+    public void setItem(@Nullable com.evsavex.etc.app.bean.VideoTutorialBean Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -92,9 +92,9 @@ public class ItemFragmentServiceVideoTutorialBindingImpl extends ItemFragmentSer
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.evsavex.etc.app.item.ETCVideoTutorialItem item = mItem;
+        com.evsavex.etc.app.bean.VideoTutorialBean item = mItem;
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item != null && item.data != null ? item.data.name : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item != null ? item.name : null);
         }
     }
     // dirty flag
