@@ -137,6 +137,10 @@ public class AppDriver {
                 open(next, code != null && code >= 0);
                 changed = true;
             }
+            while ((next = shadowOf(app()).getNextStartedService()) != null) {
+                startService(next);
+                changed = true;
+            }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 ActivityController<? extends Activity> c = stack.get(i);
                 if (c.get().isFinishing() || c.get().isDestroyed()) {
@@ -161,9 +165,10 @@ public class AppDriver {
         }
     }
 
-    /** Waits in real time (the app's timers and network run on background threads). */
+    /** Waits in real time (the app's timers and network run on background threads; its main-thread clock follows). */
     public void waitMs(long ms) {
         long end = System.currentTimeMillis() + ms;
+        long last = System.currentTimeMillis();
         do {
             settle();
             try {
@@ -171,6 +176,10 @@ public class AppDriver {
             } catch (InterruptedException e) {
                 return;
             }
+            // The app's clock (Handler delays) moves on with the time waited.
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - last));
+            last = now;
         } while (System.currentTimeMillis() < end);
         settle();
     }
@@ -190,7 +199,12 @@ public class AppDriver {
     public List<Dialog> dialogs() {
         List<Dialog> shown = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) {
+            // A dialog of an activity under the top one (e.g. a link's launcher over the first) is covered by it.
+            android.content.Context owner = d.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (d.isShowing() && (!(owner instanceof Activity) || owner == top())) {
                 shown.add(d);
             }
         }
@@ -398,6 +412,8 @@ public class AppDriver {
         }
         Api.clear();
         Photos.next = null;
+        // A device with its shared storage mounted (Robolectric starts with it removed).
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
     }
 
     /** A singleTask activity already running takes the intent (onNewIntent); the ones above it finish. */
@@ -421,6 +437,27 @@ public class AppDriver {
             }
         }
         return false;
+    }
+
+    /** Runs a service the app started, as Android does: created, then given the intent. */
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) {
+        try {
+            Class<?> cls = Class.forName(intent.getComponent().getClassName());
+            Robolectric.buildService((Class<? extends android.app.Service>) cls, intent).create().startCommand(0, 1);
+        } catch (ClassNotFoundException | NullPointerException e) {
+            // No service of the app: another app's.
+            external.add(intent);
+        }
+    }
+
+    /** Starts the launcher activity with ACTION_VIEW and this URI, as another app or an opened notification does. */
+    public AppDriver link(String uri) {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        intent.setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(uri)).removeCategory(Intent.CATEGORY_LAUNCHER);
+        open(intent, false);
+        settle();
+        return this;
     }
 
     /** On the top screen's web page (fetched from its WebView's address), posts the form of this button as a tap would; the WebView starts the page it is sent to. */
