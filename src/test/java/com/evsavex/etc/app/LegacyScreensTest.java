@@ -193,4 +193,15 @@ public class LegacyScreensTest {
         app.waitMs(500);
         assertNotNull(app.screen(), app.find("苏A88888，在黑名单"));
     }
+
+    /** L12: the car-wash performance counts membership cards; the company's service-fee rules list its car tiers. */
+    @Test
+    public void carWashPerformanceAndCommissionRules() {
+        app.openScreen("CarWashOneselfPerformanceActivity");
+        app.waitMs(500);
+        assertNotNull(app.screen(), app.find("会员卡推广数"));
+        app.openScreen("CommissionRulesActivity", "companyId=" + server.account().employee("13800000000").companyId);
+        assertTrue(app.screen(), app.waitFor("单价为：¥30.00/台", 3000));
+        assertNotNull(app.find("时间：30天内"));
+    }
 }
