@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evsavex.etc.app.activity.ActivateOBUActivity;
 import com.evsavex.etc.app.activity.SealOrderActivity;
 import com.evsavex.etc.app.activity.VideoPlayActivity;
 import com.evsavex.etc.app.activity.WebActivity;
@@ -203,5 +206,19 @@ public class LegacyScreensTest {
         app.openScreen("CommissionRulesActivity", "companyId=" + server.account().employee("13800000000").companyId);
         assertTrue(app.screen(), app.waitFor("单价为：¥30.00/台", 3000));
         assertNotNull(app.find("时间：30天内"));
+    }
+
+    /** L13: the mini-program orders list by state; the row of a card to open leads to the OBU activation with its order. */
+    @Test
+    public void miniProgramOrders() {
+        app.openFragment("MiniOrderFragment");
+        app.waitMs(500);
+        assertNotNull(app.screen(), app.find("已邮寄"));
+        // The opening row shows no words: tapped as the row it is (after the date header).
+        RecyclerView rows = (RecyclerView) app.find("recyclerContext");
+        rows.getChildAt(1).performClick();
+        app.settle();
+        assertEquals(app.screen(), ActivateOBUActivity.class, app.top().getClass());
+        assertEquals(server.miniOrder().orders().get(2).get("etcOrderId").getAsString(), app.top().getIntent().getStringExtra("id"));
     }
 }

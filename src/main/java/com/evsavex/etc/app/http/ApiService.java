@@ -504,6 +504,7 @@ public interface ApiService {
   @GET("em/v1.0/etc-order/make-qrcode")
   Observable<HttpResult<QrCodeRes>> makeQrCode();
 
+  @GET("em/v1.0/mini/user-order-list")
   Observable<HttpResult<List<EmUserOrder>>> listEmUserOrder(@Query("page") int page,
       @Query("pageSize") int pageSize);
 
