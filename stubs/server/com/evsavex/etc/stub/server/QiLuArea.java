@@ -9,7 +9,8 @@ import java.util.List;
 /**
  * Backend stand-in, QiLu E-xing performance area (L7 "齐鲁E行业绩"): the QiLu ETC orders an employee
  * brought in. An employee registers one by plate and owner's phone (waiting for the check, picked
- * up in person); the issuer's orders sent by post carry the carrier and tracking number.
+ * up in person); the issuer's orders sent by post carry the carrier and tracking number. Each
+ * employee has a QR code (a PNG this server keeps) that owners scan to apply through him.
  */
 public class QiLuArea {
 
@@ -29,6 +30,13 @@ public class QiLuArea {
                 if (me.equals(o.get("empId").getAsString())) mine.add(0, o);
             }
             return SealArea.page(mine, c);
+        });
+        stub.route("POST", "user/v1.0/get-ego-qr", c -> {
+            AccountArea.Employee me = c.user();
+            // The employee's QiLu E-xing QR code: owners who scan it are counted to him.
+            String link = stub.baseUrl() + "qilu/apply?empId=" + me.id;
+            String url = stub.putFile("ego-qr-" + me.id + ".png", qr(link), "image/png");
+            return Json.obj("name", "齐鲁E行推广码", "desc", link, "url", url, "width", 300, "length", 300);
         });
         stub.route("POST", "em/v1.0/qilu/create", c -> {
             String me = c.user().id, plate = c.require("plateNum").toUpperCase();
@@ -61,6 +69,17 @@ public class QiLuArea {
             order.addProperty("trackCmpName", cmpName);
             order.addProperty("trackNo", trackNo);
         }
+    }
+
+    private static byte[] qr(String text) throws Exception {
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < m.getWidth(); x++) {
+            for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
+        return png.toByteArray();
     }
 
     public List<JsonObject> orders() {
