@@ -263,6 +263,10 @@ public class AppDriver {
     /** Finds a visible view by id name, then by exact text, then by text it contains. */
     public View find(String target) {
         List<View> views = visibleViews();
+        // "id:N" is the Nth visible view with that id (cards and tiles that share one).
+        if (target.matches("[A-Za-z_][A-Za-z0-9_]*:\\d+")) {
+            return nth(views, target.substring(0, target.lastIndexOf(':')), Integer.parseInt(target.substring(target.lastIndexOf(':') + 1)));
+        }
         for (View v : views) {
             if (target.equals(idName(v))) {
                 return v;
@@ -287,8 +291,17 @@ public class AppDriver {
             throw new IllegalArgumentException("nothing to tap: " + target);
         }
         // A tap on a child without a listener goes to the nearest clickable parent.
+        View hit = v;
         while (!v.hasOnClickListeners() && !(v instanceof CompoundButton) && v.getParent() instanceof View) {
             v = (View) v.getParent();
+        }
+        // No listener above it: the nearest clickable view that handles taps itself (a tab).
+        for (View c = hit; !v.hasOnClickListeners() && !(v instanceof CompoundButton) && c != null;
+                c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+            if (c.isClickable()) {
+                v = c;
+                break;
+            }
         }
         v.performClick();
         settle();
@@ -414,6 +427,7 @@ public class AppDriver {
         Photos.next = null;
         // A device with its shared storage mounted (Robolectric starts with it removed).
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated/0"); // its directory (Environment.isExternalStorageManager reads it)
     }
 
     /** A singleTask activity already running takes the intent (onNewIntent); the ones above it finish. */
@@ -519,6 +533,25 @@ public class AppDriver {
             }
         }
         return null;
+    }
+
+    private View nth(List<View> views, String id, int n) {
+        for (View v : views) {
+            if (id.equals(idName(v)) && --n == 0) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** The phone's share sheet (Android 14+'s system chooser), to which the app hands a share. */
+    public AppDriver shareSheet() {
+        android.content.pm.ResolveInfo chooser = new android.content.pm.ResolveInfo();
+        chooser.activityInfo = new ActivityInfo();
+        chooser.activityInfo.packageName = "com.android.intentresolver";
+        chooser.activityInfo.name = "com.android.intentresolver.ChooserActivity";
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), chooser);
+        return this;
     }
 
     /** The start's `open ACTIVITY KEY=VALUE ...`: a screen of the manifest (full name, or its name's end) started with the extras, as the system would. */

@@ -541,9 +541,11 @@ public interface ApiService {
 
   Observable<HttpResult<IssueObuRes>> issueObu(@Body IssueObuReq req);
 
+  @GET("pre/order/rvt/list")
   Observable<HttpResult<List<PreOrder>>> getPreOrderList(@Query("page") int page,
       @Query("pageSize") int pageSize);
 
+  @GET("pre/order/rvt/stat")
   Observable<HttpResult<PreOrder>> getRvtStat();
 
   @GET("em/v1.0/qilu/order-list")
@@ -590,8 +592,10 @@ public interface ApiService {
 
   Observable<HttpResult<Object>> saveIdInfo(@Body IdInfo idinfo);
 
+  @POST("em/v1.0/deposit/save")
   Observable<HttpResult<Object>> saveDeposit(@Body DepositBean deposit);
 
+  @GET("em/v1.0/deposit/get")
   Observable<HttpResult<DepositBean>> getDeposit();
 
   /**
