@@ -12,6 +12,7 @@ import com.evsavex.etc.app.activity.SealOrderActivity;
 import com.evsavex.etc.app.activity.VideoPlayActivity;
 import com.evsavex.etc.app.activity.WebActivity;
 import com.evsavex.etc.app.activity.WithdrawSuccessfulActivity;
+import com.evsavex.etc.app.activity.service.ObuChangeProductListActivity;
 import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.SealArea;
 import com.evsavex.etc.stub.server.WalletArea;
@@ -220,5 +221,18 @@ public class LegacyScreensTest {
         app.settle();
         assertEquals(app.screen(), ActivateOBUActivity.class, app.top().getClass());
         assertEquals(server.miniOrder().orders().get(2).get("etcOrderId").getAsString(), app.top().getIntent().getStringExtra("id"));
+    }
+
+    /** The old home shows the employee's QiLu QR block and leads to the OBU change; the promotion screen draws the stand-in's apply link. */
+    @Test
+    public void oldHomeAndPromotionQr() {
+        app.openFragment("HomeFragment");
+        app.waitMs(800);
+        assertNotNull(app.screen(), app.find("qiluQr"));
+        app.tap("ivObuChange");
+        assertEquals(app.screen(), ObuChangeProductListActivity.class, app.top().getClass());
+        app.openScreen("PopularizeQRActivity");
+        app.waitMs(800);
+        assertNotNull(app.screen(), ((android.widget.ImageView) app.find("ivQrCode")).getDrawable());
     }
 }
