@@ -195,18 +195,22 @@ public interface ApiService {
   //保存补充车辆信息
   Observable<HttpResult<Object>> saveVehicleInfo(@Body CarInfo req);
 
+  @GET("em/v1.0/box/batch-county")
   Observable<HttpResult<CreateBox>> listByBatch(@Query("batchId") String batchId,
       @Query("volume") int volume, @Query("boxId") String boxId,
       @Query("page") int page, @Query("pageSize") int pageSize);
 
+  @GET("em/v1.0/box/batch-list")
   Observable<HttpResult<List<Batch>>> listBatch(@Query("page") int page,
       @Query("pageSize") int pageSize);
 
   //箱列表
+  @GET("em/v1.0/box/list")
   Observable<HttpResult<List<Box>>> listBox(@Query("page") int page,
       @Query("pageSize") int pageSize);
 
   //查询箱信息
+  @GET("em/v1.0/box/query")
   Observable<HttpResult<Box>> queryBox(@Query("boxId") String boxId);
 
   Observable<HttpResult<Cmd>> requestCmd(@Url String url, @Body RequestCmdReq request);
@@ -226,16 +230,19 @@ public interface ApiService {
   Observable<HttpResult<Object>> bindMobile(@Query("mobileNumber") String mobileNumber);
 
   //箱的订单列表
+  @GET("em/v1.0/box/order-list")
   Observable<HttpResult<List<BoxOrder>>> listBoxOrder(@Query("boxId") String boxId,
       @Query("page") int page, @Query("pageSize") int pageSize);
 
   Observable<HttpResult<List<String>>> listVolume();
 
+  @POST("em/v1.0/box/finish")
   Observable<HttpResult<Object>> finishBox(@Query("boxId") String boxId);
 
   Observable<HttpResult<Object>> addOrderInfo(@Body AddOrderInfoReq req);
 
   //箱里面订单移除
+  @POST("em/v1.0/box/order-remove")
   Observable<HttpResult<Object>> removeBoxOrder(@Query("id") String id);
 
   Observable<HttpResult<Object>> verifyCode(@Query("mobile") String mobile,
@@ -383,8 +390,10 @@ public interface ApiService {
   Observable<HttpResult<List<WeChatMaterial>>> findPosterMaterialPage(@Query("page") int page,
       @Query("pageSize") int pageSize);
 
+  @POST("em/v1.0/emp-cfg/add")
   Observable<HttpResult<Object>> empCfg(@Body EmpCfg cfg);
 
+  @GET("em/v1.0/emp-cfg/query")
   Observable<HttpResult<EmpCfg>> empQuery(@Query("biz") int biz);
 
   /**
@@ -495,6 +504,7 @@ public interface ApiService {
   @GET("em/v1.0/etc-order/make-qrcode")
   Observable<HttpResult<QrCodeRes>> makeQrCode();
 
+  @GET("em/v1.0/mini/user-order-list")
   Observable<HttpResult<List<EmUserOrder>>> listEmUserOrder(@Query("page") int page,
       @Query("pageSize") int pageSize);
 
@@ -523,8 +533,10 @@ public interface ApiService {
   Observable<HttpResult<AddressBean>> getLatestUseAddress(@Query("bizType") String bizType,
       @Query("rspEmpId") String rspEmpId);
 
+  @POST("em/v1.0/box/update")
   Observable<HttpResult<Object>> updateBox(@Body CreateBox req);
 
+  @GET("em/v1.0/box/get-finish")
   Observable<HttpResult<Finish>> getFinish(@Query("boxId") String boxId);
 
   Observable<HttpResult<IssueObuRes>> issueObu(@Body IssueObuReq req);
@@ -536,6 +548,7 @@ public interface ApiService {
   @GET("pre/order/rvt/stat")
   Observable<HttpResult<PreOrder>> getRvtStat();
 
+  @GET("em/v1.0/qilu/order-list")
   Observable<HttpResult<List<QiLuOrder>>> getQiLuOrder(@Query("page") int page,
       @Query("pageSize") int pageSize);
 
@@ -555,14 +568,17 @@ public interface ApiService {
 
   Observable<HttpResult<Amount>> getOldAmount();
 
+  @POST("em/v1.0/wallet/tx-to-bank")
   Observable<HttpResult<Object>> txToBankCard(@Body WalletTxReq req);
 
+  @GET("em/v1.0/wallet/bank-card")
   Observable<HttpResult<WalletTxReq>> getBankCardInf(@Query("walletId") String walletId);
 
   Observable<HttpResult<List<AmountList>>> getAmountList(@Query("type") int type,
       @Query("walletId") String walletId,
       @Query("page") int page, @Query("pageSize") int pageSize);
 
+  @GET("em/v1.0/wallet/records")
   Observable<HttpResult<List<AmountList>>> getRecordsList(@Query("type") int type,
       @Query("walletId") String walletId,
       @Query("page") int page, @Query("pageSize") int pageSize);
@@ -600,6 +616,7 @@ public interface ApiService {
   Observable<HttpResult<Object>> getVerifyCode(@Query("mobile") String mobile,
       @Query("imgCode") String imgCode);
 
+  @POST("em/v1.0/wallet/tx-verify-code")
   Observable<HttpResult<Object>> getTx2BankVerifyCode();
 
   Observable<HttpResult<Object>> getObuVerifyCode(@Query("mobile") String mobile);
@@ -1096,6 +1113,7 @@ public interface ApiService {
   @POST("wash/getQR")
   Observable<HttpResult<String>> createCarWashQrCode(@Body HashMap<String, Object> params);
 
+  @POST("em/v1.0/qilu/create")
   Observable<HttpResult<Object>> createQiLu(@Body CreateQiLuRes req);
 
   @GET("door/getqdurl")
@@ -1211,6 +1229,7 @@ public interface ApiService {
   @GET("settlementAuto/getAgencyCommissionById")
   Observable<HttpResult<CommissionDetails>> getAgencyCommissionById(@Query("id") String id);
 
+  @GET("em/v1.0/black/query")
   Observable<HttpResult<BlackBean>> getBlack(@Query("plateNumber") String plateNumber);
 
   /**
@@ -1787,6 +1806,7 @@ public interface ApiService {
   @POST("employee/violation/remove")
   Observable<HttpResult<Object>> unfreezeViolationControl(@Field("id") String id);
 
+  @POST("em/v1.0/emp-cfg/update")
   Observable<HttpResult<EmpCfg>> updateCfg(@Body EmpCfg cfg);
 
   @POST("etc/issue/updateNotifyUser")

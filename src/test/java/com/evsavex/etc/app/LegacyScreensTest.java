@@ -1,0 +1,238 @@
+package com.evsavex.etc.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evsavex.etc.app.activity.ActivateOBUActivity;
+import com.evsavex.etc.app.activity.SealOrderActivity;
+import com.evsavex.etc.app.activity.VideoPlayActivity;
+import com.evsavex.etc.app.activity.WebActivity;
+import com.evsavex.etc.app.activity.WithdrawSuccessfulActivity;
+import com.evsavex.etc.app.activity.service.ObuChangeProductListActivity;
+import com.evsavex.etc.stub.server.BackendStub;
+import com.evsavex.etc.stub.server.SealArea;
+import com.evsavex.etc.stub.server.WalletArea;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The legacy screens nothing opens (L4-L13), each started as the start's open / fragment does. */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyScreensTest {
+
+    private BackendStub server;
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendStub.start(0);
+        app = AppDriver.loggedIn(server, "13800000000");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** L4: a blacklisted plate shows its reason and leads to the page that deals with it; another plate is clear. */
+    @Test
+    public void blacklistQuery() {
+        app.openScreen("ReasonQueryActivity", "plateNumber=苏A88888");
+        assertNotNull(app.screen(), app.find("苏A88888，在黑名单"));
+        assertNotNull(app.find("原因及处理方案：通行费欠费未补缴"));
+        app.tap("去处理");
+        assertEquals(WebActivity.class, app.top().getClass());
+        app.back();
+        app.openScreen("ReasonQueryActivity", "plateNumber=苏B12345");
+        assertNotNull(app.screen(), app.find("苏B12345，不在黑名单"));
+    }
+
+    /** L5: a new box packed with one village's orders, then sealed after confirming its waiting orders; it gets its number. */
+    @Test
+    public void packAndSealBox() {
+        app.openScreen("SealOrderActivity");
+        app.tap("新增封箱");
+        app.tap("total");
+        app.tap("10个");
+        app.tap("下一步");
+        app.waitMs(800);
+        app.tap("2026年第1批");
+        app.waitMs(800);
+        app.tap("和平村");
+        app.tap("确定");
+        app.waitMs(800);
+        assertEquals(app.screen(), SealOrderActivity.class, app.top().getClass());
+        SealArea.Box box = server.seal().boxes().get(0);
+        assertEquals(3, server.seal().inBox(box).size());
+
+        app.tap("编号待生成");
+        app.waitMs(800);
+        assertNotNull(app.screen(), app.find("已激活0，待激活3"));
+        app.tap("确认封箱");
+        app.waitMs(800);
+        assertNotNull(app.screen(), app.find("箱内3个订单中3个待激活"));
+        app.tap("确认封箱");
+        app.waitMs(800);
+        assertEquals("封箱成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, box.status);
+        assertNotNull(app.screen(), app.find(box.code));
+    }
+
+    /** L6: the first bank staff number is paired by the bank; a later change keeps the pair. */
+    @Test
+    public void bankStaffNumber() {
+        app.openScreen("StaffNumActivity");
+        app.type("name", "张三");
+        app.type("inNum", "8001");
+        app.tap("提交");
+        app.waitMs(800);
+        String empId = server.account().employee("13800000000").id;
+        String pairNo = server.bankStaff().cfg(empId, 1).get("pairNo").getAsString();
+        assertNotNull(app.screen(), app.find(pairNo));
+        app.type("inNum", "8002");
+        app.tap("提交");
+        app.waitMs(800);
+        assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("8002", server.bankStaff().cfg(empId, 1).get("no").getAsString());
+        assertEquals(pairNo, server.bankStaff().cfg(empId, 1).get("pairNo").getAsString());
+    }
+
+    /** L7: a registered QiLu order joins the list; a posted one shows its carrier and waybill. */
+    @Test
+    public void qiLuPerformance() {
+        app.openScreen("QiLuPerformanceActivity");
+        app.tap("查看物流");
+        assertNotNull(app.screen(), app.find("SF1000000001"));
+        assertNotNull(app.find("顺丰速运"));
+        app.back();
+        app.tap("新增业绩");
+        app.type("plateNumber", "鲁B54321");
+        app.type("phone", "13711112222");
+        app.tap("提交");
+        app.waitMs(800);
+        assertNotNull(app.screen(), app.find("鲁B54321"));
+        assertEquals(2, server.qiLu().orders().size());
+    }
+
+    /** L8: a withdrawal to the wallet's card with the SMS code leaves the balance less and shows in the records. */
+    @Test
+    public void oldWalletWithdrawal() {
+        WalletArea.Wallet w = server.wallet().walletOf(server.account().employee("13800000000").id);
+        app.openScreen("WithdrawActivity", "id=" + w.id);
+        app.waitMs(500);
+        assertNotNull(app.screen(), app.find("6222020200000001234"));
+        app.type("money", "1000");
+        app.tap("发送验证码");
+        app.type("editCode", server.account().lastSmsCode("13800000000"));
+        app.tap("确认提现");
+        app.waitMs(800);
+        assertEquals(app.screen(), WithdrawSuccessfulActivity.class, app.top().getClass());
+        assertEquals(4000, w.balance);
+        app.tap("完成");
+        app.openScreen("WithdrawListActivity", "id=" + w.id);
+        app.waitMs(500);
+        assertNotNull(app.screen(), app.find("-10.00"));
+    }
+
+    /** L9: pre-sale orders searched by plate and filtered by payment state; the refund tab lists the refunds. */
+    @Test
+    public void preOrdersAndRefunds() {
+        app.openScreen("PreorderActivity");
+        app.waitMs(500);
+        assertNotNull(app.screen(), app.find("苏A30001"));
+        app.type("etSearch", "30002");
+        app.tap("搜索");
+        app.waitMs(500);
+        assertNotNull(app.screen(), app.find("苏A30002"));
+        assertNull(app.find("苏A30001"));
+        app.type("etSearch", "");
+        app.tap("筛选");
+        app.tap("支付失败");
+        app.tap("确定");
+        app.waitMs(500);
+        assertNotNull(app.screen(), app.find("苏A30003"));
+        assertNull(app.find("苏A30002"));
+        app.tap("退款订单");
+        app.waitMs(500);
+        assertNotNull(app.screen(), app.find("苏A30004"));
+    }
+
+    /** L10: an intended order from the fragment's list, its visit result registered on the details screen, closes it. */
+    @Test
+    public void doorIntendedOrder() {
+        app.openFragment("IntendedOrderFragment");
+        app.tap("苏A50001");
+        app.waitMs(500);
+        assertNotNull(app.screen(), app.find("江苏省南京市玄武区中山路1号"));
+        app.tap("登记安装结果");
+        app.waitMs(300);
+        app.tap("已上门安装激活");
+        app.tap("确定");
+        app.waitMs(800);
+        assertEquals(app.screen(), FragmentHost.class, app.top().getClass());
+        assertEquals(2, server.door().orders().get(0).get("status").getAsInt());
+        assertEquals("已上门安装激活", server.door().orders().get(0).get("remark").getAsString());
+    }
+
+    /** L11: a service hub's video tutorial plays its video; the help fragment's plate field leads to the blacklist query. */
+    @Test
+    public void serviceHubAndHelp() {
+        app.openScreen("STTruckServiceActivity");
+        app.tap("重新激活");
+        assertEquals(app.screen(), VideoPlayActivity.class, app.top().getClass());
+        assertTrue(app.top().getIntent().getStringExtra("url").endsWith("deposit_react.MP4"));
+        app.back();
+        app.openFragment("HelpFragment");
+        app.tap("苏通ETC");
+        app.type("plateNumber", "苏A88888");
+        app.tap("reasonQuery");
+        app.waitMs(500);
+        assertNotNull(app.screen(), app.find("苏A88888，在黑名单"));
+    }
+
+    /** L12: the car-wash performance counts membership cards; the company's service-fee rules list its car tiers. */
+    @Test
+    public void carWashPerformanceAndCommissionRules() {
+        app.openScreen("CarWashOneselfPerformanceActivity");
+        app.waitMs(500);
+        assertNotNull(app.screen(), app.find("会员卡推广数"));
+        app.openScreen("CommissionRulesActivity", "companyId=" + server.account().employee("13800000000").companyId);
+        assertTrue(app.screen(), app.waitFor("单价为：¥30.00/台", 3000));
+        assertNotNull(app.find("时间：30天内"));
+    }
+
+    /** L13: the mini-program orders list by state; the row of a card to open leads to the OBU activation with its order. */
+    @Test
+    public void miniProgramOrders() {
+        app.openFragment("MiniOrderFragment");
+        app.waitMs(500);
+        assertNotNull(app.screen(), app.find("已邮寄"));
+        // The opening row shows no words: tapped as the row it is (after the date header).
+        RecyclerView rows = (RecyclerView) app.find("recyclerContext");
+        rows.getChildAt(1).performClick();
+        app.settle();
+        assertEquals(app.screen(), ActivateOBUActivity.class, app.top().getClass());
+        assertEquals(server.miniOrder().orders().get(2).get("etcOrderId").getAsString(), app.top().getIntent().getStringExtra("id"));
+    }
+
+    /** The old home shows the employee's QiLu QR block and leads to the OBU change; the promotion screen draws the stand-in's apply link. */
+    @Test
+    public void oldHomeAndPromotionQr() {
+        app.openFragment("HomeFragment");
+        app.waitMs(800);
+        assertNotNull(app.screen(), app.find("qiluQr"));
+        app.tap("ivObuChange");
+        assertEquals(app.screen(), ObuChangeProductListActivity.class, app.top().getClass());
+        app.openScreen("PopularizeQRActivity");
+        app.waitMs(800);
+        assertNotNull(app.screen(), ((android.widget.ImageView) app.find("ivQrCode")).getDrawable());
+    }
+}
