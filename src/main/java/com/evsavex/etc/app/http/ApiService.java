@@ -193,6 +193,7 @@ public interface ApiService {
       @Query("code") String code, @Query("biz") String biz);
 
   //保存补充车辆信息
+  @POST("em/v1.0/etc-order/vehicle-info")
   Observable<HttpResult<Object>> saveVehicleInfo(@Body CarInfo req);
 
   Observable<HttpResult<CreateBox>> listByBatch(@Query("batchId") String batchId,
@@ -212,13 +213,16 @@ public interface ApiService {
   Observable<HttpResult<Cmd>> requestCmd(@Url String url, @Body RequestCmdReq request);
 
   //保存订单基本信息
+  @POST
   Observable<HttpResult<OrderIdRes>> saveBaseInfo(@Url String url, @Body BaseInfoReq request);
 
   //保存车辆信息
   Observable<HttpResult<Object>> saveCarInfo(@Url String url, @Body CarInfo req);
 
+  @POST
   Observable<HttpResult<FinishRes>> finishEtc(@Url String url, @Body FinishReq req);
 
+  @POST
   Observable<HttpResult<Object>> finishObu(@Url String url, @Body ActiveObuReq request);
 
   Observable<HttpResult<FinishRes>> finishEtcOfPost(@Body FinishReq req);
@@ -249,6 +253,7 @@ public interface ApiService {
 
   Observable<HttpResult<Object>> qlSign(@Body BankSignReq req);
 
+  @POST("em/v1.0/bank/sign")
   Observable<HttpResult<Object>> bankSign(@Body BankSignReq req);
 
   //开户短信
@@ -256,6 +261,7 @@ public interface ApiService {
 
   Observable<HttpResult<BankSignRes>> qlSignSms(@Body BankSignReq req);
 
+  @POST("em/v1.0/bank/sign-sms")
   Observable<HttpResult<BankSignRes>> bankSignSms(@Body BankSignReq req);
 
   Observable<HttpResult<BankConfig>> bankConfig();
@@ -547,6 +553,7 @@ public interface ApiService {
   @POST("em/v1.0/obu/report-show")
   Observable<HttpResult<Object>> reportShow(@Body ObuInfo reactiveObu);
 
+  @POST
   Observable<HttpResult<Cmd>> getObuCmd(@Url String url, @Body GetObuCmdReq req);
 
   Observable<HttpResult<Amount>> getAmount();
@@ -565,8 +572,10 @@ public interface ApiService {
       @Query("walletId") String walletId,
       @Query("page") int page, @Query("pageSize") int pageSize);
 
+  @GET("em/v1.0/bank/list")
   Observable<HttpResult<List<BankBean>>> getBanks(@Query("ectTypeId") String ectTypeId);
 
+  @GET("em/v1.0/etc-order/by-plate")
   Observable<HttpResult<OrderBean>> getEtcByPlateNo(@Query("plateNo") String plateNo);
 
   @GET("cm/v1.0/order/get-types")
@@ -585,8 +594,10 @@ public interface ApiService {
   Observable<HttpResult<List<AdvertInfo>>> getAdvterInfo(@Query("showApp") String showApp,
       @Query("toType") String toType, @Query("type") int type);
 
+  @POST
   Observable<HttpResult<Cmd>> getCmd0015(@Url String url, @Body GetCmdReq req);
 
+  @POST
   Observable<HttpResult<Cmd>> getCmd0016(@Url String url, @Body GetCmdReq req);
 
   /**
@@ -1227,6 +1238,7 @@ public interface ApiService {
   Observable<HttpResult<Map<String, String>>> getImgCode(@Field("bizEnum") String bizEnum,
       @Field("mobile") String mobile);
 
+  @GET("em/v1.0/obu/issue-status")
   Observable<HttpResult<GetObuIssueRes>> getIssueObu(@Query("color") String color,
       @Query("plateNumber") String plateNumber);
 
@@ -1635,8 +1647,10 @@ public interface ApiService {
   @POST("etc/gz/activation-instruction-result-return")
   Observable<HttpResult<GZCmd>> reActivationCmdResultForGZ(@Body GZCmd cmd);
 
+  @POST("em/v1.0/obu/re-active1")
   Observable<HttpResult<Cmd>> reActive1(@Body ReActiveReq req);
 
+  @POST("em/v1.0/obu/re-active2")
   Observable<HttpResult<Cmd>> reActive2(@Body ReActiveReq req);
 
   @POST("etc/gz/re-active-confirm")

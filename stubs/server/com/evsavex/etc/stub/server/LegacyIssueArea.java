@@ -1,0 +1,273 @@
+package com.evsavex.etc.stub.server;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Backend stand-in, legacy card issuing with bank signing (L1), the legacy OBU activation (L2) and
+ * re-activation (L3): card types, the owner's SMS code, orders (base info, vehicle, bank signing),
+ * the issuer's write commands for the card (0015/0016) and the OBU's ESAM (5002 system info, 5003
+ * vehicle info, re-activation), each a secured UPDATE BINARY built from the order and the random
+ * the app read from the chip (the stand-in chips check a MAC's presence, not its value).
+ */
+public class LegacyIssueArea {
+
+    private static final Charset GBK = Charset.forName("GBK");
+    private static final DateTimeFormatter DAY = DateTimeFormatter.BASIC_ISO_DATE;
+
+    /** An order, fields as the app's OrderBean reads them. */
+    public static class Order {
+        public String id, employeeId, etcTypeId, etcName, plateNumber, color, mobileNumber, name, owner, brand, vin,
+                engineNo, useType, seat, totalMass, maintenanceMass, plateUrlUp, plateUrlDown, ocrPlateNumber,
+                ocrOwner, bankNo, payBank, obuOrderId, etcNo, obuNo, reason;
+        public int colorCode, innerStatus = 1;
+        /** OrderBean.status: 0 being filled, 1 card to write, 2 OBU to activate, 3 activated. */
+        public Integer status = 0;
+        transient String bankSerial, bankSmsCode;
+    }
+
+    private final BackendStub stub;
+    private final SecureRandom random = new SecureRandom();
+    /** Card types offered (id -> name): the Jiangsu card and the Everbright card. */
+    private final Map<String, String> types = new LinkedHashMap<>();
+    private final Map<String, String> smsCodes = new LinkedHashMap<>();
+    private final Map<String, Order> orders = new LinkedHashMap<>();
+
+    LegacyIssueArea(BackendStub stub) {
+        this.stub = stub;
+        types.put("3201", "苏通卡");
+        types.put("5201", "光大卡");
+        stub.route("GET", "cm/v1.0/order/get-types", c -> {
+            List<Object> list = new ArrayList<>();
+            types.forEach((id, name) -> list.add(Json.obj("id", id, "name", name, "vehicleType", 1)));
+            return list;
+        });
+        stub.route("POST", "cm/v1.0/verify/send", c -> {
+            String mobile = c.require("mobile");
+            String code = code();
+            smsCodes.put(mobile, code);
+            stub.log("SMS code for " + mobile + " (" + c.param("biz") + "): " + code);
+            return true;
+        });
+        stub.route("POST", "em/v2.7/etc-order/base-info", c -> {
+            String mobile = c.require("mobile");
+            if (!c.require("code").equals(smsCodes.get(mobile))) throw new Fail(20001, "验证码错误");
+            smsCodes.remove(mobile);
+            String type = c.require("typeId");
+            if (!types.containsKey(type)) throw new Fail(20002, "不支持的卡片类型");
+            Order o = new Order();
+            o.id = stub.nextId();
+            o.employeeId = c.user().id;
+            o.etcTypeId = type;
+            o.etcName = types.get(type);
+            o.plateNumber = c.require("plateNumber");
+            o.color = c.param("color");
+            o.colorCode = Integer.parseInt(c.require("colorCode"));
+            o.mobileNumber = mobile;
+            orders.put(o.id, o);
+            return Json.obj("orderId", o.id, "innerStatus", o.innerStatus, "hadHistoryOrder", false);
+        });
+        stub.route("GET", "user/v1.5/order/detail", c -> order(c.require("id")));
+        stub.route("POST", "em/v1.0/etc-order/vehicle-info", c -> {
+            Order o = order(c.require("id"));
+            o.plateUrlUp = c.require("plateUrlUp");
+            o.plateUrlDown = c.require("plateUrlDown");
+            o.plateNumber = c.require("plateNumber");
+            o.owner = c.require("owner");
+            o.name = o.owner;
+            o.brand = c.param("brand");
+            o.vin = c.require("vin");
+            o.engineNo = c.param("engineNo");
+            o.useType = c.param("useType");
+            o.seat = c.param("seat");
+            o.totalMass = c.param("totalMass");
+            o.maintenanceMass = c.param("maintenanceMass");
+            o.ocrPlateNumber = c.param("ocrPlateNumber");
+            o.ocrOwner = c.param("ocrOwner");
+            o.innerStatus = 3;
+            return true;
+        });
+        // The banks that sign for a card type: Jiangsu ICBC (E-wallet or card) and BoCom.
+        stub.route("GET", "em/v1.0/bank/list", c -> {
+            if (!"3201".equals(c.param("ectTypeId"))) return new ArrayList<>();
+            return Arrays.asList(Json.obj("typeCode", 1, "code", "ICBC", "name", "工商银行"),
+                    Json.obj("typeCode", 2, "code", "BCM", "name", "交通银行"));
+        });
+        stub.route("POST", "em/v1.0/bank/sign-sms", c -> {
+            Order o = order(c.require("id"));
+            c.require("bankNo");
+            o.bankSerial = stub.nextId();
+            o.bankSmsCode = code();
+            stub.log("bank SMS code for " + c.require("mobile") + ": " + o.bankSmsCode);
+            return Json.obj("code", o.bankSerial, "smsSendNo", o.bankSerial);
+        });
+        stub.route("POST", "em/v1.0/bank/sign", c -> {
+            Order o = order(c.require("id"));
+            if (o.bankSerial == null || !o.bankSerial.equals(c.param("code"))) throw new Fail(20003, "请先获取验证码");
+            if (!o.bankSmsCode.equals(c.require("verifyCode"))) throw new Fail(20001, "验证码错误");
+            o.bankNo = c.require("bankNo");
+            o.payBank = c.require("bankCode");
+            o.mobileNumber = c.require("mobile");
+            o.innerStatus = 4;
+            o.status = 1;
+            return true;
+        });
+        stub.route("GET", "em/v1.0/obu/issue-status", c -> {
+            String plate = c.require("plateNumber");
+            for (Order o : orders.values()) {
+                if (plate.equals(o.plateNumber) && String.valueOf(o.colorCode).equals(c.param("color"))) {
+                    return Json.obj("obuStatus", o.status == 3 ? 2 : 1, "ectNo", o.etcNo, "mobile", o.mobileNumber);
+                }
+            }
+            throw new Fail(20004, "未查询到该车辆的ETC");
+        });
+        // Card: 0015 gets the plate (offset 28), 0016 the owner's name (offset 2).
+        stub.route("POST", "user/v1.5/order/get-cmd-0015", c -> {
+            Order o = order(c.require("id"));
+            o.etcNo = c.require("etcNo");
+            return Json.obj("command", write(0x15, 28, text(o.plateNumber, 12), c.require("randomValue")), "finished", false,
+                    "writelsh", stub.nextId());
+        });
+        stub.route("POST", "user/v1.5/order/get-cmd-0016", c -> {
+            Order o = order(c.require("id"));
+            return Json.obj("command", write(0x16, 2, text(o.owner, 20), c.require("randomValue")), "finished", false,
+                    "writelsh", stub.nextId());
+        });
+        stub.route("POST", "user/v1.5/order/finish-etc", c -> {
+            Order o = order(c.require("id"));
+            if ("1".equals(c.param("flag"))) throw new Fail(20005, "写卡失败");
+            o.status = 2;
+            o.obuOrderId = stub.nextId();
+            return Json.obj("obuOrderId", o.obuOrderId);
+        });
+        // OBU: 5002 signs the contract in the ESAM system info (from today, ten years), 5003 writes the vehicle.
+        stub.route("POST", "user/v1.5/order/get-cmd", c -> {
+            Order o = byObuOrder(c.require("orderId"));
+            String rnd = c.require("randomValue");
+            o.obuNo = c.require("obuNo");
+            if ("5002".equals(c.require("cmdType"))) {
+                LocalDate today = LocalDate.now();
+                byte[] dates = hex(today.format(DAY) + today.plusYears(10).format(DAY));
+                return Json.obj("command", write(0x01, 18, dates, rnd), "listNo", stub.nextId(), "needWriteObu", 0);
+            }
+            if (c.param("listNo") == null) throw new Fail(20006, "请先写入系统信息");
+            byte[] vehicle = new byte[14];
+            System.arraycopy(text(o.plateNumber, 12), 0, vehicle, 0, 12);
+            vehicle[13] = (byte) o.colorCode;
+            return Json.obj("command", write(0x01, 0, vehicle, rnd), "listNo", c.param("listNo"), "needWriteObu", 0);
+        });
+        stub.route("POST", "user/v1.5/order/finish-obu", c -> {
+            Order o = byObuOrder(c.require("orderId"));
+            if (!"0".equals(c.param("flag"))) throw new Fail(20007, "激活失败");
+            o.obuNo = c.require("obuNo");
+            o.status = 3;
+            o.innerStatus = 5;
+            return true;
+        });
+        stub.route("GET", "em/v1.0/etc-order/by-plate", c -> {
+            String plate = c.require("plateNo");
+            for (Order o : orders.values()) {
+                if (plate.equals(o.plateNumber) && o.status == 3) return o;
+            }
+            throw new Fail(20004, "未查询到该车辆的ETC");
+        });
+        stub.route("POST", "em/v1.0/obu/re-active1", this::reActive);
+        stub.route("POST", "em/v1.0/obu/re-active2", this::reActive);
+    }
+
+    /** Re-activation: the OBU of an activated order, photographed; clears the ESAM's tamper flag (offset 26). */
+    private Object reActive(Call c) {
+        c.require("activeUrl");
+        c.require("carHeadUrl");
+        String etcNo = c.require("etcNo");
+        for (Order o : orders.values()) {
+            if (etcNo.equals(o.etcNo) && o.status == 3) {
+                o.obuNo = c.require("deviceObuNo");
+                return Json.obj("command", write(0x01, 26, new byte[]{0}, c.require("randomNumber")));
+            }
+        }
+        throw new Fail(20004, "该卡未在本系统发行");
+    }
+
+    private Order order(String id) {
+        Order o = orders.get(id);
+        if (o == null) throw new Fail(20008, "订单不存在");
+        return o;
+    }
+
+    private Order byObuOrder(String obuOrderId) {
+        for (Order o : orders.values()) {
+            if (obuOrderId.equals(o.obuOrderId)) return o;
+        }
+        throw new Fail(20008, "订单不存在");
+    }
+
+    /** Adds an order as the issuing left it (for a screen started on its own). */
+    public Order add(String etcTypeId, String plate, int colorCode, String owner, int innerStatus, int status) {
+        synchronized (stub) {
+            Order o = new Order();
+            o.id = stub.nextId();
+            o.etcTypeId = etcTypeId;
+            o.etcName = types.get(etcTypeId);
+            o.plateNumber = plate;
+            o.colorCode = colorCode;
+            o.owner = owner;
+            o.name = owner;
+            o.innerStatus = innerStatus;
+            o.status = status;
+            if (status >= 2) o.obuOrderId = stub.nextId();
+            orders.put(o.id, o);
+            return o;
+        }
+    }
+
+    /** The order of a plate, or null. */
+    public Order byPlate(String plate) {
+        synchronized (stub) {
+            for (Order o : orders.values()) {
+                if (plate.equals(o.plateNumber)) return o;
+            }
+            return null;
+        }
+    }
+
+    private String code() {
+        return String.format("%06d", random.nextInt(1000000));
+    }
+
+    /** A secured UPDATE BINARY of the EF with this short id: data, then a 4-byte MAC over the chip's random and the data. */
+    private static String write(int sfi, int offset, byte[] data, String chipRandom) {
+        try {
+            MessageDigest md = MessageDigest.getInstance("SHA-256");
+            md.update(chipRandom.toLowerCase().getBytes(GBK));
+            byte[] mac = Arrays.copyOf(md.digest(data), 4);
+            return String.format("04D6%02X%02X%02X", 0x80 | sfi, offset, data.length + 4) + str(data) + str(mac);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static byte[] text(String s, int len) {
+        return Arrays.copyOf(s == null ? new byte[0] : s.getBytes(GBK), len);
+    }
+
+    private static byte[] hex(String s) {
+        byte[] b = new byte[s.length() / 2];
+        for (int i = 0; i < b.length; i++) b[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
+        return b;
+    }
+
+    private static String str(byte[] b) {
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02X", x));
+        return sb.toString();
+    }
+}
