@@ -31,7 +31,7 @@ public class LegacyIssueArea {
         public int colorCode, innerStatus = 1;
         /** OrderBean.status: 0 being filled, 1 card to write, 2 OBU to activate, 3 activated. */
         public Integer status = 0;
-        transient String bankSerial, bankSmsCode;
+        public transient String bankSerial, bankSmsCode;
     }
 
     private final BackendStub stub;
@@ -80,7 +80,6 @@ public class LegacyIssueArea {
             Order o = order(c.require("id"));
             o.plateUrlUp = c.require("plateUrlUp");
             o.plateUrlDown = c.require("plateUrlDown");
-            o.plateNumber = c.require("plateNumber");
             o.owner = c.require("owner");
             o.name = o.owner;
             o.brand = c.param("brand");
@@ -92,6 +91,7 @@ public class LegacyIssueArea {
             o.maintenanceMass = c.param("maintenanceMass");
             o.ocrPlateNumber = c.param("ocrPlateNumber");
             o.ocrOwner = c.param("ocrOwner");
+            o.color = c.param("color");
             o.innerStatus = 3;
             return true;
         });
@@ -236,6 +236,13 @@ public class LegacyIssueArea {
                 if (plate.equals(o.plateNumber)) return o;
             }
             return null;
+        }
+    }
+
+    /** The SMS code last sent to the owner's phone, or null. */
+    public String smsCode(String mobile) {
+        synchronized (stub) {
+            return smsCodes.get(mobile);
         }
     }
 
