@@ -305,6 +305,8 @@ public class AppDriver {
         ShadowActivity.PermissionsRequest r = shadowOf(top()).getLastRequestedPermission();
         if (r != null) {
             shadowOf(app()).grantPermissions(r.requestedPermissions);
+            // As the system's delivery does: the screen may ask again (else Android denies the next request at once).
+            org.robolectric.util.ReflectionHelpers.setField(top(), "mHasCurrentPermissionsRequest", false);
             top().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[r.requestedPermissions.length]);
         }
         settle();

@@ -1,10 +1,14 @@
 package com.evsavex.etc.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.evsavex.etc.app.activity.ActivateOBUActivity;
+import com.evsavex.etc.app.activity.ActivateSuccessfulActivity;
+import com.evsavex.etc.app.activity.ReActivateSuccessfulActivity;
+import com.evsavex.etc.stub.obu.Hex;
 import com.evsavex.etc.stub.obu.ObuDevice;
 import com.evsavex.etc.stub.obu.ObuRadio;
 import com.evsavex.etc.stub.server.BackendStub;
@@ -15,6 +19,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.Charset;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.function.BooleanSupplier;
 
 /** Legacy screens that nothing opens, started as the system would: L1 card issuing with bank signing, L2 OBU activation, L3 re-activation. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +75,78 @@ public class LegacyIssueTest {
         assertEquals(ActivateOBUActivity.class, app.top().getClass());
         assertEquals(4, o.innerStatus);
         assertEquals("6212260000000000001", o.bankNo);
+    }
+
+    /** L2: the OBU near, the card written (0015 plate, 0016 owner), the ESAM's contract dates and vehicle, then the success screen. */
+    @Test
+    public void activatesCardAndObu() {
+        ObuDevice dev = new ObuDevice("ARTC-0001", "11:22:33:44:55:66", ObuDevice.Air.ARTC);
+        ObuRadio.show(dev);
+        LegacyIssueArea.Order o = server.legacyIssue().add("3201", "苏A54321", 0, "李四", 4, 1);
+        AppDriver app = AppDriver.loggedIn(server, "13800000000").openScreen("ActivateOBUActivity", "id=" + o.id);
+        app.allowPermissions();
+        pump(app, () -> shows(app, dev.sn()));
+        app.tap("btnSubmit");
+        pump(app, () -> app.top() instanceof ActivateSuccessfulActivity);
+        assertTrue(app.screen(), app.waitFor("苏A54321", 5000));
+        assertEquals(3, (int) o.status);
+        assertEquals(dev.cardNo(), o.etcNo);
+        assertEquals("苏A54321", text(dev.icc.file("1001", "0015"), 28, 12));
+        assertEquals("李四", text(dev.icc.file("3F00", "0016"), 2, 20));
+        assertEquals("苏A54321", text(dev.esam.file("DF01", "EF01"), 0, 12));
+        assertEquals(LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE), Hex.str(dev.esam.file("3F00", "EF01"), 18, 4));
+        assertEquals(1, server.device().reports().size());
+    }
+
+    /** L3: the OBU of an activated plate, two photos, the issuer's command signs its ESAM contract again from today. */
+    @Test
+    public void reActivatesObu() {
+        ObuDevice dev = new ObuDevice("ARTC-0001", "11:22:33:44:55:66", ObuDevice.Air.ARTC);
+        ObuRadio.show(dev);
+        LegacyIssueArea.Order o = server.legacyIssue().add("3201", "湘A12345", 0, "王五", 5, 3);
+        o.etcNo = dev.cardNo();
+        AppDriver app = AppDriver.loggedIn(server, "13800000000").openScreen("InputPlateActivity");
+        app.type("plateNumber", "湘A12345");
+        app.tap("btnSubmit");
+        assertTrue(app.screen(), app.waitFor("carOut", 5000));
+        app.allowPermissions();
+        pump(app, () -> shows(app, dev.sn()));
+        for (String side : new String[]{"carOut", "carIn"}) {
+            int stored = server.storage().objects().size();
+            app.photo("side=" + side);
+            app.tap(side);
+            app.tap("拍照");
+            if ("carOut".equals(side)) app.allowPermissions(); // asked once
+            for (int i = 0; i < 200 && server.storage().objects().size() == stored; i++) {
+                app.waitMs(50);
+            }
+        }
+        app.tap("btnSubmit");
+        pump(app, () -> app.top() instanceof ReActivateSuccessfulActivity);
+        assertTrue(app.screen(), app.waitFor("王五", 5000));
+        assertEquals(LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE), Hex.str(dev.esam.file("3F00", "EF01"), 18, 4));
+        assertTrue(o.obuNo, o.obuNo.contains(dev.sn()));
+    }
+
+    /** Lets the phone's radio answer the app's scans until the condition holds (at most 30 s). */
+    private static void pump(AppDriver app, BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 30000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            ObuRadio.pump();
+            app.waitMs(50);
+        }
+        assertTrue(app.screen(), done.getAsBoolean());
+    }
+
+    /** The screen (under its loading dialog) shows this OBU as connected. */
+    private static boolean shows(AppDriver app, String sn) {
+        TextView num = app.top().findViewById(R.id.obuNum);
+        return num != null && num.getText().toString().contains(sn);
+    }
+
+    private static String text(byte[] b, int off, int len) {
+        int n = 0;
+        while (n < len && b[off + n] != 0) n++;
+        return new String(b, off, n, Charset.forName("GBK"));
     }
 
     /** One side of the licence: the picture, the camera in the bottom dialog, take, crop, confirm, then OCR and upload. */

@@ -15,7 +15,7 @@ import java.util.Map;
  * Backend stand-in, legacy card issuing with bank signing (L1), the legacy OBU activation (L2) and
  * re-activation (L3): card types, the owner's SMS code, orders (base info, vehicle, bank signing),
  * the issuer's write commands for the card (0015/0016) and the OBU's ESAM (5002 system info, 5003
- * vehicle info, re-activation), each a secured UPDATE BINARY built from the order and the random
+ * vehicle info, re-activation's new signing date), each a secured UPDATE BINARY built from the order and the random
  * the app read from the chip (the stand-in chips check a MAC's presence, not its value).
  */
 public class LegacyIssueArea {
@@ -183,7 +183,7 @@ public class LegacyIssueArea {
         stub.route("POST", "em/v1.0/obu/re-active2", this::reActive);
     }
 
-    /** Re-activation: the OBU of an activated order, photographed; clears the ESAM's tamper flag (offset 26). */
+    /** Re-activation: the OBU of an activated order, photographed; its ESAM contract is signed again from today (offset 18). */
     private Object reActive(Call c) {
         c.require("activeUrl");
         c.require("carHeadUrl");
@@ -191,7 +191,7 @@ public class LegacyIssueArea {
         for (Order o : orders.values()) {
             if (etcNo.equals(o.etcNo) && o.status == 3) {
                 o.obuNo = c.require("deviceObuNo");
-                return Json.obj("command", write(0x01, 26, new byte[]{0}, c.require("randomNumber")));
+                return Json.obj("command", write(0x01, 18, hex(LocalDate.now().format(DAY)), c.require("randomNumber")));
             }
         }
         throw new Fail(20004, "该卡未在本系统发行");
