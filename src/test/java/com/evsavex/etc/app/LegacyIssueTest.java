@@ -3,6 +3,9 @@ package com.evsavex.etc.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evsavex.etc.app.activity.ActivateOBUActivity;
@@ -14,13 +17,22 @@ import com.evsavex.etc.stub.obu.ObuRadio;
 import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.LegacyIssueArea;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.function.BooleanSupplier;
@@ -75,6 +87,39 @@ public class LegacyIssueTest {
         assertEquals(ActivateOBUActivity.class, app.top().getClass());
         assertEquals(4, o.innerStatus);
         assertEquals("6212260000000000001", o.bankNo);
+    }
+
+    /** L1 from a reviewed order: BoCom signs on its own page, which the owner opens from the screen's QR code; the order goes on to activation. */
+    @Test
+    public void bocomSignsOnItsPage() throws Exception {
+        LegacyIssueArea.Order o = server.legacyIssue().add("3201", "苏A67890", 0, "赵六", 3, 0);
+        AppDriver app = AppDriver.loggedIn(server, "13800000000").openScreen("ReasonActivity", "id=" + o.id);
+        app.tap("继续办理");
+        assertTrue(app.screen(), app.waitFor("交通银行", 5000));
+        app.tap("交通银行");
+        app.tap("去签约");
+        assertTrue(app.screen(), app.waitFor("已完成签约", 5000));
+        app.tap("已完成签约");
+        for (int i = 0; i < 100 && ShadowToast.shownToastCount() == 0; i++) {
+            app.waitMs(50);
+        }
+        assertEquals("车主尚未完成签约，请完成后再试", ShadowToast.getTextOfLatestToast());
+        // The owner's phone: the page the QR code holds, then its 签约 form.
+        Bitmap qr = ((BitmapDrawable) ((ImageView) app.top().findViewById(R.id.qrcode)).getDrawable()).getBitmap();
+        int[] px = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        URL page = new URL(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText());
+        HttpURLConnection sign = (HttpURLConnection) new URL(page, page.getPath() + "/sign").openConnection();
+        sign.setRequestMethod("POST");
+        assertTrue(new String(sign.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("签约成功"));
+        app.tap("已完成签约");
+        assertTrue(app.screen(), app.waitFor("继续办理", 5000));
+        app.tap("继续办理");
+        for (int i = 0; i < 100 && !(app.top() instanceof ActivateOBUActivity); i++) {
+            app.waitMs(50);
+        }
+        assertEquals(app.screen(), ActivateOBUActivity.class, app.top().getClass());
+        assertEquals("BCM", o.payBank);
     }
 
     /** L2: the OBU near, the card written (0015 plate, 0016 owner), the ESAM's contract dates and vehicle, then the success screen. */

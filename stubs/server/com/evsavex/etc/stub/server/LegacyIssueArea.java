@@ -1,6 +1,10 @@
 package com.evsavex.etc.stub.server;
 
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.LocalDate;
@@ -14,7 +18,7 @@ import java.util.Map;
 /**
  * Backend stand-in, legacy card issuing with bank signing (L1), the legacy OBU activation (L2) and
  * re-activation (L3): card types, the owner's SMS code, orders (base info, vehicle, bank signing),
- * the issuer's write commands for the card (0015/0016) and the OBU's ESAM (5002 system info, 5003
+ * BoCom's signing page, the issuer's write commands for the card (0015/0016) and the OBU's ESAM (5002 system info, 5003
  * vehicle info, re-activation's new signing date), each a secured UPDATE BINARY built from the order and the random
  * the app read from the chip (the stand-in chips check a MAC's presence, not its value).
  */
@@ -22,6 +26,7 @@ public class LegacyIssueArea {
 
     private static final Charset GBK = Charset.forName("GBK");
     private static final DateTimeFormatter DAY = DateTimeFormatter.BASIC_ISO_DATE;
+    private static final String BCM = "/bcm-sign/";
 
     /** An order, fields as the app's OrderBean reads them. */
     public static class Order {
@@ -179,8 +184,33 @@ public class LegacyIssueArea {
             }
             throw new Fail(20004, "未查询到该车辆的ETC");
         });
+        // BoCom signs on its own page, which the owner opens from the screen's QR code.
+        stub.route("GET", "em/v132/etc-order/bcm-h5", c -> Json.obj("signUrl",
+                "http://127.0.0.1:" + stub.port() + BCM + order(c.require("id")).id));
+        stub.rawRoute(BCM, this::bcmPage);
         stub.route("POST", "em/v1.0/obu/re-active1", this::reActive);
         stub.route("POST", "em/v1.0/obu/re-active2", this::reActive);
+    }
+
+    /** The BoCom signing page of an order (GET) and its 签约 form (POST .../sign): the order moves on to activation. */
+    private void bcmPage(HttpExchange ex) throws IOException {
+        String[] parts = ex.getRequestURI().getPath().substring(BCM.length()).split("/");
+        ex.getRequestBody().readAllBytes();
+        synchronized (stub) {
+            Order o = orders.get(parts[0]);
+            if (o == null) {
+                BackendStub.send(ex, 404, "text/html; charset=utf-8", "<html><body>签约链接无效</body></html>".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (parts.length > 1 && "sign".equals(parts[1]) && "POST".equals(ex.getRequestMethod())) {
+                o.payBank = "BCM";
+                o.innerStatus = 4;
+                o.status = 1;
+            }
+            String body = o.innerStatus >= 4 ? "<p>签约成功</p>"
+                    : "<p>" + o.plateNumber + " 交通银行ETC签约</p><form method=\"post\" action=\"" + BCM + o.id + "/sign\"><button>签约</button></form>";
+            BackendStub.send(ex, 200, "text/html; charset=utf-8", ("<html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     /** Re-activation: the OBU of an activated order, photographed; its ESAM contract is signed again from today (offset 18). */
