@@ -78,6 +78,7 @@ public class LegacyIssueArea {
             o.colorCode = Integer.parseInt(c.require("colorCode"));
             o.mobileNumber = mobile;
             orders.put(o.id, o);
+            stub.log("legacy order " + o.id + " (" + o.etcName + ", " + o.plateNumber + ")");
             return Json.obj("orderId", o.id, "innerStatus", o.innerStatus, "hadHistoryOrder", false);
         });
         stub.route("GET", "user/v1.5/order/detail", c -> order(c.require("id")));
@@ -125,6 +126,11 @@ public class LegacyIssueArea {
             o.status = 1;
             return true;
         });
+        stub.route("GET", "em/v1.0/etc-order/verify-bank", c -> {
+            Order o = order(c.require("id"));
+            if (o.bankNo == null) throw new Fail(20009, "车主尚未绑定银行卡");
+            return o;
+        });
         stub.route("GET", "em/v1.0/obu/issue-status", c -> {
             String plate = c.require("plateNumber");
             for (Order o : orders.values()) {
@@ -151,6 +157,7 @@ public class LegacyIssueArea {
             if ("1".equals(c.param("flag"))) throw new Fail(20005, "写卡失败");
             o.status = 2;
             o.obuOrderId = stub.nextId();
+            stub.log("legacy order " + o.id + ": card written, OBU order " + o.obuOrderId);
             return Json.obj("obuOrderId", o.obuOrderId);
         });
         // OBU: 5002 signs the contract in the ESAM system info (from today, ten years), 5003 writes the vehicle.
@@ -227,9 +234,15 @@ public class LegacyIssueArea {
         throw new Fail(20004, "该卡未在本系统发行");
     }
 
+    /** An order by its id, or by the id of its OBU order (which the OBU screens are handed). */
     private Order order(String id) {
         Order o = orders.get(id);
-        if (o == null) throw new Fail(20008, "订单不存在");
+        if (o == null) {
+            for (Order x : orders.values()) {
+                if (id.equals(x.obuOrderId)) return x;
+            }
+            throw new Fail(20008, "订单不存在");
+        }
         return o;
     }
 
@@ -255,6 +268,7 @@ public class LegacyIssueArea {
             o.status = status;
             if (status >= 2) o.obuOrderId = stub.nextId();
             orders.put(o.id, o);
+            stub.log("legacy order " + o.id + " (" + o.etcName + ", " + plate + ")");
             return o;
         }
     }

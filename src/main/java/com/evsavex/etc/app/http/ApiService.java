@@ -266,6 +266,7 @@ public interface ApiService {
 
   Observable<HttpResult<BankConfig>> bankConfig();
 
+  @GET("em/v1.0/etc-order/verify-bank")
   Observable<HttpResult<OrderBean>> verifyBankInfo(@Query("id") String id);
 
   Observable<HttpResult<Object>> plateValid(@Body PlateValidReq req);
