@@ -21,7 +21,8 @@ import java.io.InputStreamReader;
  * | open ACTIVITY KEY=VALUE ... | fragment CLASS KEY=VALUE ... | quit
  * (TARGET: a view's id name or text; BUTTON: a form button on the web page the screen shows; photo makes the next picture
  * the camera, album or camera app hands back, its fields as a QR code; obu puts a stand-in OBU near under a device name,
- * KIND being how it talks, an ObuDevice.Air; allow answers the permission prompt of the top screen as a user tapping "allow"; link starts the launcher with ACTION_VIEW and the URI, as another app or a notification does;
+ * KIND being how it talks, an ObuDevice.Air; allow answers the permission prompt of the top screen as a user tapping "allow";
+ * link starts the launcher with ACTION_VIEW and the URI, as another app or a notification does;
  * open starts a screen of the manifest with those extras as the system would; fragment shows a fragment of the app with
  * those arguments in a plain host screen).
  */

@@ -1,0 +1,213 @@
+package com.evsavex.etc.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evsavex.etc.app.activity.ActivateOBUActivity;
+import com.evsavex.etc.app.activity.ActivateSuccessfulActivity;
+import com.evsavex.etc.app.activity.ReActivateSuccessfulActivity;
+import com.evsavex.etc.stub.obu.Hex;
+import com.evsavex.etc.stub.obu.ObuDevice;
+import com.evsavex.etc.stub.obu.ObuRadio;
+import com.evsavex.etc.stub.server.BackendStub;
+import com.evsavex.etc.stub.server.LegacyIssueArea;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.function.BooleanSupplier;
+
+/** Legacy screens that nothing opens, started as the system would: L1 card issuing with bank signing, L2 OBU activation, L3 re-activation. */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyIssueTest {
+
+    private BackendStub server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendStub.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        ObuDevice.clear();
+        server.stop();
+    }
+
+    /** L1: card type, plate and owner's SMS code, driving licence by OCR, ICBC signing with the bank's SMS code, then activation. */
+    @Test
+    public void issuesCardWithBankSigning() {
+        AppDriver app = AppDriver.loggedIn(server, "13800000000").openScreen("SelectCardActivity");
+        assertTrue(app.screen(), app.waitFor("苏通卡", 5000));
+        app.tap("苏通卡");
+        app.type("plateNumber", "苏A12345");
+        app.tap("color");
+        app.tap("蓝色");
+        app.type("phone", "13912345678");
+        app.tap("btn_send");
+        assertTrue(app.waitFor("s", 5000));
+        app.type("edit_code", server.legacyIssue().smsCode("13912345678"));
+        app.tap("btn_submit");
+        assertTrue(app.screen(), app.waitFor("证件信息", 5000));
+        licence(app, "plate_front", "plate_num=苏A12345", "owner=张三", "vin=LSVAA4187E2123456", "engine_num=E123456", "model=大众牌", "use_character=非营运");
+        licence(app, "plate_back", "gross_mass=1850kg", "unladen_mass=1400kg", "appproved_passenger_capacity=5");
+        app.tap("btn_submit");
+        assertTrue(app.screen(), app.waitFor("工行E钱包", 5000));
+        LegacyIssueArea.Order o = server.legacyIssue().byPlate("苏A12345");
+        assertEquals("LSVAA4187E2123456", o.vin);
+        app.type("bankCard", "6212260000000000001");
+        app.tap("btnSend");
+        assertTrue(app.waitFor("秒后重新获取", 5000));
+        app.type("editCode", o.bankSmsCode);
+        app.tap("btnSubmit");
+        for (int i = 0; i < 100 && !(app.top() instanceof ActivateOBUActivity); i++) {
+            app.waitMs(50);
+        }
+        assertTrue(app.screen(), app.waitFor("苏A12345", 5000));
+        assertEquals(ActivateOBUActivity.class, app.top().getClass());
+        assertEquals(4, o.innerStatus);
+        assertEquals("6212260000000000001", o.bankNo);
+    }
+
+    /** L1 from a reviewed order: BoCom signs on its own page, which the owner opens from the screen's QR code; the order goes on to activation. */
+    @Test
+    public void bocomSignsOnItsPage() throws Exception {
+        LegacyIssueArea.Order o = server.legacyIssue().add("3201", "苏A67890", 0, "赵六", 3, 0);
+        AppDriver app = AppDriver.loggedIn(server, "13800000000").openScreen("ReasonActivity", "id=" + o.id);
+        app.tap("继续办理");
+        assertTrue(app.screen(), app.waitFor("交通银行", 5000));
+        app.tap("交通银行");
+        app.tap("去签约");
+        assertTrue(app.screen(), app.waitFor("已完成签约", 5000));
+        app.tap("已完成签约");
+        for (int i = 0; i < 100 && ShadowToast.shownToastCount() == 0; i++) {
+            app.waitMs(50);
+        }
+        assertEquals("车主尚未完成签约，请完成后再试", ShadowToast.getTextOfLatestToast());
+        // The owner's phone: the page the QR code holds, then its 签约 form.
+        Bitmap qr = ((BitmapDrawable) ((ImageView) app.top().findViewById(R.id.qrcode)).getDrawable()).getBitmap();
+        int[] px = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        URL page = new URL(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText());
+        HttpURLConnection sign = (HttpURLConnection) new URL(page, page.getPath() + "/sign").openConnection();
+        sign.setRequestMethod("POST");
+        assertTrue(new String(sign.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("签约成功"));
+        app.tap("已完成签约");
+        assertTrue(app.screen(), app.waitFor("继续办理", 5000));
+        app.tap("继续办理");
+        for (int i = 0; i < 100 && !(app.top() instanceof ActivateOBUActivity); i++) {
+            app.waitMs(50);
+        }
+        assertEquals(app.screen(), ActivateOBUActivity.class, app.top().getClass());
+        assertEquals("BCM", o.payBank);
+    }
+
+    /** L2: the OBU near, the card written (0015 plate, 0016 owner), the ESAM's contract dates and vehicle, then the success screen. */
+    @Test
+    public void activatesCardAndObu() {
+        ObuDevice dev = new ObuDevice("ARTC-0001", "11:22:33:44:55:66", ObuDevice.Air.ARTC);
+        ObuRadio.show(dev);
+        LegacyIssueArea.Order o = server.legacyIssue().add("3201", "苏A54321", 0, "李四", 4, 1);
+        AppDriver app = AppDriver.loggedIn(server, "13800000000").openScreen("ActivateOBUActivity", "id=" + o.id);
+        app.allowPermissions();
+        pump(app, () -> shows(app, dev.sn()));
+        app.tap("btnSubmit");
+        pump(app, () -> app.top() instanceof ActivateSuccessfulActivity);
+        assertTrue(app.screen(), app.waitFor("苏A54321", 5000));
+        assertEquals(3, (int) o.status);
+        assertEquals(dev.cardNo(), o.etcNo);
+        assertEquals("苏A54321", text(dev.icc.file("1001", "0015"), 28, 12));
+        assertEquals("李四", text(dev.icc.file("3F00", "0016"), 2, 20));
+        assertEquals("苏A54321", text(dev.esam.file("DF01", "EF01"), 0, 12));
+        assertEquals(LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE), Hex.str(dev.esam.file("3F00", "EF01"), 18, 4));
+        assertEquals(1, server.device().reports().size());
+    }
+
+    /** L3: the OBU of an activated plate, two photos, the issuer's command signs its ESAM contract again from today. */
+    @Test
+    public void reActivatesObu() {
+        ObuDevice dev = new ObuDevice("ARTC-0001", "11:22:33:44:55:66", ObuDevice.Air.ARTC);
+        ObuRadio.show(dev);
+        LegacyIssueArea.Order o = server.legacyIssue().add("3201", "湘A12345", 0, "王五", 5, 3);
+        o.etcNo = dev.cardNo();
+        AppDriver app = AppDriver.loggedIn(server, "13800000000").openScreen("InputPlateActivity");
+        app.type("plateNumber", "湘A12345");
+        app.tap("btnSubmit");
+        assertTrue(app.screen(), app.waitFor("carOut", 5000));
+        app.allowPermissions();
+        pump(app, () -> shows(app, dev.sn()));
+        for (String side : new String[]{"carOut", "carIn"}) {
+            int stored = server.storage().objects().size();
+            app.photo("side=" + side);
+            app.tap(side);
+            app.tap("拍照");
+            if ("carOut".equals(side)) app.allowPermissions(); // asked once
+            for (int i = 0; i < 200 && server.storage().objects().size() == stored; i++) {
+                app.waitMs(50);
+            }
+        }
+        app.tap("btnSubmit");
+        pump(app, () -> app.top() instanceof ReActivateSuccessfulActivity);
+        assertTrue(app.screen(), app.waitFor("王五", 5000));
+        assertEquals(LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE), Hex.str(dev.esam.file("3F00", "EF01"), 18, 4));
+        assertTrue(o.obuNo, o.obuNo.contains(dev.sn()));
+    }
+
+    /** Lets the phone's radio answer the app's scans until the condition holds (at most 30 s). */
+    private static void pump(AppDriver app, BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 30000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            ObuRadio.pump();
+            app.waitMs(50);
+        }
+        assertTrue(app.screen(), done.getAsBoolean());
+    }
+
+    /** The screen (under its loading dialog) shows this OBU as connected. */
+    private static boolean shows(AppDriver app, String sn) {
+        TextView num = app.top().findViewById(R.id.obuNum);
+        return num != null && num.getText().toString().contains(sn);
+    }
+
+    private static String text(byte[] b, int off, int len) {
+        int n = 0;
+        while (n < len && b[off + n] != 0) n++;
+        return new String(b, off, n, Charset.forName("GBK"));
+    }
+
+    /** One side of the licence: the picture, the camera in the bottom dialog, take, crop, confirm, then OCR and upload. */
+    private static void licence(AppDriver app, String side, String... fields) {
+        app.photo(fields);
+        app.tap(side);
+        app.tap("拍照");
+        app.allowPermissions();
+        app.allowPermissions(); // the camera screen's own request
+        app.tap("take_photo_button");
+        assertTrue(app.screen(), app.waitFor("confirm_button1", 5000));
+        app.tap("confirm_button1"); // a licence is cropped freely
+        assertTrue(app.screen(), app.waitFor("confirm_button2", 5000));
+        app.tap("confirm_button2");
+        for (int i = 0; i < 200 && !app.dialogs().isEmpty(); i++) {
+            app.waitMs(50);
+        }
+    }
+}
