@@ -67,7 +67,7 @@ public class CommissionJobsTest {
             assertNotNull(entry, app.find(entry));
         }
 
-        AccountArea.Employee e = server.account().addEmployee("13700000000", "李四");
+        AccountArea.Employee e = server.account().addEmployee("13700000008", "李四");
         e.realNameStatus = 5;
         e.signComplianceAgreement = 1;
         e.type = 4;
@@ -77,7 +77,7 @@ public class CommissionJobsTest {
         app.tap("btnLogout");
         app.tap("确定");
         app.waitMs(1000);
-        app.logIn(server, "13700000000").tap("我的");
+        app.logIn(server, "13700000008").tap("我的");
         app.waitMs(1500);
         assertNull(app.screen(), app.find("tvIncome"));
         for (String entry : new String[]{"服务费结算", "违规管控", "退押申请", "人员管理", "团队业绩"}) {

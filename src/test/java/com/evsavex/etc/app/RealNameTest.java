@@ -35,8 +35,8 @@ public class RealNameTest {
     /** J3 from the prompt: the camera's card photo fills the form by OCR; after the SMS code the server holds the real name and the prompt is gone. */
     @Test
     public void realNameFromPrompt() {
-        AccountArea.Employee e = server.account().addEmployee("13700000000", "李四");
-        AppDriver app = AppDriver.loggedIn(server, "13700000000");
+        AccountArea.Employee e = server.account().addEmployee("13700000007", "李四");
+        AppDriver app = AppDriver.loggedIn(server, "13700000007");
         app.tap("去实名认证");
         app.waitMs(1000);
         idCard(app, "ivIDPositive", "拍照", "name=王五", "num=11010119900101123X", "address=北京市东城区东华门街道1号");
@@ -45,7 +45,7 @@ public class RealNameTest {
         idCard(app, "ivIDSide", "拍照", "issue=北京市公安局东城分局", "start_date=20200101", "end_date=20400101");
         app.tap("获取验证码");
         assertTrue(app.waitFor("获取验证码5", 5000));
-        app.type("etCode", server.account().lastSmsCode("13700000000"));
+        app.type("etCode", server.account().lastSmsCode("13700000007"));
         app.tap("提交");
         assertTrue(app.screen(), app.waitFor("实名认证成功", 5000));
         assertEquals(1, e.realNameStatus);
