@@ -17,9 +17,10 @@ import java.io.InputStreamReader;
 /**
  * The README's start: the backend stand-in on 127.0.0.1, the app pointed at it by its own server
  * setting, then the launcher activity under Robolectric, driven by line commands on standard input:
- * show | tap TARGET | type TARGET TEXT | back | wait MS | obu NAME KIND | allow | quit  (TARGET: a view's
- * id name or text; obu puts a stand-in OBU near under a device name, KIND being how it talks, an
- * ObuDevice.Air; allow answers the permission prompt of the top screen as a user tapping "allow").
+ * show | tap TARGET | type TARGET TEXT | page BUTTON | back | wait MS | obu NAME KIND | allow | quit  (TARGET:
+ * a view's id name or text; BUTTON: a form button on the web page the screen shows; obu puts a stand-in OBU
+ * near under a device name, KIND being how it talks, an ObuDevice.Air; allow answers the permission prompt
+ * of the top screen as a user tapping "allow").
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartShell {
@@ -46,6 +47,9 @@ public class StartShell {
                     case "type":
                         app.type(w[1], w.length > 2 ? w[2] : "");
                         break;
+                    case "page":
+                        app.submitPage(line.trim().substring(5).trim());
+                        break;
                     case "back":
                         app.back();
                         break;
@@ -67,7 +71,7 @@ public class StartShell {
                     case "":
                         break;
                     default:
-                        System.out.println("? show | tap TARGET | type TARGET TEXT | back | wait MS | obu NAME KIND | allow | quit");
+                        System.out.println("? show | tap TARGET | type TARGET TEXT | page BUTTON | back | wait MS | obu NAME KIND | allow | quit");
                         continue;
                 }
             } catch (RuntimeException e) {
