@@ -366,7 +366,7 @@ public class OrderArea {
     }
 
     /** Applies the review once it is due. */
-    private void settle(Order o) {
+    void settle(Order o) {
         if (o.innerStatus == 3 && o.vioStatus == 1 && System.currentTimeMillis() - o.submittedAt >= REVIEW_MS) {
             String refusal = review(o);
             o.vioStatus = refusal == null ? 2 : 3;
@@ -439,19 +439,19 @@ public class OrderArea {
     }
 
     /** Today plus years as 4 BCD bytes (yyyyMMdd). */
-    private static String date(int years) {
+    static String date(int years) {
         return LocalDateTime.now().plusYears(years).format(DateTimeFormatter.ofPattern("yyyyMMdd"));
     }
 
     /** Text as GBK hex, zero padded to len bytes. */
-    private static String gbk(String text, int len) {
+    static String gbk(String text, int len) {
         byte[] b = java.util.Arrays.copyOf(text == null ? new byte[0] : text.getBytes(java.nio.charset.Charset.forName("GBK")), len);
         StringBuilder sb = new StringBuilder();
         for (byte x : b) sb.append(String.format("%02X", x & 0xFF));
         return sb.toString();
     }
 
-    private static int colour(Order o) {
+    static int colour(Order o) {
         String code = o.owner("plateColor");
         return code == null || !code.matches("\\d+") ? 0 : Integer.parseInt(code);
     }

@@ -1,0 +1,104 @@
+package com.evsavex.etc.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.provider.MediaStore;
+
+import com.evsavex.etc.app.activity.etc_activation.ETCActivationActivity;
+import com.evsavex.etc.app.activity.etc_activation.ETCActivationCompleteActivity;
+import com.evsavex.etc.app.activity.etc_activation.OBUActivationReadyActivity;
+import com.evsavex.etc.app.activity.etc_activation.UploadCarImageActivity;
+import com.evsavex.etc.stub.obu.Hex;
+import com.evsavex.etc.stub.obu.ObuDevice;
+import com.evsavex.etc.stub.obu.ObuRadio;
+import com.evsavex.etc.stub.server.BackendStub;
+import com.evsavex.etc.stub.server.OrderArea;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issuing and activating in the provincial channels (J20-J28) and re-activation (J30). */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelJobsTest {
+
+    private static final String PHONE = "13800000000";
+    private BackendStub server;
+    private String me;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendStub.start(0);
+        me = server.account().employee(PHONE).id;
+    }
+
+    @After
+    public void tearDown() {
+        ObuDevice.clear();
+        server.stop();
+    }
+
+    /** J23 Henan: from the orders tab, car photos, then the OBU and card written over the ARTC national-standard SDK. */
+    @Test
+    public void henanActivation() {
+        OrderArea.Order o = server.order().addOrder(me, "41014", "豫A12345", "张三", "13900000001", 4, 2);
+        o.owner.addProperty("idCard", "110101199003070019");
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("订单");
+        app.waitMs(1000);
+        app.tap("去激活");
+        app.waitMs(1000);
+        assertEquals(app.screen(), UploadCarImageActivity.class, app.top().getClass());
+        takePhoto(app, "ivCarFront");
+        takePhoto(app, "ivCarWindshield");
+        app.tap("btnNext");
+        app.waitMs(1000);
+        assertEquals(app.screen(), OBUActivationReadyActivity.class, app.top().getClass());
+        assertTrue(o.uploadPictureFlag);
+
+        ObuDevice dev = new ObuDevice("ETC-ATS0001", "22:33:44:55:66:01", ObuDevice.Air.ARTC);
+        ObuRadio.show(dev);
+        app.tap("btnActivation");
+        activate(app);
+        assertEquals(app.screen(), ETCActivationCompleteActivity.class, app.top().getClass());
+        assertTrue(app.screen(), app.find("激活成功") != null);
+        assertEquals(5, o.innerStatus);
+        assertEquals(dev.cardNo(), o.cpuId);
+        assertEquals("豫A12345", dev.plate());
+        assertTrue(Hex.str(dev.icc.file("3F00", "0016"), 2, 20).startsWith(Hex.str("张三".getBytes(java.nio.charset.Charset.forName("GBK")), 0, 4)));
+    }
+
+    /** Taps the photo slot, takes a picture with the camera and waits for its upload. */
+    private static void takePhoto(AppDriver app, String slot) {
+        app.tap(slot);
+        app.tap("tvViewPictureCamera");
+        app.allowPermissions();
+        app.settle();
+        Intent capture = app.external.remove(app.external.size() - 1);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.GRAY);
+        shadowOf(app.top()).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        app.waitMs(1500);
+    }
+
+    /** Lets the activation screen scan, connect and write until it hands over to its result. */
+    private static void activate(AppDriver app) {
+        app.settle();
+        assertEquals(app.screen(), ETCActivationActivity.class, app.top().getClass());
+        app.allowPermissions();
+        long end = System.currentTimeMillis() + 30000;
+        while (app.top() instanceof ETCActivationActivity && System.currentTimeMillis() < end) {
+            ObuRadio.pump();
+            app.waitMs(50);
+        }
+    }
+}
