@@ -51,10 +51,36 @@ public class ChannelJobsTest {
     public void henanActivation() {
         OrderArea.Order o = server.order().addOrder(me, "41014", "豫A12345", "张三", "13900000001", 4, 2);
         o.owner.addProperty("idCard", "110101199003070019");
+        AppDriver app = photosFromOrdersTab("去激活");
+        assertTrue(o.uploadPictureFlag);
+        ObuDevice dev = new ObuDevice("ETC-ATS0001", "22:33:44:55:66:01", ObuDevice.Air.ARTC);
+        activate(app, dev);
+        assertEquals(5, o.innerStatus);
+        assertEquals(dev.cardNo(), o.cpuId);
+        assertEquals("豫A12345", dev.plate());
+        assertEquals(Hex.str(gbk("张三"), 0, 4), Hex.str(dev.icc.file("3F00", "0016"), 2, 4));
+        assertEquals(1, dev.esam.file("3F00", "EF01")[26]);
+    }
+
+    /** J30 Henan: "重新激活" of an OBU taken off the windscreen: a new photo, then its system file again, active once more. */
+    @Test
+    public void henanReActivation() {
+        ObuDevice dev = new ObuDevice("ETC-ATS0002", "22:33:44:55:66:02", ObuDevice.Air.ARTC);
+        dev.esam.file("3F00", "EF01")[26] = 0;
+        OrderArea.Order o = server.order().addOrder(me, "41014", "豫A54321", "李四", "13900000002", 5, 2);
+        o.obuId = dev.obuNo();
+        o.cpuId = dev.cardNo();
+        activate(photosFromOrdersTab("重新激活"), dev);
+        assertEquals(1, dev.esam.file("3F00", "EF01")[26]);
+        assertTrue(o.pictures.containsKey("reActiveHead"));
+    }
+
+    /** Orders tab → the order's button → car head and body photos → the ready screen. */
+    private AppDriver photosFromOrdersTab(String button) {
         AppDriver app = AppDriver.loggedIn(server, PHONE);
         app.tap("订单");
         app.waitMs(1000);
-        app.tap("去激活");
+        app.tap(button);
         app.waitMs(1000);
         assertEquals(app.screen(), UploadCarImageActivity.class, app.top().getClass());
         takePhoto(app, "ivCarFront");
@@ -62,18 +88,11 @@ public class ChannelJobsTest {
         app.tap("btnNext");
         app.waitMs(1000);
         assertEquals(app.screen(), OBUActivationReadyActivity.class, app.top().getClass());
-        assertTrue(o.uploadPictureFlag);
+        return app;
+    }
 
-        ObuDevice dev = new ObuDevice("ETC-ATS0001", "22:33:44:55:66:01", ObuDevice.Air.ARTC);
-        ObuRadio.show(dev);
-        app.tap("btnActivation");
-        activate(app);
-        assertEquals(app.screen(), ETCActivationCompleteActivity.class, app.top().getClass());
-        assertTrue(app.screen(), app.find("激活成功") != null);
-        assertEquals(5, o.innerStatus);
-        assertEquals(dev.cardNo(), o.cpuId);
-        assertEquals("豫A12345", dev.plate());
-        assertTrue(Hex.str(dev.icc.file("3F00", "0016"), 2, 20).startsWith(Hex.str("张三".getBytes(java.nio.charset.Charset.forName("GBK")), 0, 4)));
+    private static byte[] gbk(String text) {
+        return text.getBytes(java.nio.charset.Charset.forName("GBK"));
     }
 
     /** Taps the photo slot, takes a picture with the camera and waits for its upload. */
@@ -90,9 +109,10 @@ public class ChannelJobsTest {
         app.waitMs(1500);
     }
 
-    /** Lets the activation screen scan, connect and write until it hands over to its result. */
-    private static void activate(AppDriver app) {
-        app.settle();
+    /** With the OBU near, starts the activation screen and lets it scan, connect and write until it shows its result. */
+    private static void activate(AppDriver app, ObuDevice dev) {
+        ObuRadio.show(dev);
+        app.tap("btnActivation");
         assertEquals(app.screen(), ETCActivationActivity.class, app.top().getClass());
         app.allowPermissions();
         long end = System.currentTimeMillis() + 30000;
@@ -100,5 +120,7 @@ public class ChannelJobsTest {
             ObuRadio.pump();
             app.waitMs(50);
         }
+        assertEquals(app.screen(), ETCActivationCompleteActivity.class, app.top().getClass());
+        assertTrue(app.screen(), app.find("激活成功") != null);
     }
 }
