@@ -51,7 +51,7 @@ public class ChannelJobsTest {
     public void henanActivation() {
         OrderArea.Order o = server.order().addOrder(me, "41014", "豫A12345", "张三", "13900000001", 4, 2);
         o.owner.addProperty("idCard", "110101199003070019");
-        AppDriver app = photosFromOrdersTab("去激活");
+        AppDriver app = photosFromOrdersTab("去激活", "ivCarFront", "ivCarWindshield");
         assertTrue(o.uploadPictureFlag);
         ObuDevice dev = new ObuDevice("ETC-ATS0001", "22:33:44:55:66:01", ObuDevice.Air.ARTC);
         activate(app, dev);
@@ -62,6 +62,17 @@ public class ChannelJobsTest {
         assertEquals(1, dev.esam.file("3F00", "EF01")[26]);
     }
 
+    /** J21 Hunan: the card written from 0016 first, then the OBU's vehicle and system files, over the Hunan ARTC SDK. */
+    @Test
+    public void hunanActivation() {
+        OrderArea.Order o = server.order().addOrder(me, "43012", "湘A12345", "王五", "13900000003", 4, 2);
+        ObuDevice dev = new ObuDevice("HN920001", "22:33:44:55:66:03", ObuDevice.Air.ARTC);
+        activate(photosFromOrdersTab("去激活", "ivCarFront"), dev);
+        assertEquals(5, o.innerStatus);
+        assertEquals("湘A12345", dev.plate());
+        assertEquals(Hex.str(gbk("湘A12345"), 0, 8), Hex.str(dev.esam.file("DF01", "EF01"), 0, 8));
+    }
+
     /** J30 Henan: "重新激活" of an OBU taken off the windscreen: a new photo, then its system file again, active once more. */
     @Test
     public void henanReActivation() {
@@ -70,21 +81,20 @@ public class ChannelJobsTest {
         OrderArea.Order o = server.order().addOrder(me, "41014", "豫A54321", "李四", "13900000002", 5, 2);
         o.obuId = dev.obuNo();
         o.cpuId = dev.cardNo();
-        activate(photosFromOrdersTab("重新激活"), dev);
+        activate(photosFromOrdersTab("重新激活", "ivCarFront", "ivCarWindshield"), dev);
         assertEquals(1, dev.esam.file("3F00", "EF01")[26]);
         assertTrue(o.pictures.containsKey("reActiveHead"));
     }
 
-    /** Orders tab → the order's button → car head and body photos → the ready screen. */
-    private AppDriver photosFromOrdersTab(String button) {
+    /** Orders tab → the order's button → the car photos the channel asks for → the ready screen. */
+    private AppDriver photosFromOrdersTab(String button, String... slots) {
         AppDriver app = AppDriver.loggedIn(server, PHONE);
         app.tap("订单");
         app.waitMs(1000);
         app.tap(button);
         app.waitMs(1000);
         assertEquals(app.screen(), UploadCarImageActivity.class, app.top().getClass());
-        takePhoto(app, "ivCarFront");
-        takePhoto(app, "ivCarWindshield");
+        for (String slot : slots) takePhoto(app, slot);
         app.tap("btnNext");
         app.waitMs(1000);
         assertEquals(app.screen(), OBUActivationReadyActivity.class, app.top().getClass());
