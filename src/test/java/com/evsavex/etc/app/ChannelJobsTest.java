@@ -2,13 +2,6 @@ package com.evsavex.etc.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.provider.MediaStore;
 
 import com.evsavex.etc.app.activity.etc_activation.ETCActivationActivity;
 import com.evsavex.etc.app.activity.etc_activation.ETCActivationCompleteActivity;
@@ -110,12 +103,7 @@ public class ChannelJobsTest {
         app.tap(slot);
         app.tap("tvViewPictureCamera");
         app.allowPermissions();
-        app.settle();
-        Intent capture = app.external.remove(app.external.size() - 1);
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.GRAY);
-        shadowOf(app.top()).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        app.photo();
         app.waitMs(1500);
     }
 

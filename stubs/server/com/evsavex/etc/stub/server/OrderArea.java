@@ -146,7 +146,6 @@ public class OrderArea {
 
         // J17 the Jiangsu stored-value card (32012), step by step.
         stub.route("POST", "send/sendOwnerMobileVerifyCode", this::sendCode);
-        stub.route("POST", "send/sendMobileVerifyCode", this::sendCode);
         stub.route("POST", "app/truck-dep-etc/subOwnerInfo", this::subOwnerInfo);
         stub.route("GET", "app/truck-dep-etc/queryOwnerInfo", c -> ownerRes(mine(c, c.require("userOrderId"))));
         stub.route("GET", "app/truck-dep-etc/checkCarMarketStrategy", c -> {
