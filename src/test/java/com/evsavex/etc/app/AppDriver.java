@@ -292,6 +292,10 @@ public class AppDriver {
 
     public void type(String target, String text) {
         View v = find(target);
+        // A labelled input (ItemInputView) is typed into through its field.
+        if (v instanceof ViewGroup && v.findViewById(R.id.et_item_value) != null) {
+            v = v.findViewById(R.id.et_item_value);
+        }
         if (!(v instanceof EditText)) {
             throw new IllegalArgumentException("no field: " + target);
         }

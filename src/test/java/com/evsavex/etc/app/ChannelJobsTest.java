@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.evsavex.etc.app.activity.etc_activation.ETCActivationActivity;
+import com.evsavex.etc.app.activity.etc_issue.DefaultCheckCarV2Activity;
+import com.evsavex.etc.app.activity.etc_issue.DefaultCheckIdentityActivity;
+import com.evsavex.etc.app.activity.etc_issue.DefaultExamineCompleteActivity;
+import com.evsavex.etc.app.activity.etc_issue.DefaultExaminePageActivity;
 import com.evsavex.etc.app.activity.etc_activation.ETCActivationCompleteActivity;
 import com.evsavex.etc.app.activity.etc_activation.OBUActivationReadyActivity;
 import com.evsavex.etc.app.activity.etc_activation.UploadCarImageActivity;
@@ -37,6 +41,83 @@ public class ChannelJobsTest {
     public void tearDown() {
         ObuDevice.clear();
         server.stop();
+    }
+
+    /** J23 Henan from the home tab: channel, identity by the ID card's photos, vehicle by the licence's, then the review. */
+    @Test
+    public void henanIssue() {
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("客车办理");
+        app.waitMs(1000);
+        tapNth(app, "imgBg", 3); // 苏通储值卡, 苏通企业, 三秦通, then 中原通
+        app.waitMs(1000);
+        assertEquals(app.screen(), DefaultCheckIdentityActivity.class, app.top().getClass());
+        app.type("etLicensePlate", "豫A12345");
+        app.tap("蓝牌");
+        card(app, "ivIDPositive", "name=赵六", "num=110101199003070011", "address=河南省郑州市金水路1号");
+        card(app, "ivIDSide", "start_date=20200101", "end_date=20400101");
+        app.type("etPhone", "13900000004");
+        app.tap("btnGetCode");
+        app.waitMs(500);
+        app.type("etCode", server.account().lastSmsCode("13900000004"));
+        app.tap("cbAgreement");
+        app.tap("btnNext");
+        app.waitMs(1000);
+        assertEquals(app.screen(), DefaultCheckCarV2Activity.class, app.top().getClass());
+
+        card(app, "ivDrivingPositive", "plate_num=豫A12345", "vehicle_type=小型轿车", "owner=赵六", "addr=河南省郑州市金水路1号",
+                "use_character=非营运", "model=大众牌SVW7", "vin=LSVAA4182E2123456", "engine_num=E123456", "register_date=20190315",
+                "issue_date=20190315");
+        card(app, "ivDrivingSide", "plate_num=豫A12345", "appproved_passenger_capacity=5人", "gross_mass=1500kg", "unladen_mass=1200kg",
+                "overall_dimension=4500X1800X1500mm");
+        app.tap("rlUseType");
+        app.tap("非营运");
+        app.tap("rlAxle");
+        app.tap("2");
+        app.tap("rlTiresNum");
+        app.tap("4");
+        app.tap("btnNext");
+        app.waitMs(1000);
+        assertEquals(app.screen(), DefaultExaminePageActivity.class, app.top().getClass());
+        OrderArea.Order o = server.order().orders(me).get(0);
+        assertEquals("LSVAA4182E2123456", o.owner("vin"));
+
+        app.waitMs(2000);
+        app.tap("加快处理");
+        app.waitMs(1000);
+        assertEquals(app.screen(), DefaultExamineCompleteActivity.class, app.top().getClass());
+        assertTrue(app.screen(), app.find("车辆信息审核完毕") != null);
+        assertEquals(2, o.vioStatus);
+    }
+
+    /** One side of a card: the picture, the camera screen's steps, then the upload and its reading. */
+    private static void card(AppDriver app, String side, String... fields) {
+        app.photo(fields);
+        app.tap(side);
+        app.tap("拍照");
+        app.allowPermissions();
+        app.waitMs(300);
+        app.tap("take_photo_button");
+        // A licence is cropped by hand before the confirm step; an ID card is cut to its frame.
+        if (app.waitFor("confirm_button1", 2000)) app.tap("confirm_button1");
+        assertTrue(app.screen(), app.waitFor("confirm_button2", 5000));
+        app.tap("confirm_button2");
+        app.waitMs(3000);
+    }
+
+    /** Taps the n-th (from 0) of the views with this id, as a person picks one picture of a list. */
+    private static void tapNth(AppDriver app, String id, int n) {
+        java.util.List<android.view.View> found = new java.util.ArrayList<>();
+        collect(app.top().getWindow().getDecorView(), app.top().getResources().getIdentifier(id, "id", app.top().getPackageName()), found);
+        found.get(n).performClick();
+        app.settle();
+    }
+
+    private static void collect(android.view.View v, int id, java.util.List<android.view.View> into) {
+        if (v.getId() == id && v.isShown()) into.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), id, into);
+        }
     }
 
     /** J23 Henan: from the orders tab, car photos, then the OBU and card written over the ARTC national-standard SDK. */
