@@ -3,11 +3,36 @@ package com.evsavex.etc.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.evsavex.etc.app.activity.etc_activation.ETCActivationActivity;
+import com.evsavex.etc.app.activity.etc_issue.ActivionClassFactory;
+import com.evsavex.etc.app.activity.etc_issue.CheckIdentityForGZActivity;
+import com.evsavex.etc.app.activity.etc_issue.DefaultCheckCarActivity;
 import com.evsavex.etc.app.activity.etc_issue.DefaultCheckCarV2Activity;
 import com.evsavex.etc.app.activity.etc_issue.DefaultCheckIdentityActivity;
 import com.evsavex.etc.app.activity.etc_issue.DefaultExamineCompleteActivity;
 import com.evsavex.etc.app.activity.etc_issue.DefaultExaminePageActivity;
+import com.evsavex.etc.app.activity.etc_issue.HBJTCheckCarActivity;
+import com.evsavex.etc.app.activity.etc_issue.HBJTCheckTruckActivity;
+import com.evsavex.etc.app.activity.etc_issue.HNCheckCarActivity;
+import com.evsavex.etc.app.bean.OBUHandle;
+import com.evsavex.etc.app.viewmodel.etcActivation.ETCOperationViewModelFactory;
+import com.evsavex.etc.app.viewmodel.etcActivation.GZETCActvationViewModel;
+import com.evsavex.etc.app.viewmodel.etcActivation.GZETCReActvationViewModel;
+import com.evsavex.etc.app.viewmodel.etcActivation.HBJTETCActvationViewModel;
+import com.evsavex.etc.app.viewmodel.etcActivation.HBJTETCReActvationViewModel;
+import com.evsavex.etc.app.viewmodel.etcActivation.HNETCActvationViewModel;
+import com.evsavex.etc.app.viewmodel.etcActivation.HeNanETCActvationViewModel;
+import com.evsavex.etc.app.viewmodel.etcActivation.HeNanETCReActvationViewModel;
+import com.evsavex.etc.app.viewmodel.etcJump.DefaultETCActvationJumpVM;
+import com.evsavex.etc.app.viewmodel.etcJump.DefaultReActvationJumpVM;
+import com.evsavex.etc.app.viewmodel.etcJump.ETCOperationJumpFactory;
+import com.evsavex.etc.app.viewmodel.etcJump.HBJTETCActvationJumpVM;
+import com.evsavex.etc.app.viewmodel.etcJump.HBJTReActvationJumpVM;
+import com.evsavex.etc.app.viewmodel.etcJump.HNETCActvationJumpVM;
+import com.evsavex.etc.app.viewmodel.etcJump.HNETCReActvationJumpVM;
 import com.evsavex.etc.app.activity.etc_activation.ETCActivationCompleteActivity;
 import com.evsavex.etc.app.activity.etc_activation.OBUActivationReadyActivity;
 import com.evsavex.etc.app.activity.etc_activation.UploadCarImageActivity;
@@ -158,6 +183,41 @@ public class ChannelJobsTest {
         activate(photosFromOrdersTab("重新激活", "ivCarFront", "ivCarWindshield"), dev);
         assertEquals(1, dev.esam.file("3F00", "EF01")[26]);
         assertTrue(o.pictures.containsKey("reActiveHead"));
+    }
+
+    /**
+     * The per-channel branches after the orders tab: ETCOperationJumpFactory's preparer for activation and
+     * re-activation (none, hence "upgrade the app", for other channels or handles), then the screen's operation
+     * view model (Guizhou activates in WeChat, so it has only re-activation), and the vehicle step of each channel.
+     */
+    @Test
+    public void channelBranches() {
+        ViewModelStore store = new ViewModelStore();
+        ViewModelStoreOwner owner = () -> store;
+        OBUHandle open = OBUHandle.OpenCardAndOpenCard;
+        OBUHandle re = OBUHandle.ReActivation;
+        Object[][] jumps = {{"52012", open, GZETCActvationViewModel.class}, {"52012", re, GZETCReActvationViewModel.class},
+                {"43012", open, HNETCActvationJumpVM.class}, {"43012", re, HNETCReActvationJumpVM.class},
+                {"13021", open, HBJTETCActvationJumpVM.class}, {"13022", re, HBJTReActvationJumpVM.class},
+                {"41014", open, DefaultETCActvationJumpVM.class}, {"41014", re, DefaultReActvationJumpVM.class},
+                {"13011", open, null}, {"41014", OBUHandle.ObuChange, null}};
+        for (Object[] j : jumps) {
+            Object vm = ETCOperationJumpFactory.getETCOperationJump(owner, (String) j[0], (OBUHandle) j[1]);
+            assertEquals(j[0] + " " + j[1], j[2], vm == null ? null : vm.getClass());
+        }
+        Object[][] operations = {{"41014", open, HeNanETCActvationViewModel.class}, {"41014", re, HeNanETCReActvationViewModel.class},
+                {"43012", open, HNETCActvationViewModel.class}, {"13022", open, HBJTETCActvationViewModel.class},
+                {"13021", re, HBJTETCReActvationViewModel.class}, {"52012", open, null}, {"52012", re, GZETCReActvationViewModel.class}};
+        for (Object[] o : operations) {
+            assertEquals(o[0] + " " + o[1], o[2], ETCOperationViewModelFactory.getViewModelClass((String) o[0], (OBUHandle) o[1]));
+        }
+        Object[][] vehicles = {{"52012", DefaultCheckCarActivity.class}, {"43012", HNCheckCarActivity.class},
+                {"13022", HBJTCheckCarActivity.class}, {"13021", HBJTCheckTruckActivity.class}, {"41014", DefaultCheckCarV2Activity.class}};
+        for (Object[] v : vehicles) {
+            assertEquals((String) v[0], v[1], ActivionClassFactory.getCheckVehicleClass((String) v[0]));
+        }
+        assertEquals(CheckIdentityForGZActivity.class, ActivionClassFactory.getCheckIdentityClass("52012"));
+        assertEquals(DefaultCheckIdentityActivity.class, ActivionClassFactory.getCheckIdentityClass("43012"));
     }
 
     /** Orders tab → the order's button → the car photos the channel asks for → the ready screen. */
