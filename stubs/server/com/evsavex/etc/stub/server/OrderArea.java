@@ -30,6 +30,9 @@ public class OrderArea {
         public String id, etcTypeId, name, rateDesc;
         public boolean market;
         public int isEnable = 1;
+        /** The equity notice the owner signs for this strategy (a document address), and whether it must be signed. */
+        public String equityNotice;
+        public boolean equityForced;
     }
 
     /** An issue order: its state moves with the steps the app submits. */
@@ -47,7 +50,9 @@ public class OrderArea {
         public final JsonObject owner = new JsonObject();
         /** Vehicle photos by imageType. */
         public final Map<String, String> pictures = new LinkedHashMap<>();
-        public String cpuId, obuId, activatedAt;
+        public String cpuId, obuId, activatedAt, notifyUserUrl;
+        /** The list's next step for the other channels: 3 vehicle, 4 pay. */
+        public int ext = 3;
         public boolean obuIssued, cardIssued;
         String issueCode;
         long submittedAt;
@@ -75,6 +80,7 @@ public class OrderArea {
     private final List<Strategy> strategies = new ArrayList<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, AdvanceOrder> advanceOrders = new LinkedHashMap<>();
+    private final Map<String, JsonObject> deposits = new LinkedHashMap<>();
 
     OrderArea(BackendStub stub) {
         this.stub = stub;
@@ -85,6 +91,9 @@ public class OrderArea {
         addStrategy("32012", "苏通储值卡标准套餐", true, "通行费95折");
         addStrategy("320122", "苏通企业标准套餐", true, "通行费95折");
         addStrategy("320122", "苏通企业车队套餐", true, "通行费9折");
+        Strategy gz = addStrategy("52012", "黔通卡权益套餐", false, "通行费95折");
+        gz.equityNotice = stub.putFile("equity-notice-52012.pdf", "权益告知书".getBytes(StandardCharsets.UTF_8), "application/pdf");
+        gz.equityForced = true;
 
         // J16, J73: the violation gate before issuing.
         stub.route("GET", "employee/black/findList", c -> blacklist.get(c.user().id));
@@ -250,6 +259,64 @@ public class OrderArea {
             return Json.obj("etcOrderId", o.etcOrderId, "innerStatus", o.innerStatus);
         });
 
+        // The other channels' order as their screens read it (etc/issue/order-info).
+        stub.route("POST", "etc/issue/order-info", c -> {
+            Order o = mine(c, c.require("etcOrderId"));
+            settle(o);
+            return Json.obj("userOrderId", o.id, "currStatus", o.innerStatus,
+                    "etcOrder", Json.obj("id", o.etcOrderId, "etcTypeId", o.etcTypeId, "transType", "1", "innerStatus", String.valueOf(o.innerStatus),
+                            "vioStatus", String.valueOf(o.vioStatus), "strategyId", o.strategyId, "strategyName", o.strategyName,
+                            "plateNumber", o.owner("plateNumber"), "colorCode", o.owner("plateColor"), "userId", o.thirdUserId, "employeeId", o.empId),
+                    "driver", Json.obj("id", o.driverId, "name", o.owner("name"), "idCard", o.owner("idCard"), "mobileNumber", o.owner("mobileNumber"),
+                            "address", o.owner("address"), "idUrlUp", o.owner("idUrlUp"), "idUrlDown", o.owner("idUrlDown")),
+                    "etcOrderExt", Json.obj("vioStatus", String.valueOf(o.vioStatus), "vioReason", o.vioReason));
+        });
+        // J32 the equity notice of the order's strategy, and the owner's signed pages.
+        stub.route("GET", "etc/issue/getUserDisclosureStatus", c -> {
+            Order o = mine(c, c.require("orderId"));
+            return notice(strategy(o.strategyId), o);
+        });
+        stub.route("GET", "etc/issue/getNotifyUser", c -> {
+            c.user();
+            return notice(strategy(c.require("strategyId")), null);
+        });
+        stub.route("POST", "etc/issue/updateNotifyUser", c -> {
+            Order o = mine(c, c.require("userOrderId"));
+            String urls = c.require("notifyUserUrl");
+            Strategy s = strategy(o.strategyId);
+            if (s == null || s.equityNotice == null) throw new Fail(21040, "该套餐无需权益告知");
+            o.notifyUserUrl = urls;
+            return Json.obj("userOrderId", o.id, "notifyUserUrl", urls);
+        });
+
+        // J29 any other channel: the employee's promotion poster and QR code, and their deposit settings.
+        stub.route("GET", "em/v1.0/rcmd/getPoster", c -> {
+            AccountArea.Employee me = c.user();
+            String etcTypeId = c.require("etcTypeId");
+            String typeId = c.require("typeId");
+            String link = "https://apply.example/etc?etcTypeId=" + etcTypeId + "&employeeId=" + me.id + "&wxMiniCode=" + c.param("wxMiniCode");
+            String name = etcTypeId + "-" + me.id + "-" + typeId;
+            return Json.obj("id", name, "name", "推广海报", "posterTypeId", typeId,
+                    "posterUrl", stub.putFile("poster-" + name + ".png", Images.plain(600, 900, 0x2C93FC), "image/png"),
+                    "qrUrl", stub.putFile("qr-" + name + ".png", Images.qr(link, 240), "image/png"),
+                    "qrCoordX", 180, "qrCoordY", 560, "qrWidth", 240, "qrHeight", 240);
+        });
+        stub.route("GET", "em/v1.0/deposit/get", c -> deposits.computeIfAbsent(c.user().id, k -> Json.obj("defPickType", 2,
+                "pickExpress", 1, "pickExpressPrice", 0, "pickSelf", 2, "pickSelfPrice", 0)));
+        stub.route("POST", "em/v1.0/deposit/save", c -> {
+            String me = c.user().id;
+            int price = Integer.parseInt(c.require("pickSelfPrice"));
+            if (price < 0 || price > 100000) throw new Fail(21050, "押金金额需在0-1000元之间");
+            int express = Integer.parseInt(c.require("pickExpress"));
+            int self = Integer.parseInt(c.require("pickSelf"));
+            if (express != 1 && self != 1) throw new Fail(21051, "请至少开启一种领取方式");
+            JsonObject d = Json.obj("defPickType", Integer.parseInt(c.require("defPickType")), "pickExpress", express,
+                    "pickExpressPrice", Integer.parseInt(c.param("pickExpressPrice") == null ? "0" : c.param("pickExpressPrice")),
+                    "pickSelf", self, "pickSelfPrice", price);
+            deposits.put(me, d);
+            return d;
+        });
+
         // J35 member orders.
         stub.route("GET", "pre/order/listOrdersEtc", c -> {
             String me = c.user().id;
@@ -296,7 +363,7 @@ public class OrderArea {
             "permittedTowTeight", "plateUrlDown", "plateUrlUp", "registerDate", "ocrRegisterDate", "totalMass", "ocrTotalMass",
             "transLicenseUrl", "useType", "vehHeight", "vehLength", "ocrVehLength", "vehWidth", "vehicleAxles", "vin", "weightLimits"};
     /** How long a review takes once the vehicle is submitted. */
-    static final long REVIEW_MS = 2000;
+    public static final long REVIEW_MS = 2000;
     static final int DEPOSIT_FEN = 0;
 
     private Object sendCode(Call c) {
@@ -455,11 +522,18 @@ public class OrderArea {
         return code == null || !code.matches("\\d+") ? 0 : Integer.parseInt(code);
     }
 
+    /** The notice a strategy asks for; shown while the order has no signed pages. */
+    private static JsonObject notice(Strategy s, Order o) {
+        if (s == null || s.equityNotice == null) return Json.obj("userSwitch", "0");
+        return Json.obj("notifyUrl", s.equityNotice, "rightsBookDisplay", "1", "rightsBookUpload", s.equityForced ? "1" : "0",
+                "userSwitch", "1", "notifyUserUrl", o == null ? null : o.notifyUserUrl);
+    }
+
     private JsonObject listRow(Order o) {
         settle(o);
         return Json.obj("id", o.id, "orderId", o.id, "etcOrderId", o.etcOrderId, "biz", o.biz, "etcTypeId", o.etcTypeId,
                 "etcName", o.etcName, "typeName", o.etcName, "status", o.innerStatus, "vioStatus", o.vioStatus, "payStatus", o.payStatus,
-                "statusDesc", statusDesc(o), "plateNumber", o.owner("plateNumber"), "name", o.owner("name"),
+                "ext", o.ext, "statusDesc", statusDesc(o), "plateNumber", o.owner("plateNumber"), "name", o.owner("name"),
                 "userMobile", o.owner("mobileNumber"), "mobileNumber", o.owner("mobileNumber"), "strategyId", o.strategyId,
                 "strategyName", o.strategyName, "reason", o.vioReason, "createTime", o.createTime, "colorCode",
                 o.owner("plateColor") == null ? 0 : Integer.parseInt(o.owner("plateColor")));
@@ -607,6 +681,13 @@ public class OrderArea {
     public AdvanceOrder advanceOrder(String id) {
         synchronized (stub) {
             return advanceOrders.get(id);
+        }
+    }
+
+    /** The employee's deposit settings as last saved, or null. */
+    public JsonObject deposit(String empId) {
+        synchronized (stub) {
+            return deposits.get(empId);
         }
     }
 
