@@ -24,6 +24,7 @@ import com.evsavex.etc.app.activity.MainActivity;
 import com.evsavex.etc.app.http.Api;
 import com.evsavex.etc.app.utils.SPManger;
 import com.evsavex.etc.stub.server.BackendStub;
+import com.evsavex.etc.stub.wechat.WeChatApp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -79,6 +80,7 @@ public class AppDriver {
 
     /** Starts the launcher activity that the manifest names. */
     public AppDriver launch() {
+        WeChatApp.install();
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         open(intent, false);
         settle();

@@ -18,6 +18,7 @@ import com.evsavex.etc.app.activity.etc_issue.HBJTCheckCarActivity;
 import com.evsavex.etc.app.activity.etc_issue.HBJTCheckTruckActivity;
 import com.evsavex.etc.app.activity.etc_issue.HNCheckCarActivity;
 import com.evsavex.etc.app.bean.OBUHandle;
+import com.evsavex.etc.app.viewmodel.WxJumpViewModel;
 import com.evsavex.etc.app.viewmodel.etcActivation.ETCOperationViewModelFactory;
 import com.evsavex.etc.app.viewmodel.etcActivation.GZETCActvationViewModel;
 import com.evsavex.etc.app.viewmodel.etcActivation.GZETCReActvationViewModel;
@@ -41,6 +42,7 @@ import com.evsavex.etc.stub.obu.ObuDevice;
 import com.evsavex.etc.stub.obu.ObuRadio;
 import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.OrderArea;
+import com.evsavex.etc.stub.wechat.WeChatApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -159,6 +161,20 @@ public class ChannelJobsTest {
         assertEquals("豫A12345", dev.plate());
         assertEquals(Hex.str(gbk("张三"), 0, 4), Hex.str(dev.icc.file("3F00", "0016"), 2, 4));
         assertEquals(1, dev.esam.file("3F00", "EF01")[26]);
+    }
+
+    /** J20 Guizhou: an approved, signed order is activated in the Guizhou mini program, handed to WeChat. */
+    @Test
+    public void guizhouActivationInWeChat() {
+        server.order().addOrder(me, "52012", "贵A12345", "钱七", "13900000005", 4, 2);
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("订单");
+        app.waitMs(1000);
+        app.tap("去激活");
+        app.waitMs(1000);
+        app.tap("我已知晓");
+        assertEquals(1, WeChatApp.LAUNCHES.size());
+        assertTrue(WeChatApp.LAUNCHES.get(0).toString(), WeChatApp.LAUNCHES.get(0).contains(WxJumpViewModel.WX_MINI_PROGRAM_ID_GZ));
     }
 
     /** J21 Hunan: the card written from 0016 first, then the OBU's vehicle and system files, over the Hunan ARTC SDK. */
