@@ -252,6 +252,16 @@ public class AppDriver {
     /** Finds a visible view by id name, then by exact text, then by text it contains. */
     public View find(String target) {
         List<View> views = visibleViews();
+        // "id#N": the N-th (from 1) of the views with that id, as a person picks one picture of a list.
+        if (target.matches(".+#\\d+")) {
+            String id = target.substring(0, target.lastIndexOf('#'));
+            int n = Integer.parseInt(target.substring(target.lastIndexOf('#') + 1));
+            List<View> same = new ArrayList<>();
+            for (View v : views) {
+                if (id.equals(idName(v))) same.add(v);
+            }
+            return n >= 1 && n <= same.size() ? same.get(n - 1) : null;
+        }
         for (View v : views) {
             if (target.equals(idName(v))) {
                 return v;

@@ -76,7 +76,7 @@ public class ChannelJobsTest {
         AppDriver app = AppDriver.loggedIn(server, PHONE);
         app.tap("客车办理");
         app.waitMs(1000);
-        tapNth(app, "imgBg", 3); // 苏通储值卡, 苏通企业, 三秦通, then 中原通
+        app.tap("imgBg#4"); // 苏通储值卡, 苏通企业, 三秦通, then 中原通
         app.waitMs(1000);
         assertEquals(app.screen(), DefaultCheckIdentityActivity.class, app.top().getClass());
         app.type("etLicensePlate", "豫A12345");
@@ -130,21 +130,6 @@ public class ChannelJobsTest {
         assertTrue(app.screen(), app.waitFor("confirm_button2", 5000));
         app.tap("confirm_button2");
         app.waitMs(3000);
-    }
-
-    /** Taps the n-th (from 0) of the views with this id, as a person picks one picture of a list. */
-    private static void tapNth(AppDriver app, String id, int n) {
-        java.util.List<android.view.View> found = new java.util.ArrayList<>();
-        collect(app.top().getWindow().getDecorView(), app.top().getResources().getIdentifier(id, "id", app.top().getPackageName()), found);
-        found.get(n).performClick();
-        app.settle();
-    }
-
-    private static void collect(android.view.View v, int id, java.util.List<android.view.View> into) {
-        if (v.getId() == id && v.isShown()) into.add(v);
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), id, into);
-        }
     }
 
     /** J23 Henan: from the orders tab, car photos, then the OBU and card written over the ARTC national-standard SDK. */

@@ -18,10 +18,10 @@ import java.io.InputStreamReader;
  * The README's start: the backend stand-in on 127.0.0.1, the app pointed at it by its own server
  * setting, then the launcher activity under Robolectric, driven by line commands on standard input:
  * show | tap TARGET | type TARGET TEXT | page BUTTON | back | wait MS | obu NAME KIND | allow | photo FIELD=VALUE ...
- * | quit  (TARGET: a view's id name or text; BUTTON: a form button on the web page the screen shows; obu puts a
- * stand-in OBU near under a device name, KIND being how it talks, an ObuDevice.Air; allow answers the permission
- * prompt of the top screen as a user tapping "allow"; photo makes the next picture the camera, album or camera
- * app hands back, its fields as a QR code).
+ * | quit  (TARGET: a view's id name, id#N the N-th of them, or text; BUTTON: a form button on the web page the
+ * screen shows; obu puts a stand-in OBU near under a device name, KIND being how it talks, an ObuDevice.Air; allow
+ * answers the permission prompt of the top screen as a user tapping "allow"; photo makes the next picture the
+ * camera, album or camera app hands back, its fields as a QR code).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartShell {
