@@ -17,6 +17,8 @@ import com.evsavex.etc.app.activity.etc_issue.DefaultExaminePageActivity;
 import com.evsavex.etc.app.activity.etc_issue.HBJTCheckCarActivity;
 import com.evsavex.etc.app.activity.etc_issue.HBJTCheckTruckActivity;
 import com.evsavex.etc.app.activity.etc_issue.HNCheckCarActivity;
+import com.evsavex.etc.app.activity.gd_activtion.GDExamineCompleteActivity;
+import com.evsavex.etc.app.activity.gd_activtion.GDExaminePageActivity;
 import com.evsavex.etc.app.bean.OBUHandle;
 import com.evsavex.etc.app.viewmodel.WxJumpViewModel;
 import com.evsavex.etc.app.viewmodel.etcActivation.ETCOperationViewModelFactory;
@@ -49,6 +51,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issuing and activating in the provincial channels (J20-J28) and re-activation (J30). */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +118,49 @@ public class ChannelJobsTest {
         assertEquals(app.screen(), DefaultExamineCompleteActivity.class, app.top().getClass());
         assertTrue(app.screen(), app.find("车辆信息审核完毕") != null);
         assertEquals(2, o.vioStatus);
+    }
+
+    /** J28 Guangdong from the home tab: identity and vehicle, review, then the mini program's QR code for the owner and the synced state. */
+    @Test
+    public void guangdongIssue() {
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("客车办理");
+        app.waitMs(1000);
+        app.tap("imgBg#7");
+        app.waitMs(1000);
+        app.type("etLicensePlate", "粤B12345");
+        app.tap("蓝牌");
+        card(app, "ivIDPositive", "name=孙八", "num=110101199003070011", "address=广东省深圳市福田路1号");
+        card(app, "ivIDSide", "start_date=20200101", "end_date=20400101");
+        app.type("etPhone", "13900000006");
+        app.tap("btnGetCode");
+        app.waitMs(500);
+        app.type("etCode", server.account().lastSmsCode("13900000006"));
+        if (app.find("cbAgreement") != null) app.tap("cbAgreement");
+        app.tap("btnNext");
+        app.waitMs(1000);
+        card(app, "ivDrivingPositive", "plate_num=粤B12345", "vehicle_type=小型轿车", "owner=孙八", "addr=广东省深圳市福田路1号",
+                "use_character=非营运", "model=比亚迪牌", "vin=LGXCE4CB0K0123456", "engine_num=E654321", "register_date=20190315",
+                "issue_date=20190315");
+        card(app, "ivDrivingSide", "plate_num=粤B12345", "appproved_passenger_capacity=5人", "gross_mass=1500kg", "unladen_mass=1200kg",
+                "overall_dimension=4500X1800X1500mm");
+        app.tap("rlUseType");
+        app.tap("非营运");
+        app.tap("btnNext");
+        app.waitMs(1000);
+        assertEquals(app.screen(), GDExaminePageActivity.class, app.top().getClass());
+        OrderArea.Order o = server.order().orders(me).get(0);
+        assertEquals("4401", o.etcTypeId);
+
+        app.waitMs(2000);
+        app.tap("加快处理");
+        app.waitMs(1000);
+        assertEquals(app.screen(), GDExamineCompleteActivity.class, app.top().getClass());
+        assertTrue(app.screen(), app.find("车辆信息审核完毕") != null);
+        assertEquals(2, o.vioStatus);
+        app.tap("同步状态");
+        app.waitMs(500);
+        assertEquals("请用户使用微信扫码,然后到粤通卡小程序进行签约和激活", ShadowToast.getTextOfLatestToast());
     }
 
     /** One side of a card: the picture, the camera screen's steps, then the upload and its reading. */
