@@ -267,6 +267,19 @@ public class ChannelJobsTest {
         assertEquals(DefaultCheckIdentityActivity.class, ActivionClassFactory.getCheckIdentityClass("43012"));
     }
 
+    /** J30 Guizhou: "重新激活" over the Guizhou ARTC SDK, the server's commands run on the OBU one by one. */
+    @Test
+    public void guizhouReActivation() {
+        ObuDevice dev = new ObuDevice("AT-0002", "22:33:44:55:66:04", ObuDevice.Air.ARTC);
+        dev.esam.file("3F00", "EF01")[26] = 0;
+        OrderArea.Order o = server.order().addOrder(me, "52012", "贵A54321", "周九", "13900000007", 5, 2);
+        o.obuId = dev.obuNo();
+        o.cpuId = dev.cardNo();
+        activate(photosFromOrdersTab("重新激活", "ivCarFront"), dev);
+        assertEquals(1, dev.esam.file("3F00", "EF01")[26]);
+        assertTrue(o.pictures.containsKey("reActiveHead"));
+    }
+
     /** Orders tab → the order's button → the car photos the channel asks for → the ready screen. */
     private AppDriver photosFromOrdersTab(String button, String... slots) {
         AppDriver app = AppDriver.loggedIn(server, PHONE);

@@ -53,10 +53,14 @@ abstract class ProvinceObuManage implements IObuManage {
     abstract Observable<String[]> trans(boolean esam, String[] commands);
 
     /**
-     * 多条指令以 + 连接，返回第一条的响应
+     * 多条指令以 + 连接，返回第一条的响应（各条的响应在 resultData）
      */
     private Observable<ObuResult> first(boolean esam, String commands) {
-        return trans(esam, commands.split("\\+")).map(info -> ok(info.length > 0 ? info[0] : ""));
+        return trans(esam, commands.split("\\+")).map(info -> {
+            ObuResult result = ok(info.length > 0 ? info[0] : "");
+            result.resultData = info;
+            return result;
+        });
     }
 
     /**
