@@ -174,6 +174,8 @@ public class AppDriver {
             } catch (InterruptedException e) {
                 return;
             }
+            // The main looper's clock moves with the time waited, so posts delayed on it come due.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         } while (System.currentTimeMillis() < end);
         settle();
     }
@@ -252,15 +254,9 @@ public class AppDriver {
     /** Finds a visible view by id name, then by exact text, then by text it contains. */
     public View find(String target) {
         List<View> views = visibleViews();
-        // "id#N": the N-th (from 1) of the views with that id, as a person picks one picture of a list.
-        if (target.matches(".+#\\d+")) {
-            String id = target.substring(0, target.lastIndexOf('#'));
-            int n = Integer.parseInt(target.substring(target.lastIndexOf('#') + 1));
-            List<View> same = new ArrayList<>();
-            for (View v : views) {
-                if (id.equals(idName(v))) same.add(v);
-            }
-            return n >= 1 && n <= same.size() ? same.get(n - 1) : null;
+        // "id:N" is the Nth visible view with that id (cards and tiles that share one).
+        if (target.matches("[A-Za-z_][A-Za-z0-9_]*:\\d+")) {
+            return nth(views, target.substring(0, target.lastIndexOf(':')), Integer.parseInt(target.substring(target.lastIndexOf(':') + 1)));
         }
         for (View v : views) {
             if (target.equals(idName(v))) {
@@ -475,24 +471,17 @@ public class AppDriver {
         settle();
     }
 
-    /** Answers the album or camera app as it would: a gallery content URI, the EXTRA_OUTPUT file, or the "data" bitmap. */
+    /** Answers the album or camera app as it would: a gallery content URI, or the camera's "data" bitmap (no caller passes EXTRA_OUTPUT). */
     private void answerPicture() {
-        if (pictureAsked == null || Photos.next == null) {
+        if (pictureAsked == null || Photos.next == null || pictureAsker.isFinishing() || pictureAsker.isDestroyed()) {
             return;
         }
         byte[] picture = Photos.take();
         Intent data = new Intent();
-        Uri out = pictureAsked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         if (Intent.ACTION_PICK.equals(pictureAsked.getAction())) {
             Uri uri = Uri.parse("content://media/external/images/media/" + System.nanoTime());
             shadowOf(app().getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(picture));
             data.setData(uri);
-        } else if (out != null) {
-            try (OutputStream os = app().getContentResolver().openOutputStream(out)) {
-                os.write(picture);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
         } else {
             data.putExtra("data", BitmapFactory.decodeByteArray(picture, 0, picture.length));
         }
@@ -508,6 +497,15 @@ public class AppDriver {
             EditText f = c instanceof EditText ? (EditText) c : c instanceof ViewGroup ? field((ViewGroup) c) : null;
             if (f != null) {
                 return f;
+            }
+        }
+        return null;
+    }
+
+    private View nth(List<View> views, String id, int n) {
+        for (View v : views) {
+            if (id.equals(idName(v)) && --n == 0) {
+                return v;
             }
         }
         return null;

@@ -79,7 +79,7 @@ public class ChannelJobsTest {
         AppDriver app = AppDriver.loggedIn(server, PHONE);
         app.tap("客车办理");
         app.waitMs(1000);
-        app.tap("imgBg#4"); // 苏通储值卡, 苏通企业, 三秦通, then 中原通
+        app.tap("imgBg:4"); // 苏通储值卡, 苏通企业, 三秦通, then 中原通
         app.waitMs(1000);
         assertEquals(app.screen(), DefaultCheckIdentityActivity.class, app.top().getClass());
         app.type("etLicensePlate", "豫A12345");
@@ -126,7 +126,7 @@ public class ChannelJobsTest {
         AppDriver app = AppDriver.loggedIn(server, PHONE);
         app.tap("客车办理");
         app.waitMs(1000);
-        app.tap("imgBg#7");
+        app.tap("imgBg:7");
         app.waitMs(1000);
         app.type("etLicensePlate", "粤B12345");
         app.tap("蓝牌");
