@@ -77,41 +77,79 @@ public class ChannelJobsTest {
     @Test
     public void henanIssue() {
         AppDriver app = AppDriver.loggedIn(server, PHONE);
-        app.tap("客车办理");
-        app.waitMs(1000);
-        app.tap("imgBg:4"); // 苏通储值卡, 苏通企业, 三秦通, then 中原通
-        app.waitMs(1000);
+        identity(app, "imgBg:4", "豫A12345", "13900000004"); // 苏通储值卡, 苏通企业, 三秦通, then 中原通
         assertEquals(app.screen(), DefaultCheckIdentityActivity.class, app.top().getClass());
-        app.type("etLicensePlate", "豫A12345");
-        app.tap("蓝牌");
-        card(app, "ivIDPositive", "name=赵六", "num=110101199003070011", "address=河南省郑州市金水路1号");
-        card(app, "ivIDSide", "start_date=20200101", "end_date=20400101");
-        app.type("etPhone", "13900000004");
-        app.tap("btnGetCode");
-        app.waitMs(500);
-        app.type("etCode", server.account().lastSmsCode("13900000004"));
-        app.tap("cbAgreement");
         app.tap("btnNext");
         app.waitMs(1000);
         assertEquals(app.screen(), DefaultCheckCarV2Activity.class, app.top().getClass());
-
-        card(app, "ivDrivingPositive", "plate_num=豫A12345", "vehicle_type=小型轿车", "owner=赵六", "addr=河南省郑州市金水路1号",
-                "use_character=非营运", "model=大众牌SVW7", "vin=LSVAA4182E2123456", "engine_num=E123456", "register_date=20190315",
-                "issue_date=20190315");
-        card(app, "ivDrivingSide", "plate_num=豫A12345", "appproved_passenger_capacity=5人", "gross_mass=1500kg", "unladen_mass=1200kg",
-                "overall_dimension=4500X1800X1500mm");
+        licence(app, "豫A12345");
         app.tap("rlUseType");
         app.tap("非营运");
         app.tap("rlAxle");
         app.tap("2");
         app.tap("rlTiresNum");
         app.tap("4");
+        reviewed(app);
+    }
+
+    /** J20 Guizhou from the home tab: the holder is not the owner, so a letter of attorney goes with the identity; vehicle and review as the default car screen has them. */
+    @Test
+    public void guizhouIssueWithLetterOfAttorney() {
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        identity(app, "imgBg:6", "贵A12345", "13900000005");
+        assertEquals(app.screen(), CheckIdentityForGZActivity.class, app.top().getClass());
+        app.tap("rlIsOwner");
+        app.tap("否");
+        app.tap("btnNext");
+        assertEquals("请上传车辆委托书", ShadowToast.getTextOfLatestToast());
+        app.tap("ivLetterOfAttorney");
+        app.tap("拍照");
+        app.allowPermissions();
+        app.photo();
+        app.waitMs(1500);
+        app.tap("btnNext");
+        app.waitMs(1000);
+        assertEquals(app.screen(), DefaultCheckCarActivity.class, app.top().getClass());
+        assertTrue(server.order().orders(me).get(0).owner("authorization").contains("proof-trans/"));
+        licence(app, "贵A12345");
+        app.tap("rlUseType");
+        app.tap("非营运");
+        reviewed(app);
+    }
+
+    /** Home tab → the channel's picture → identity by the ID card's photos, the plate, phone and its SMS code. */
+    private void identity(AppDriver app, String channel, String plate, String phone) {
+        app.tap("客车办理");
+        app.waitMs(1000);
+        app.tap(channel);
+        app.waitMs(1000);
+        app.type("etLicensePlate", plate);
+        app.tap("蓝牌");
+        card(app, "ivIDPositive", "name=赵六", "num=110101199003070011", "address=河南省郑州市金水路1号");
+        card(app, "ivIDSide", "start_date=20200101", "end_date=20400101");
+        app.type("etPhone", phone);
+        app.tap("btnGetCode");
+        app.waitMs(500);
+        app.type("etCode", server.account().lastSmsCode(phone));
+        app.tap("cbAgreement");
+    }
+
+    /** Both sides of the holder's vehicle licence. */
+    private static void licence(AppDriver app, String plate) {
+        card(app, "ivDrivingPositive", "plate_num=" + plate, "vehicle_type=小型轿车", "owner=赵六", "addr=河南省郑州市金水路1号",
+                "use_character=非营运", "model=大众牌SVW7", "vin=LSVAA4182E2123456", "engine_num=E123456", "register_date=20190315",
+                "issue_date=20190315");
+        card(app, "ivDrivingSide", "plate_num=" + plate, "appproved_passenger_capacity=5人", "gross_mass=1500kg", "unladen_mass=1200kg",
+                "overall_dimension=4500X1800X1500mm");
+    }
+
+    /** Submits the vehicle, waits out the review and asks again: the order is approved. */
+    private void reviewed(AppDriver app) {
         app.tap("btnNext");
         app.waitMs(1000);
         assertEquals(app.screen(), DefaultExaminePageActivity.class, app.top().getClass());
         OrderArea.Order o = server.order().orders(me).get(0);
         assertEquals("LSVAA4182E2123456", o.owner("vin"));
-
         app.waitMs(2000);
         app.tap("加快处理");
         app.waitMs(1000);
