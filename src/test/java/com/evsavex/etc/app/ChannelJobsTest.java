@@ -14,6 +14,7 @@ import com.evsavex.etc.app.activity.etc_issue.DefaultCheckCarV2Activity;
 import com.evsavex.etc.app.activity.etc_issue.DefaultCheckIdentityActivity;
 import com.evsavex.etc.app.activity.etc_issue.DefaultExamineCompleteActivity;
 import com.evsavex.etc.app.activity.etc_issue.DefaultExaminePageActivity;
+import com.evsavex.etc.app.activity.etc_issue.DefaultPayAgentFeeActivity;
 import com.evsavex.etc.app.activity.etc_issue.HBJTCheckCarActivity;
 import com.evsavex.etc.app.activity.etc_issue.HBJTCheckTruckActivity;
 import com.evsavex.etc.app.activity.etc_issue.HNCheckCarActivity;
@@ -92,9 +93,13 @@ public class ChannelJobsTest {
         reviewed(app);
     }
 
-    /** J20 Guizhou from the home tab: the holder is not the owner, so a letter of attorney goes with the identity; vehicle and review as the default car screen has them. */
+    /**
+     * J20 Guizhou from the home tab: the holder is not the owner, so a letter of attorney goes with the identity; the
+     * channel's service fee is paid by the owner from the QR code; vehicle and review as the default car screen has them.
+     */
     @Test
     public void guizhouIssueWithLetterOfAttorney() {
+        server.channel().setFee("52012", 2000);
         AppDriver app = AppDriver.loggedIn(server, PHONE);
         identity(app, "imgBg:6", "贵A12345", "13900000005");
         assertEquals(app.screen(), CheckIdentityForGZActivity.class, app.top().getClass());
@@ -108,6 +113,13 @@ public class ChannelJobsTest {
         app.photo();
         app.waitMs(1500);
         app.tap("btnNext");
+        app.waitMs(1000);
+        assertEquals(app.screen(), DefaultPayAgentFeeActivity.class, app.top().getClass());
+        assertTrue(app.screen(), app.find("¥20.00") != null);
+        app.tap("已完成支付");
+        assertEquals("请先完成支付", ShadowToast.getTextOfLatestToast());
+        app.waitMs(2000);
+        app.tap("已完成支付");
         app.waitMs(1000);
         assertEquals(app.screen(), DefaultCheckCarActivity.class, app.top().getClass());
         assertTrue(server.order().orders(me).get(0).owner("authorization").contains("proof-trans/"));
