@@ -82,6 +82,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<MultiTypeAdapter.Item
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         IItem item = items.get(position);
         holder.binding.setVariable(item.getVariableId(), item);
+        // Set before onBinding, so an item that sets its own click listener there keeps it.
         holder.itemView.setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();
             if (onItemClickListener != null && pos != RecyclerView.NO_POSITION) {
@@ -96,7 +97,6 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<MultiTypeAdapter.Item
             }
             return false;
         });
-        // An item that sets its own listeners on its root (e.g. StrategyItem) binds after the adapter's, so they stay.
         item.onBinding(items.size(), position, holder.binding);
         holder.binding.executePendingBindings();
     }
