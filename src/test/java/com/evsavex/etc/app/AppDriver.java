@@ -25,6 +25,7 @@ import com.evsavex.etc.app.activity.MainActivity;
 import com.evsavex.etc.app.http.Api;
 import com.evsavex.etc.app.utils.SPManger;
 import com.evsavex.etc.stub.server.BackendStub;
+import com.evsavex.etc.stub.wechat.WeChatApp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -78,6 +81,7 @@ public class AppDriver {
 
     /** Starts the launcher activity that the manifest names. */
     public AppDriver launch() {
+        WeChatApp.install();
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         open(intent, false);
         settle();

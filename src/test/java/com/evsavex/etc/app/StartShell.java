@@ -19,7 +19,7 @@ import java.io.InputStreamReader;
  * setting, then the launcher activity under Robolectric, driven by line commands on standard input:
  * show | tap TARGET | type TARGET TEXT | page BUTTON | back | wait MS | photo FIELD=VALUE ... | obu NAME KIND | allow | link URI
  * | open ACTIVITY KEY=VALUE ... | fragment CLASS KEY=VALUE ... | quit
- * (TARGET: a view's id name or text; BUTTON: a form button on the web page the screen shows; photo makes the next picture
+ * (TARGET: a view's id name, id:N the N-th of them, or text; BUTTON: a form button on the web page the screen shows; photo makes the next picture
  * the camera, album or camera app hands back, its fields as a QR code; obu puts a stand-in OBU near under a device name,
  * KIND being how it talks, an ObuDevice.Air; allow answers the permission prompt of the top screen as a user tapping "allow";
  * link starts the launcher with ACTION_VIEW and the URI, as another app or a notification does;

@@ -265,21 +265,6 @@ public class OrderArea {
         });
 
         // The other channels' order as their screens read it (etc/issue/order-info).
-        stub.route("POST", "etc/issue/order-info", c -> {
-            Order o = mine(c, c.require("etcOrderId"));
-            settle(o);
-            return Json.obj("userOrderId", o.id, "currStatus", o.innerStatus,
-                    "etcOrder", Json.obj("id", o.etcOrderId, "etcTypeId", o.etcTypeId, "transType", "1", "innerStatus", String.valueOf(o.innerStatus),
-                            "vioStatus", String.valueOf(o.vioStatus), "strategyId", o.strategyId, "strategyName", o.strategyName,
-                            "plateNumber", o.owner("plateNumber"), "colorCode", o.owner("plateColor"), "userId", o.thirdUserId, "employeeId", o.empId),
-                    "driver", Json.obj("id", o.driverId, "name", o.owner("name"), "idCard", o.owner("idCard"), "mobileNumber", o.owner("mobileNumber"),
-                            "address", o.owner("address"), "idUrlUp", o.owner("idUrlUp"), "idUrlDown", o.owner("idUrlDown")),
-                    "etcOrderExt", Json.obj("vioStatus", String.valueOf(o.vioStatus), "vioReason", o.vioReason),
-                    // The vehicle with its licence pictures (EtcOrderDetailsActivity); the truck-department business calls it "trucks".
-                    "truck_etc_dep".equals(o.biz) ? "trucks" : "vehicle", Json.obj("plateUrlUp", o.pictures.get("plateUrlUp"),
-                            "plateUrlDown", o.pictures.get("plateUrlDown"), "seat", o.owner("seat"), "vehicleAxles", o.owner("vehicleAxles"),
-                            "useType", "0", "isTractor", "0", "openType", "1"));
-        });
         // J32 the equity notice of the order's strategy, and the owner's signed pages.
         stub.route("GET", "etc/issue/getUserDisclosureStatus", c -> {
             Order o = mine(c, c.require("orderId"));
@@ -562,7 +547,7 @@ public class OrderArea {
     }
 
     /** Applies the review once it is due. */
-    private void settle(Order o) {
+    void settle(Order o) {
         if (o.innerStatus == 3 && o.vioStatus == 1 && System.currentTimeMillis() - o.submittedAt >= REVIEW_MS) {
             String refusal = review(o);
             o.vioStatus = refusal == null ? 2 : 3;
@@ -710,6 +695,21 @@ public class OrderArea {
             if (o.empId.equals(me) && (id.equals(o.id) || id.equals(o.etcOrderId))) return o;
         }
         throw new Fail(21010, "订单不存在");
+    }
+
+    /** The order as etc/issue/order-info gives it for this area's channels (ChannelArea serves the route). */
+    Object orderInfo(Order o) {
+        return Json.obj("userOrderId", o.id, "currStatus", o.innerStatus,
+                "etcOrder", Json.obj("id", o.etcOrderId, "etcTypeId", o.etcTypeId, "transType", "1", "innerStatus", String.valueOf(o.innerStatus),
+                        "vioStatus", String.valueOf(o.vioStatus), "strategyId", o.strategyId, "strategyName", o.strategyName,
+                        "plateNumber", o.owner("plateNumber"), "colorCode", o.owner("plateColor"), "userId", o.thirdUserId, "employeeId", o.empId),
+                "driver", Json.obj("id", o.driverId, "name", o.owner("name"), "idCard", o.owner("idCard"), "mobileNumber", o.owner("mobileNumber"),
+                        "address", o.owner("address"), "idUrlUp", o.owner("idUrlUp"), "idUrlDown", o.owner("idUrlDown")),
+                "etcOrderExt", Json.obj("vioStatus", String.valueOf(o.vioStatus), "vioReason", o.vioReason),
+                // The vehicle with its licence pictures (EtcOrderDetailsActivity); the truck-department business calls it "trucks".
+                "truck_etc_dep".equals(o.biz) ? "trucks" : "vehicle", Json.obj("plateUrlUp", o.pictures.get("plateUrlUp"),
+                        "plateUrlDown", o.pictures.get("plateUrlDown"), "seat", o.owner("seat"), "vehicleAxles", o.owner("vehicleAxles"),
+                        "useType", "0", "isTractor", "0", "openType", "1"));
     }
 
     // ---- state accessors for tests ----

@@ -1,0 +1,375 @@
+package com.evsavex.etc.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.evsavex.etc.app.activity.etc_activation.ETCActivationActivity;
+import com.evsavex.etc.app.activity.etc_issue.ActivionClassFactory;
+import com.evsavex.etc.app.activity.etc_issue.CheckIdentityForGZActivity;
+import com.evsavex.etc.app.activity.etc_issue.DefaultCheckCarActivity;
+import com.evsavex.etc.app.activity.etc_issue.DefaultCheckCarV2Activity;
+import com.evsavex.etc.app.activity.etc_issue.DefaultCheckIdentityActivity;
+import com.evsavex.etc.app.activity.etc_issue.DefaultExamineCompleteActivity;
+import com.evsavex.etc.app.activity.etc_issue.DefaultExaminePageActivity;
+import com.evsavex.etc.app.activity.etc_issue.DefaultPayAgentFeeActivity;
+import com.evsavex.etc.app.activity.etc_issue.HBJTCheckCarActivity;
+import com.evsavex.etc.app.activity.etc_issue.HBJTCheckTruckActivity;
+import com.evsavex.etc.app.activity.etc_issue.HNCheckCarActivity;
+import com.evsavex.etc.app.activity.gd_activtion.GDExamineCompleteActivity;
+import com.evsavex.etc.app.activity.gd_activtion.GDExaminePageActivity;
+import com.evsavex.etc.app.bean.OBUHandle;
+import com.evsavex.etc.app.viewmodel.WxJumpViewModel;
+import com.evsavex.etc.app.viewmodel.etcActivation.ETCOperationViewModelFactory;
+import com.evsavex.etc.app.viewmodel.etcActivation.GZETCActvationViewModel;
+import com.evsavex.etc.app.viewmodel.etcActivation.GZETCReActvationViewModel;
+import com.evsavex.etc.app.viewmodel.etcActivation.HBJTETCActvationViewModel;
+import com.evsavex.etc.app.viewmodel.etcActivation.HBJTETCReActvationViewModel;
+import com.evsavex.etc.app.viewmodel.etcActivation.HNETCActvationViewModel;
+import com.evsavex.etc.app.viewmodel.etcActivation.HeNanETCActvationViewModel;
+import com.evsavex.etc.app.viewmodel.etcActivation.HeNanETCReActvationViewModel;
+import com.evsavex.etc.app.viewmodel.etcJump.DefaultETCActvationJumpVM;
+import com.evsavex.etc.app.viewmodel.etcJump.DefaultReActvationJumpVM;
+import com.evsavex.etc.app.viewmodel.etcJump.ETCOperationJumpFactory;
+import com.evsavex.etc.app.viewmodel.etcJump.HBJTETCActvationJumpVM;
+import com.evsavex.etc.app.viewmodel.etcJump.HBJTReActvationJumpVM;
+import com.evsavex.etc.app.viewmodel.etcJump.HNETCActvationJumpVM;
+import com.evsavex.etc.app.viewmodel.etcJump.HNETCReActvationJumpVM;
+import com.evsavex.etc.app.activity.etc_activation.ETCActivationCompleteActivity;
+import com.evsavex.etc.app.activity.etc_activation.OBUActivationReadyActivity;
+import com.evsavex.etc.app.activity.etc_activation.UploadCarImageActivity;
+import com.evsavex.etc.stub.obu.Hex;
+import com.evsavex.etc.stub.obu.ObuDevice;
+import com.evsavex.etc.stub.obu.ObuRadio;
+import com.evsavex.etc.stub.server.BackendStub;
+import com.evsavex.etc.stub.server.OrderArea;
+import com.evsavex.etc.stub.wechat.WeChatApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issuing and activating in the provincial channels (J20-J28) and re-activation (J30). */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelJobsTest {
+
+    private static final String PHONE = "13800000000";
+    private BackendStub server;
+    private String me;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendStub.start(0);
+        me = server.account().employee(PHONE).id;
+    }
+
+    @After
+    public void tearDown() {
+        ObuDevice.clear();
+        server.stop();
+    }
+
+    /** J23 Henan from the home tab: channel, identity by the ID card's photos, vehicle by the licence's, then the review. */
+    @Test
+    public void henanIssue() {
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        identity(app, "imgBg:4", "豫A12345", "13900000004"); // 苏通储值卡, 苏通企业, 三秦通, then 中原通
+        assertEquals(app.screen(), DefaultCheckIdentityActivity.class, app.top().getClass());
+        app.tap("btnNext");
+        app.waitMs(1000);
+        assertEquals(app.screen(), DefaultCheckCarV2Activity.class, app.top().getClass());
+        licence(app, "豫A12345");
+        app.tap("rlUseType");
+        app.tap("非营运");
+        app.tap("rlAxle");
+        app.tap("2");
+        app.tap("rlTiresNum");
+        app.tap("4");
+        reviewed(app);
+    }
+
+    /**
+     * J20 Guizhou from the home tab: the holder is not the owner, so a letter of attorney goes with the identity; the
+     * channel's service fee is paid by the owner from the QR code; vehicle and review as the default car screen has them.
+     */
+    @Test
+    public void guizhouIssueWithLetterOfAttorney() {
+        server.channel().setFee("52012", 2000);
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        identity(app, "imgBg:6", "贵A12345", "13900000005");
+        assertEquals(app.screen(), CheckIdentityForGZActivity.class, app.top().getClass());
+        app.tap("rlIsOwner");
+        app.tap("否");
+        app.tap("btnNext");
+        assertEquals("请上传车辆委托书", ShadowToast.getTextOfLatestToast());
+        app.tap("ivLetterOfAttorney");
+        app.tap("拍照");
+        app.allowPermissions();
+        app.photo();
+        app.waitMs(1500);
+        app.tap("btnNext");
+        app.waitMs(1000);
+        assertEquals(app.screen(), DefaultPayAgentFeeActivity.class, app.top().getClass());
+        assertTrue(app.screen(), app.find("¥20.00") != null);
+        app.tap("已完成支付");
+        assertEquals("请先完成支付", ShadowToast.getTextOfLatestToast());
+        app.waitMs(2000);
+        app.tap("已完成支付");
+        app.waitMs(1000);
+        assertEquals(app.screen(), DefaultCheckCarActivity.class, app.top().getClass());
+        assertTrue(server.order().orders(me).get(0).owner("authorization").contains("proof-trans/"));
+        licence(app, "贵A12345");
+        app.tap("rlUseType");
+        app.tap("非营运");
+        reviewed(app);
+    }
+
+    /** Home tab → the channel's picture → identity by the ID card's photos, the plate, phone and its SMS code. */
+    private void identity(AppDriver app, String channel, String plate, String phone) {
+        app.tap("客车办理");
+        app.waitMs(1000);
+        app.tap(channel);
+        app.waitMs(1000);
+        app.type("etLicensePlate", plate);
+        app.tap("蓝牌");
+        card(app, "ivIDPositive", "name=赵六", "num=110101199003070011", "address=河南省郑州市金水路1号");
+        card(app, "ivIDSide", "start_date=20200101", "end_date=20400101");
+        app.type("etPhone", phone);
+        app.tap("btnGetCode");
+        app.waitMs(500);
+        app.type("etCode", server.account().lastSmsCode(phone));
+        app.tap("cbAgreement");
+    }
+
+    /** Both sides of the holder's vehicle licence. */
+    private static void licence(AppDriver app, String plate) {
+        card(app, "ivDrivingPositive", "plate_num=" + plate, "vehicle_type=小型轿车", "owner=赵六", "addr=河南省郑州市金水路1号",
+                "use_character=非营运", "model=大众牌SVW7", "vin=LSVAA4182E2123456", "engine_num=E123456", "register_date=20190315",
+                "issue_date=20190315");
+        card(app, "ivDrivingSide", "plate_num=" + plate, "appproved_passenger_capacity=5人", "gross_mass=1500kg", "unladen_mass=1200kg",
+                "overall_dimension=4500X1800X1500mm");
+    }
+
+    /** Submits the vehicle, waits out the review and asks again: the order is approved. */
+    private void reviewed(AppDriver app) {
+        app.tap("btnNext");
+        app.waitMs(1000);
+        assertEquals(app.screen(), DefaultExaminePageActivity.class, app.top().getClass());
+        OrderArea.Order o = server.order().orders(me).get(0);
+        assertEquals("LSVAA4182E2123456", o.owner("vin"));
+        app.waitMs(2000);
+        app.tap("加快处理");
+        app.waitMs(1000);
+        assertEquals(app.screen(), DefaultExamineCompleteActivity.class, app.top().getClass());
+        assertTrue(app.screen(), app.find("车辆信息审核完毕") != null);
+        assertEquals(2, o.vioStatus);
+    }
+
+    /** J28 Guangdong from the home tab: identity and vehicle, review, then the mini program's QR code for the owner and the synced state. */
+    @Test
+    public void guangdongIssue() {
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("客车办理");
+        app.waitMs(1000);
+        app.tap("imgBg:7");
+        app.waitMs(1000);
+        app.type("etLicensePlate", "粤B12345");
+        app.tap("蓝牌");
+        card(app, "ivIDPositive", "name=孙八", "num=110101199003070011", "address=广东省深圳市福田路1号");
+        card(app, "ivIDSide", "start_date=20200101", "end_date=20400101");
+        app.type("etPhone", "13900000006");
+        app.tap("btnGetCode");
+        app.waitMs(500);
+        app.type("etCode", server.account().lastSmsCode("13900000006"));
+        if (app.find("cbAgreement") != null) app.tap("cbAgreement");
+        app.tap("btnNext");
+        app.waitMs(1000);
+        card(app, "ivDrivingPositive", "plate_num=粤B12345", "vehicle_type=小型轿车", "owner=孙八", "addr=广东省深圳市福田路1号",
+                "use_character=非营运", "model=比亚迪牌", "vin=LGXCE4CB0K0123456", "engine_num=E654321", "register_date=20190315",
+                "issue_date=20190315");
+        card(app, "ivDrivingSide", "plate_num=粤B12345", "appproved_passenger_capacity=5人", "gross_mass=1500kg", "unladen_mass=1200kg",
+                "overall_dimension=4500X1800X1500mm");
+        app.tap("rlUseType");
+        app.tap("非营运");
+        app.tap("btnNext");
+        app.waitMs(1000);
+        assertEquals(app.screen(), GDExaminePageActivity.class, app.top().getClass());
+        OrderArea.Order o = server.order().orders(me).get(0);
+        assertEquals("4401", o.etcTypeId);
+
+        app.waitMs(2000);
+        app.tap("加快处理");
+        app.waitMs(1000);
+        assertEquals(app.screen(), GDExamineCompleteActivity.class, app.top().getClass());
+        assertTrue(app.screen(), app.find("车辆信息审核完毕") != null);
+        assertEquals(2, o.vioStatus);
+        app.tap("同步状态");
+        app.waitMs(500);
+        assertEquals("请用户使用微信扫码,然后到粤通卡小程序进行签约和激活", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** One side of a card: the picture, the camera screen's steps, then the upload and its reading. */
+    private static void card(AppDriver app, String side, String... fields) {
+        app.photo(fields);
+        app.tap(side);
+        app.tap("拍照");
+        app.allowPermissions();
+        app.waitMs(300);
+        app.tap("take_photo_button");
+        // A licence is cropped by hand before the confirm step; an ID card is cut to its frame.
+        if (app.waitFor("confirm_button1", 2000)) app.tap("confirm_button1");
+        assertTrue(app.screen(), app.waitFor("confirm_button2", 5000));
+        app.tap("confirm_button2");
+        app.waitMs(3000);
+    }
+
+    /** J23 Henan: from the orders tab, car photos, then the OBU and card written over the ARTC national-standard SDK. */
+    @Test
+    public void henanActivation() {
+        OrderArea.Order o = server.order().addOrder(me, "41014", "豫A12345", "张三", "13900000001", 4, 2);
+        o.owner.addProperty("idCard", "110101199003070019");
+        AppDriver app = photosFromOrdersTab("去激活", "ivCarFront", "ivCarWindshield");
+        assertTrue(o.uploadPictureFlag);
+        ObuDevice dev = new ObuDevice("ETC-ATS0001", "22:33:44:55:66:01", ObuDevice.Air.ARTC);
+        activate(app, dev);
+        assertEquals(5, o.innerStatus);
+        assertEquals(dev.cardNo(), o.cpuId);
+        assertEquals("豫A12345", dev.plate());
+        assertEquals(Hex.str(gbk("张三"), 0, 4), Hex.str(dev.icc.file("3F00", "0016"), 2, 4));
+        assertEquals(1, dev.esam.file("3F00", "EF01")[26]);
+    }
+
+    /** J20 Guizhou: an approved, signed order is activated in the Guizhou mini program, handed to WeChat. */
+    @Test
+    public void guizhouActivationInWeChat() {
+        server.order().addOrder(me, "52012", "贵A12345", "钱七", "13900000005", 4, 2);
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("订单");
+        app.waitMs(1000);
+        app.tap("去激活");
+        app.waitMs(1000);
+        app.tap("我已知晓");
+        assertEquals(1, WeChatApp.LAUNCHES.size());
+        assertTrue(WeChatApp.LAUNCHES.get(0).toString(), WeChatApp.LAUNCHES.get(0).contains(WxJumpViewModel.WX_MINI_PROGRAM_ID_GZ));
+    }
+
+    /** J21 Hunan: the card written from 0016 first, then the OBU's vehicle and system files, over the Hunan ARTC SDK. */
+    @Test
+    public void hunanActivation() {
+        OrderArea.Order o = server.order().addOrder(me, "43012", "湘A12345", "王五", "13900000003", 4, 2);
+        ObuDevice dev = new ObuDevice("HN920001", "22:33:44:55:66:03", ObuDevice.Air.ARTC);
+        activate(photosFromOrdersTab("去激活", "ivCarFront"), dev);
+        assertEquals(5, o.innerStatus);
+        assertEquals("湘A12345", dev.plate());
+        assertEquals(Hex.str(gbk("湘A12345"), 0, 8), Hex.str(dev.esam.file("DF01", "EF01"), 0, 8));
+    }
+
+    /** J30 Henan: "重新激活" of an OBU taken off the windscreen: a new photo, then its system file again, active once more. */
+    @Test
+    public void henanReActivation() {
+        ObuDevice dev = new ObuDevice("ETC-ATS0002", "22:33:44:55:66:02", ObuDevice.Air.ARTC);
+        dev.esam.file("3F00", "EF01")[26] = 0;
+        OrderArea.Order o = server.order().addOrder(me, "41014", "豫A54321", "李四", "13900000002", 5, 2);
+        o.obuId = dev.obuNo();
+        o.cpuId = dev.cardNo();
+        activate(photosFromOrdersTab("重新激活", "ivCarFront", "ivCarWindshield"), dev);
+        assertEquals(1, dev.esam.file("3F00", "EF01")[26]);
+        assertTrue(o.pictures.containsKey("reActiveHead"));
+    }
+
+    /**
+     * The per-channel branches after the orders tab: ETCOperationJumpFactory's preparer for activation and
+     * re-activation (none, hence "upgrade the app", for other channels or handles), then the screen's operation
+     * view model (Guizhou activates in WeChat, so it has only re-activation), and the vehicle step of each channel.
+     */
+    @Test
+    public void channelBranches() {
+        ViewModelStore store = new ViewModelStore();
+        ViewModelStoreOwner owner = () -> store;
+        OBUHandle open = OBUHandle.OpenCardAndOpenCard;
+        OBUHandle re = OBUHandle.ReActivation;
+        Object[][] jumps = {{"52012", open, GZETCActvationViewModel.class}, {"52012", re, GZETCReActvationViewModel.class},
+                {"43012", open, HNETCActvationJumpVM.class}, {"43012", re, HNETCReActvationJumpVM.class},
+                {"13021", open, HBJTETCActvationJumpVM.class}, {"13022", re, HBJTReActvationJumpVM.class},
+                {"41014", open, DefaultETCActvationJumpVM.class}, {"41014", re, DefaultReActvationJumpVM.class},
+                {"13011", open, null}, {"41014", OBUHandle.ObuChange, null}};
+        for (Object[] j : jumps) {
+            Object vm = ETCOperationJumpFactory.getETCOperationJump(owner, (String) j[0], (OBUHandle) j[1]);
+            assertEquals(j[0] + " " + j[1], j[2], vm == null ? null : vm.getClass());
+        }
+        Object[][] operations = {{"41014", open, HeNanETCActvationViewModel.class}, {"41014", re, HeNanETCReActvationViewModel.class},
+                {"43012", open, HNETCActvationViewModel.class}, {"13022", open, HBJTETCActvationViewModel.class},
+                {"13021", re, HBJTETCReActvationViewModel.class}, {"52012", open, null}, {"52012", re, GZETCReActvationViewModel.class}};
+        for (Object[] o : operations) {
+            assertEquals(o[0] + " " + o[1], o[2], ETCOperationViewModelFactory.getViewModelClass((String) o[0], (OBUHandle) o[1]));
+        }
+        Object[][] vehicles = {{"52012", DefaultCheckCarActivity.class}, {"43012", HNCheckCarActivity.class},
+                {"13022", HBJTCheckCarActivity.class}, {"13021", HBJTCheckTruckActivity.class}, {"41014", DefaultCheckCarV2Activity.class}};
+        for (Object[] v : vehicles) {
+            assertEquals((String) v[0], v[1], ActivionClassFactory.getCheckVehicleClass((String) v[0]));
+        }
+        assertEquals(CheckIdentityForGZActivity.class, ActivionClassFactory.getCheckIdentityClass("52012"));
+        assertEquals(DefaultCheckIdentityActivity.class, ActivionClassFactory.getCheckIdentityClass("43012"));
+    }
+
+    /** J30 Guizhou: "重新激活" over the Guizhou ARTC SDK, the server's commands run on the OBU one by one. */
+    @Test
+    public void guizhouReActivation() {
+        ObuDevice dev = new ObuDevice("AT-0002", "22:33:44:55:66:04", ObuDevice.Air.ARTC);
+        dev.esam.file("3F00", "EF01")[26] = 0;
+        OrderArea.Order o = server.order().addOrder(me, "52012", "贵A54321", "周九", "13900000007", 5, 2);
+        o.obuId = dev.obuNo();
+        o.cpuId = dev.cardNo();
+        activate(photosFromOrdersTab("重新激活", "ivCarFront"), dev);
+        assertEquals(1, dev.esam.file("3F00", "EF01")[26]);
+        assertTrue(o.pictures.containsKey("reActiveHead"));
+    }
+
+    /** Orders tab → the order's button → the car photos the channel asks for → the ready screen. */
+    private AppDriver photosFromOrdersTab(String button, String... slots) {
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("订单");
+        app.waitMs(1000);
+        app.tap(button);
+        app.waitMs(1000);
+        assertEquals(app.screen(), UploadCarImageActivity.class, app.top().getClass());
+        for (String slot : slots) takePhoto(app, slot);
+        app.tap("btnNext");
+        app.waitMs(1000);
+        assertEquals(app.screen(), OBUActivationReadyActivity.class, app.top().getClass());
+        return app;
+    }
+
+    private static byte[] gbk(String text) {
+        return text.getBytes(java.nio.charset.Charset.forName("GBK"));
+    }
+
+    /** Taps the photo slot, takes a picture with the camera and waits for its upload. */
+    private static void takePhoto(AppDriver app, String slot) {
+        app.tap(slot);
+        app.tap("tvViewPictureCamera");
+        app.allowPermissions();
+        app.photo();
+        app.waitMs(1500);
+    }
+
+    /** With the OBU near, starts the activation screen and lets it scan, connect and write until it shows its result. */
+    private static void activate(AppDriver app, ObuDevice dev) {
+        ObuRadio.show(dev);
+        app.tap("btnActivation");
+        assertEquals(app.screen(), ETCActivationActivity.class, app.top().getClass());
+        app.allowPermissions();
+        long end = System.currentTimeMillis() + 30000;
+        while (app.top() instanceof ETCActivationActivity && System.currentTimeMillis() < end) {
+            ObuRadio.pump();
+            app.waitMs(50);
+        }
+        assertEquals(app.screen(), ETCActivationCompleteActivity.class, app.top().getClass());
+        assertTrue(app.screen(), app.find("激活成功") != null);
+    }
+}
