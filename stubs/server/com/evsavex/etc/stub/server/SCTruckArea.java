@@ -101,7 +101,7 @@ public class SCTruckArea {
     private static final String[] TRUCK = {"plateUrlUp", "plateUrlDown", "owner", "ocrPlateNumber", "ocrOwner", "useType", "brand",
             "engineNo", "vin", "registerDate", "issueDate", "ocrRegisterDate", "carType", "vehicleType", "cardUserType", "seat",
             "totalMass", "maintenanceMass", "vehicleAxles", "vehLength", "vehWidth", "vehHeight", "weightLimits",
-            "permittedTowTeight", "isTractor", "isContainer", "transLicenseUrl"};
+            "permittedTowTeight", "isTractor", "isContainer", "transLicenseUrl", "openType", "ocrVehLength", "ocrTotalMass"};
 
     private Object subDriver(Call c) {
         AccountArea.Employee me = c.user();
@@ -148,13 +148,19 @@ public class SCTruckArea {
         Map<String, String> driver = new HashMap<>();
         for (String[] f : IDENTITY) driver.put(f[1], o.owner(f[1]));
         driver.put("id", o.driverId);
-        Map<String, String> trucks = new HashMap<>();
-        for (String f : TRUCK) trucks.put(f, o.owner(f));
+        // The truck and the review's extension only once the truck step has been sent.
+        Map<String, String> trucks = null;
+        if (o.owner("vin") != null) {
+            trucks = new HashMap<>();
+            for (String f : TRUCK) trucks.put(f, o.owner(f));
+        }
         int colour = OrderArea.colour(o);
         return Json.obj("etcOrder", Json.obj("id", o.etcOrderId, "userId", o.thirdUserId, "employeeId", o.empId,
                 "colorCode", String.valueOf(colour), "color", o.owner("plateColor"), "transType", "3",
                 "innerStatus", String.valueOf(o.innerStatus), "plateNumber", o.owner("plateNumber"), "strategyId", o.strategyId,
                 "strategyName", o.strategyName, "vioStatus", String.valueOf(o.vioStatus)),
-                "driver", driver, "trucks", trucks, "userOrderId", o.id, "currStatus", o.innerStatus);
+                "driver", driver, "trucks", trucks, "userOrderId", o.id, "currStatus", o.innerStatus,
+                "truckEtcOrderExt", o.thirdOrderId == null ? null : Json.obj("id", o.thirdOrderId,
+                        "vioStatus", String.valueOf(o.vioStatus), "vioReason", o.vioReason));
     }
 }

@@ -1,0 +1,121 @@
+package com.evsavex.etc.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.evsavex.etc.app.activity.sc_truck_activtion.SCOBUFirstRechargeActivity;
+import com.evsavex.etc.app.activity.sc_truck_activtion.SCOBUPayActivity;
+import com.evsavex.etc.app.activity.sc_truck_activtion.SCTruckCheckCarActivity;
+import com.evsavex.etc.app.activity.sc_truck_activtion.SCTruckCheckIdentityActivity;
+import com.evsavex.etc.app.activity.sc_truck_activtion.SCTruckExamineCompleteActivity;
+import com.evsavex.etc.app.activity.sc_truck_activtion.SCTruckExaminePageActivity;
+import com.evsavex.etc.stub.server.BackendStub;
+import com.evsavex.etc.stub.server.OrderArea;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issuing in the Sichuan truck channel (J25 51011). */
+@RunWith(RobolectricTestRunner.class)
+public class SCTruckJobsTest {
+
+    private static final String PHONE = "13800000000";
+    private BackendStub server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendStub.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /**
+     * J25 from the home tab: identity, the service fee the owner pays from its QR code, the truck by its licence, the
+     * review, then the owner's pre-charge QR code and the result with the consumer app's code.
+     */
+    @Test
+    public void sichuanTruckIssue() {
+        server.channel().setFee("51011", 1500);
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("货车办理");
+        app.waitMs(1000);
+        app.tap("imgBg:2"); // 苏通卡货车, then 蜀通卡货车
+        app.waitMs(1000);
+        assertEquals(app.screen(), SCTruckCheckIdentityActivity.class, app.top().getClass());
+        app.type("etLicensePlate", "川A12345");
+        app.tap("黄牌");
+        card(app, "ivIDPositive", "name=吴十", "num=110101199003070011", "address=四川省成都市锦江路1号");
+        card(app, "ivIDSide", "start_date=20200101", "end_date=20400101");
+        app.type("etPhone", "13900000008");
+        app.tap("btnGetCode");
+        app.waitMs(500);
+        app.type("etCode", server.account().lastSmsCode("13900000008"));
+        if (app.find("cbAgreement") != null) app.tap("cbAgreement");
+        app.tap("btnNext");
+        app.waitMs(1000);
+        assertEquals(app.screen(), SCOBUPayActivity.class, app.top().getClass());
+        assertTrue(app.screen(), app.find("¥15.00") != null);
+        app.tap("btnNext");
+        app.waitMs(500);
+        assertEquals("请先完成支付", ShadowToast.getTextOfLatestToast());
+        app.waitMs(2000);
+        app.tap("btnNext");
+        app.waitMs(1000);
+        assertEquals(app.screen(), SCTruckCheckCarActivity.class, app.top().getClass());
+        OrderArea.Order o = server.order().orders(server.account().employee(PHONE).id).get(0);
+        assertEquals(9, o.innerStatus);
+
+        card(app, "ivDrivingPositive", "plate_num=川A12345", "vehicle_type=重型厢式货车", "owner=吴十", "addr=四川省成都市锦江路1号",
+                "use_character=货运", "model=解放牌CA5250", "vin=LFWSRXRJ0K1A12345", "engine_num=E778899", "register_date=20190315",
+                "issue_date=20190315");
+        card(app, "ivDrivingSide", "plate_num=川A12345", "appproved_passenger_capacity=2人", "gross_mass=18000kg",
+                "unladen_mass=9000kg", "approved_load=8805kg", "overall_dimension=11980X2550X3850mm");
+        app.tap("rlUseType");
+        app.tap("非营运(普通车)");
+        app.tap("rlCardUserType");
+        app.tap("普通车");
+        app.tap("rlAxlesNum");
+        app.tap("3");
+        app.tap("btnNext");
+        app.waitMs(1000);
+        assertEquals(app.screen(), SCTruckExaminePageActivity.class, app.top().getClass());
+        assertEquals("LFWSRXRJ0K1A12345", o.owner("vin"));
+        app.waitMs((int) OrderArea.REVIEW_MS + 500);
+        app.tap("tvUrge");
+        app.waitMs(1000);
+        assertEquals(app.screen(), SCOBUFirstRechargeActivity.class, app.top().getClass());
+        assertEquals(2, o.vioStatus);
+        assertTrue(app.screen(), app.find("¥500.00") != null);
+        app.tap("btnNext");
+        app.waitMs(500);
+        assertEquals("请先支付办理费", ShadowToast.getTextOfLatestToast());
+        app.waitMs(2000);
+        app.tap("btnNext");
+        app.waitMs(1000);
+        assertEquals(app.screen(), SCTruckExamineCompleteActivity.class, app.top().getClass());
+        assertTrue(app.screen(), app.find("车辆信息审核完毕") != null);
+        assertTrue(server.scTruck().precharged(o.id));
+    }
+
+    /** One side of a card: the picture, the camera screen's steps, then the upload and its reading. */
+    private static void card(AppDriver app, String side, String... fields) {
+        app.photo(fields);
+        app.tap(side);
+        app.tap("拍照");
+        app.allowPermissions();
+        app.waitMs(300);
+        app.tap("take_photo_button");
+        // A licence is cropped by hand before the confirm step; an ID card is cut to its frame.
+        if (app.waitFor("confirm_button1", 2000)) app.tap("confirm_button1");
+        assertTrue(app.screen(), app.waitFor("confirm_button2", 5000));
+        app.tap("confirm_button2");
+        app.waitMs(3000);
+    }
+}
