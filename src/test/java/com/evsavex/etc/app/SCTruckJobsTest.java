@@ -42,7 +42,6 @@ public class SCTruckJobsTest {
      */
     @Test
     public void sichuanTruckIssue() {
-        server.channel().setFee("51011", 1500);
         AppDriver app = AppDriver.loggedIn(server, PHONE);
         app.tap("货车办理");
         app.waitMs(1000);

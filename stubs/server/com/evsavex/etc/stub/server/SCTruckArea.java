@@ -24,6 +24,8 @@ public class SCTruckArea {
         this.stub = stub;
         stub.order().addChannel(ID, "四川蜀通卡货车", 2);
         stub.order().addStrategy(ID, "蜀通卡货车套餐", false, "通行费95折");
+        // The channel always takes a service fee before the truck step (listed by ChannelArea's fee list).
+        stub.channel().setFee(ID, 1500);
 
         stub.route("POST", "sc/truck/etc-order/sub-driver", this::subDriver);
         stub.route("POST", "sc/truck/etc-order/sub-service-order", c -> {
