@@ -412,6 +412,7 @@ public class RemoteArea {
         for (ChangeRecord r : changes.values()) {
             if (r.zs && o != null && r.etcOrderId.equals(o.etcOrderId) && r.status == 2 && r.activeUrlOut != null) return o;
         }
+        if (o != null && stub.zs().writable(o)) return o; // a J26 activation's first OBU
         throw new Fail(23013, "无待激活的OBU更换记录");
     }
 

@@ -1,0 +1,91 @@
+package com.evsavex.etc.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.evsavex.etc.app.activity.zs_activation.CheckingPhoneActivity;
+import com.evsavex.etc.app.activity.zs_activation.ZSOBUActivationReadyActivity;
+import com.evsavex.etc.app.activity.zs_activation.ZSUploadCarImageActivity;
+import com.evsavex.etc.app.activity.zs_activation.ZsObuActivationCompleteActivity;
+import com.evsavex.etc.stub.obu.Chip;
+import com.evsavex.etc.stub.obu.Hex;
+import com.evsavex.etc.stub.obu.ObuDevice;
+import com.evsavex.etc.stub.obu.ObuRadio;
+import com.evsavex.etc.stub.server.BackendStub;
+import com.evsavex.etc.stub.server.OrderArea;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Activating the China-Merchants car card (J26) over the hgsoft SDK. */
+@RunWith(RobolectricTestRunner.class)
+public class ZSActivationTest {
+
+    private static final String PHONE = "13800000000";
+    private BackendStub server;
+    private String me;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendStub.start(0);
+        me = server.account().employee(PHONE).id;
+    }
+
+    @After
+    public void tearDown() {
+        ObuDevice.clear();
+        server.stop();
+    }
+
+    /**
+     * J26 from the orders tab: the owner's SMS check, the car-front photo, then the OBU's ESAM and the
+     * card written through the hgsoft SDK; the order holds the OBU and card.
+     */
+    @Test
+    public void activateFromOrders() {
+        OrderArea.Order o = server.order().addOrder(me, "5401", "藏A12345", "王五", "13900000026", 4, 2);
+        o.owner.addProperty("idCard", "110101199003070019");
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("订单");
+        app.waitMs(1000);
+        app.tap("去激活");
+        app.waitMs(1000);
+        assertEquals(app.screen(), CheckingPhoneActivity.class, app.top().getClass());
+        app.tap("btnGetCode");
+        app.waitMs(800);
+        app.type("etVerification", server.account().lastSmsCode("13900000026"));
+        app.waitMs(1000);
+        assertEquals(app.screen(), ZSUploadCarImageActivity.class, app.top().getClass());
+        app.photo("car=front");
+        app.tap("ivCarFront");
+        app.tap("拍照");
+        app.allowPermissions();
+        app.waitMs(3000);
+        app.tap("btnNext");
+        app.waitMs(1500);
+        assertEquals(app.screen(), ZSOBUActivationReadyActivity.class, app.top().getClass());
+        assertTrue(o.uploadPictureFlag);
+        ObuDevice dev = new ObuDevice("XZ-0026", "22:33:44:55:66:26", ObuDevice.Air.NONE);
+        ObuRadio.show(dev);
+        app.tap("立即激活");
+        app.allowPermissions();
+        long end = System.currentTimeMillis() + 40000;
+        while (!(app.top() instanceof ZsObuActivationCompleteActivity) && System.currentTimeMillis() < end) {
+            ObuRadio.pump();
+            app.waitMs(50);
+        }
+        assertEquals(app.screen(), "激活成功", ((TextView) app.find("tvStatus")).getText().toString());
+        assertEquals("藏A12345", new String(dev.esam.file("DF01", "EF01"), 0, 8, Chip.GBK));
+        assertEquals(1, dev.esam.file("3F00", "EF01")[26]);
+        assertEquals("藏A12345", new String(dev.icc.file("1001", "0015"), 28, 8, Chip.GBK));
+        assertEquals("王五", new String(dev.icc.file("3F00", "0016"), 2, 4, Chip.GBK));
+        assertEquals(5, o.innerStatus);
+        assertEquals(Hex.str(dev.icc.file("1001", "0015"), 10, 10), o.cpuId);
+        assertEquals(o.obuId, Hex.str(dev.esam.file("3F00", "EF01"), 10, 8));
+    }
+}

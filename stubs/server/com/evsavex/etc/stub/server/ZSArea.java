@@ -1,0 +1,128 @@
+package com.evsavex.etc.stub.server;
+
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Backend stand-in, activating the China-Merchants car card (J26, 54014 / 5401) once the order is
+ * approved: the owner's SMS check (when the channel asks for it), the car-front photo, then the
+ * commands the hgsoft SDK writes to the OBU's ESAM and the card, and the two confirmations. The
+ * orders are OrderArea's; the ESAM's system and vehicle commands are RemoteArea's routes, which
+ * serve an order of this area once its photo is in.
+ */
+public class ZSArea {
+
+    private final BackendStub stub;
+    /** Channels whose activation goes without the owner's SMS check. */
+    private final Set<String> noSmsCheck = new HashSet<>();
+    /** Codes sent for an activation: version number to order id. */
+    private final Map<String, String> versions = new HashMap<>();
+    /** Orders whose owner passed the SMS check. */
+    private final Set<String> checked = new HashSet<>();
+
+    ZSArea(BackendStub stub) {
+        this.stub = stub;
+        stub.route("POST", "sysConfig/queryIsExcuteService", c -> {
+            c.user();
+            return Json.obj("isExcute", noSmsCheck.contains(c.require("etcTypeId")) ? "0" : "1");
+        });
+        // The owner's activation code; the version number names the code sent.
+        stub.route("POST", "truck/truck-etc-order/sendActivationMsg", c -> {
+            OrderArea.Order o = approved(c, c.require("orderNo"));
+            if (!c.require("tel").equals(o.owner("mobileNumber"))) throw new Fail(23011, "手机号与开户信息不一致");
+            stub.account().send(o.owner("mobileNumber"), "ZS_ACTIVATION");
+            String version = stub.nextId();
+            versions.put(version, o.etcOrderId);
+            return Json.obj("bizContentStr", version);
+        });
+        stub.route("POST", "truck/truck-etc-order/verifyActivationMsgCode", c -> {
+            OrderArea.Order o = approved(c, c.require("orderNo"));
+            if (!o.etcOrderId.equals(versions.get(c.param("versionNo")))) throw new Fail(23012, "请重新获取验证码");
+            stub.account().useCode(o.owner("mobileNumber"), "ZS_ACTIVATION", c.require("securityCode"));
+            versions.remove(c.param("versionNo"));
+            checked.add(o.etcOrderId);
+            return o.etcOrderId;
+        });
+        stub.route("POST", "zsjj/etc/upload-vehicle-pic", c -> {
+            OrderArea.Order o = approved(c, c.require("etcOrderId"));
+            if (!noSmsCheck.contains(o.etcTypeId) && !checked.contains(o.etcOrderId)) throw new Fail(23014, "请先完成车主手机验证");
+            if (!c.require("orderNo").equals("NO" + o.obuOrderId)) throw new Fail(21010, "订单不存在");
+            if (c.require("picData").isEmpty()) throw new Fail(400, "照片不能为空");
+            o.pictures.put("31", c.require("picDataUrl"));
+            o.uploadPictureFlag = true;
+            return Json.obj("etcOrderId", o.etcOrderId);
+        });
+        // Card MF/0016 (SFI 16) from byte 2: holder name (20, GBK) and ID number (32).
+        stub.route("POST", "truck/truck-etc-order/get-write-oo16-cmd", c -> {
+            OrderArea.Order o = card(c);
+            return write(c, "96", 2, OrderArea.gbk(o.owner("name"), 20) + OrderArea.gbk(String.valueOf(o.owner("idCard")), 32));
+        });
+        // Card 1001/0015 (SFI 15) from byte 20: start and end dates, plate, user type, plate colour, vehicle class.
+        stub.route("POST", "truck/truck-etc-order/get-write-oo15-cmd", c -> {
+            OrderArea.Order o = card(c);
+            return write(c, "95", 20, OrderArea.date(0) + OrderArea.date(10) + OrderArea.gbk(o.owner("plateNumber"), 12) + "00"
+                    + String.format("%02X", OrderArea.colour(o)) + "01");
+        });
+        // The OBU is the order's once its ESAM is written.
+        stub.route("POST", "zsjj/etc/confirm-obu", c -> {
+            OrderArea.Order o = writing(c);
+            o.obuId = c.require("serialNumber");
+            o.obuIssued = true;
+            return Json.obj("obuOrderId", o.obuOrderId);
+        });
+        stub.route("POST", "zsjj/etc/confirm-card", c -> {
+            OrderArea.Order o = card(c);
+            o.cpuId = c.require("faceCardNum");
+            o.cardIssued = true;
+            o.innerStatus = 5;
+            return Json.obj("etcOrderId", o.etcOrderId, "etcNo", c.require("etcNo"));
+        });
+    }
+
+    /** Lets a channel activate without the owner's SMS check. */
+    public void skipSmsCheck(String etcTypeId) {
+        noSmsCheck.add(etcTypeId);
+    }
+
+    /** Whether RemoteArea's ESAM commands may be given for this order: approved, photo in, not yet active. */
+    boolean writable(OrderArea.Order o) {
+        return ("54014".equals(o.etcTypeId) || "5401".equals(o.etcTypeId)) && o.vioStatus == 2 && o.uploadPictureFlag
+                && o.innerStatus == 4;
+    }
+
+    /** The caller's approved China-Merchants car order waiting for activation. */
+    private OrderArea.Order approved(Call c, String id) {
+        OrderArea.Order o = stub.order().mine(c, id);
+        if (!"54014".equals(o.etcTypeId) && !"5401".equals(o.etcTypeId) || o.vioStatus != 2 || o.innerStatus != 4) {
+            throw new Fail(21035, "订单未完成审核");
+        }
+        return o;
+    }
+
+    private OrderArea.Order writing(Call c) {
+        OrderArea.Order o = approved(c, c.require("etcOrderId"));
+        if (!writable(o)) throw new Fail(21035, "订单未完成审核或车辆照片未上传");
+        if (!c.require("orderNo").equals("NO" + o.obuOrderId)) throw new Fail(21010, "订单不存在");
+        return o;
+    }
+
+    /** The order whose card is written: its OBU comes first. */
+    private OrderArea.Order card(Call c) {
+        OrderArea.Order o = writing(c);
+        if (!o.obuIssued) throw new Fail(21032, "请先完成OBU发行");
+        return o;
+    }
+
+    /** A secured write (CLA 04) of the file with this short id from offset, with a MAC over the card's random and the data. */
+    private JsonObject write(Call c, String p1, int offset, String dataHex) {
+        String rand = c.require("random");
+        if (!rand.matches("[0-9a-fA-F]{8}")) throw new Fail(400, "随机数格式错误");
+        String mac = Integer.toHexString((rand + dataHex).hashCode() | 0x10000000).toUpperCase();
+        return Json.obj("respInstructions", "04D6" + p1 + String.format("%02X%02X", offset, dataHex.length() / 2 + 4) + dataHex,
+                "respMac", mac);
+    }
+}
