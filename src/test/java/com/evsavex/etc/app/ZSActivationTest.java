@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.evsavex.etc.app.activity.zs_activation.CheckingPhoneActivity;
+import com.evsavex.etc.app.activity.zs_activation.ZSCheckCarActivity;
+import com.evsavex.etc.app.activity.zs_activation.ZSCheckIdentityActivity;
+import com.evsavex.etc.app.activity.zs_activation.ZSExamineCompleteActivity;
+import com.evsavex.etc.app.activity.zs_activation.ZSExaminePageActivity;
 import com.evsavex.etc.app.activity.zs_activation.ZSOBUActivationReadyActivity;
 import com.evsavex.etc.app.activity.zs_activation.ZSUploadCarImageActivity;
 import com.evsavex.etc.app.activity.zs_activation.ZsObuActivationCompleteActivity;
@@ -22,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Activating the China-Merchants car card (J26) over the hgsoft SDK. */
+/** Issuing the China-Merchants car card (J26) and activating it over the hgsoft SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class ZSActivationTest {
 
@@ -40,6 +44,59 @@ public class ZSActivationTest {
     public void tearDown() {
         ObuDevice.clear();
         server.stop();
+    }
+
+    /** J26 from the home tab: identity, vehicle by the licence's photos, then the review approves the order. */
+    @Test
+    public void issueToReview() {
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("客车办理");
+        app.waitMs(1000);
+        app.tap("imgBg:10");
+        app.waitMs(1000);
+        assertEquals(app.screen(), ZSCheckIdentityActivity.class, app.top().getClass());
+        app.type("etLicensePlate", "藏A12345");
+        app.tap("蓝牌");
+        card(app, "ivIDPositive", "name=王五", "num=110101199003070011", "address=西藏拉萨市北京中路1号");
+        card(app, "ivIDSide", "start_date=20200101", "end_date=20400101");
+        app.type("etPhone", "13900000026");
+        app.tap("btnGetCode");
+        app.waitMs(500);
+        app.type("etCode", server.account().lastSmsCode("13900000026"));
+        app.tap("cbAgreement");
+        app.tap("btnNext");
+        app.waitMs(1000);
+        assertEquals(app.screen(), ZSCheckCarActivity.class, app.top().getClass());
+        card(app, "ivDrivingPositive", "plate_num=藏A12345", "vehicle_type=小型轿车", "owner=王五", "addr=西藏拉萨市北京中路1号",
+                "use_character=非营运", "model=大众牌SVW7", "vin=LSVAA4182E2123456", "engine_num=E123456", "register_date=20190315",
+                "issue_date=20190315");
+        card(app, "ivDrivingSide", "plate_num=藏A12345", "appproved_passenger_capacity=5人", "gross_mass=1500kg", "unladen_mass=1200kg",
+                "overall_dimension=4500X1800X1500mm");
+        app.tap("rlUseType");
+        app.tap("非营运");
+        app.tap("btnNext");
+        app.waitMs(1000);
+        assertEquals(app.screen(), ZSExaminePageActivity.class, app.top().getClass());
+        OrderArea.Order o = server.order().orders(me).get(0);
+        assertEquals("LSVAA4182E2123456", o.owner("vin"));
+        app.waitMs(2000);
+        app.tap("tvUrge");
+        app.waitMs(1000);
+        assertEquals(app.screen(), ZSExamineCompleteActivity.class, app.top().getClass());
+        assertEquals(4, o.innerStatus);
+    }
+
+    private static void card(AppDriver app, String side, String... fields) {
+        app.photo(fields);
+        app.tap(side);
+        app.tap("拍照");
+        app.allowPermissions();
+        app.waitMs(300);
+        app.tap("take_photo_button");
+        if (app.waitFor("confirm_button1", 2000)) app.tap("confirm_button1");
+        assertTrue(app.screen(), app.waitFor("confirm_button2", 5000));
+        app.tap("confirm_button2");
+        app.waitMs(3000);
     }
 
     /**

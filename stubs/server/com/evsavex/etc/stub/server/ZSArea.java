@@ -8,14 +8,22 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Backend stand-in, activating the China-Merchants car card (J26, 54014 / 5401) once the order is
- * approved: the owner's SMS check (when the channel asks for it), the car-front photo, then the
+ * Backend stand-in, issuing the China-Merchants car card (J26, 54014 / 5401): the identity and
+ * vehicle steps, the review (OrderArea's rule), then once the order is approved the owner's SMS check (when the channel asks for it), the car-front photo, then the
  * commands the hgsoft SDK writes to the OBU's ESAM and the card, and the two confirmations. The
  * orders are OrderArea's; the ESAM's system and vehicle commands are RemoteArea's routes, which
  * serve an order of this area once its photo is in.
  */
 public class ZSArea {
 
+    /** Identity fields the app sends, to the order's OwnerInfo names. */
+    private static final String[][] IDENTITY = {{"name", "name"}, {"idNum", "idCard"}, {"address", "address"},
+            {"mobileNumber", "mobileNumber"}, {"plateNumber", "plateNumber"}, {"colorCode", "plateColor"},
+            {"idCardUrlUp", "idUrlUp"}, {"idCardUrlDown", "idUrlDown"}, {"ocrIdCardName", "ocrName"}, {"ocrIdCard", "ocrIdCard"}};
+    /** Vehicle fields kept under the same names. */
+    private static final String[] VEHICLE = {"plateUrlUp", "plateUrlDown", "owner", "ocrPlateNumber", "ocrOwner", "useType", "brand",
+            "engineNo", "vin", "registerDate", "issueDate", "ocrRegisterDate", "carType", "vehicleType", "totalMass",
+            "maintenanceMass", "vehLength", "vehWidth", "vehHeight", "weightLimits"};
     private final BackendStub stub;
     /** Channels whose activation goes without the owner's SMS check. */
     private final Set<String> noSmsCheck = new HashSet<>();
@@ -26,6 +34,33 @@ public class ZSArea {
 
     ZSArea(BackendStub stub) {
         this.stub = stub;
+        stub.order().addChannel("54014", "招商客车记账卡", 1);
+        stub.order().addStrategy("54014", "招商记账卡标准套餐", false, "通行费95折");
+        stub.route("POST", "zsjj/etc/add-driver", this::addDriver);
+        // The vehicle step: the order goes to OrderArea's review.
+        stub.route("POST", "zsjj/etc/add-vehicle", c -> {
+            OrderArea.Order o = stub.order().mine(c, c.require("etcOrderId"));
+            if (o.innerStatus != 2 && !(o.innerStatus == 3 && o.vioStatus == 3)) throw new Fail(21020, "订单当前状态不可修改");
+            for (String f : new String[]{"plateUrlUp", "plateUrlDown", "vin", "registerDate", "useType"}) c.require(f);
+            for (String f : VEHICLE) {
+                if (c.param(f) != null) o.owner.addProperty(f, c.param(f));
+            }
+            o.innerStatus = 3;
+            o.vioStatus = 1;
+            o.vioReason = null;
+            o.cardType = "2";
+            o.obuOrderId = stub.nextId();
+            o.submittedAt = System.currentTimeMillis();
+            return Json.obj("vioStatus", "1", "innerStatus", "3", "orderExtId", o.id, "userId", o.thirdUserId, "cardType", o.cardType);
+        });
+        // The review's state by the order's ext id; an approved order waits for activation (innerStatus 4).
+        stub.route("GET", "zsjj/etc/get-check-status", c -> {
+            OrderArea.Order o = stub.order().mine(c, c.require("orderExtId"));
+            stub.order().settle(o);
+            if (o.innerStatus == 3 && o.vioStatus == 2) o.innerStatus = 4;
+            return Json.obj("vioStatus", String.valueOf(o.vioStatus), "vioReason", o.vioReason, "cardType", o.cardType,
+                    "reason", o.vioReason);
+        });
         stub.route("POST", "sysConfig/queryIsExcuteService", c -> {
             c.user();
             return Json.obj("isExcute", noSmsCheck.contains(c.require("etcTypeId")) ? "0" : "1");
@@ -81,6 +116,27 @@ public class ZSArea {
             o.innerStatus = 5;
             return Json.obj("etcOrderId", o.etcOrderId, "etcNo", c.require("etcNo"));
         });
+    }
+
+    /** The identity step: a new order, or one still at the identity step or refused, sent again. */
+    private Object addDriver(Call c) {
+        AccountArea.Employee me = c.user();
+        for (String f : new String[]{"name", "idNum", "address", "plateNumber", "colorCode", "idCardUrlUp", "idCardUrlDown"}) c.require(f);
+        String mobile = AccountArea.mobile(c.require("mobileNumber"));
+        OrderArea.Order o = c.param("etcOrderId") == null ? null : stub.order().mine(c, c.param("etcOrderId"));
+        if (o != null && o.innerStatus != 2 && !(o.innerStatus == 3 && o.vioStatus == 3)) throw new Fail(21020, "订单当前状态不可修改");
+        OrderArea.Strategy s = stub.order().strategy(c.require("strategyId"));
+        if (s == null || s.isEnable != 1 || !s.etcTypeId.equals(c.require("etcTypeId"))) throw new Fail(21002, "该套餐暂不可办理");
+        if (c.param("verificationCode") != null) stub.account().useCode(mobile, "DEP_OPEN_ETC", c.require("verificationCode"));
+        if (o == null) o = stub.order().addOrder(me.id, s.etcTypeId, c.require("plateNumber"), c.require("name"), mobile, 2, 0);
+        o.strategyId = s.id;
+        o.strategyName = s.name;
+        for (String[] f : IDENTITY) {
+            if (c.param(f[0]) != null) o.owner.addProperty(f[1], c.param(f[0]));
+        }
+        o.innerStatus = 2;
+        o.vioStatus = 0;
+        return Json.obj("userOrderId", o.id, "etcOrderId", o.etcOrderId, "userId", o.thirdUserId, "driverId", o.driverId);
     }
 
     /** Lets a channel activate without the owner's SMS check. */
