@@ -46,7 +46,7 @@ public class ZSActivationTest {
         server.stop();
     }
 
-    /** J26 from the home tab: identity, vehicle by the licence's photos, then the review approves the order. */
+    /** J26 from the home tab: identity, vehicle by the licence's photos, the review approves, and the orders tab goes on to activate. */
     @Test
     public void issueToReview() {
         AppDriver app = AppDriver.loggedIn(server, PHONE);
@@ -84,6 +84,12 @@ public class ZSActivationTest {
         app.waitMs(1000);
         assertEquals(app.screen(), ZSExamineCompleteActivity.class, app.top().getClass());
         assertEquals(4, o.innerStatus);
+        app.back();
+        app.tap("订单");
+        app.waitMs(1000);
+        app.tap("去激活");
+        app.waitMs(1000);
+        assertEquals(app.screen(), CheckingPhoneActivity.class, app.top().getClass());
     }
 
     private static void card(AppDriver app, String side, String... fields) {

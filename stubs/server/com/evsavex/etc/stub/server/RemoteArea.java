@@ -401,8 +401,11 @@ public class RemoteArea {
         stub.route("GET", "zsjj/etc/get-order-info", c -> {
             OrderArea.Order o = stub.order().order(c.require("truckEtcOrderId"));
             if (o == null) throw new Fail(21010, "订单不存在");
-            return Json.obj("etcOrder", Json.obj("id", o.etcOrderId, "etcNo", o.cpuId, "colorCode", OrderArea.colour(o)),
-                    "obuOrder", Json.obj("id", o.obuOrderId, "obuNo", o.obuId));
+            // The order as the issuing screens read it (J26), with its card and OBU.
+            JsonObject info = (JsonObject) stub.order().orderInfo(o);
+            info.getAsJsonObject("etcOrder").addProperty("etcNo", o.cpuId);
+            info.add("obuOrder", Json.obj("id", o.obuOrderId, "obuNo", o.obuId));
+            return info;
         });
     }
 
