@@ -92,6 +92,19 @@ public class ZSActivationTest {
         assertEquals(app.screen(), CheckingPhoneActivity.class, app.top().getClass());
     }
 
+    /** A channel set to go without the owner's SMS check goes from the orders tab straight to the car photo. */
+    @Test
+    public void activationWithoutSmsCheck() {
+        server.zs().skipSmsCheck("5401");
+        server.order().addOrder(me, "5401", "藏A12345", "王五", "13900000026", 4, 2);
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("订单");
+        app.waitMs(1000);
+        app.tap("去激活");
+        app.waitMs(1000);
+        assertEquals(app.screen(), ZSUploadCarImageActivity.class, app.top().getClass());
+    }
+
     private static void card(AppDriver app, String side, String... fields) {
         app.photo(fields);
         app.tap(side);
