@@ -10,6 +10,7 @@ import com.evsavex.etc.app.activity.zs_activation.ZSCheckCarActivity;
 import com.evsavex.etc.app.activity.zs_activation.ZSCheckIdentityActivity;
 import com.evsavex.etc.app.activity.zs_activation.ZSExamineCompleteActivity;
 import com.evsavex.etc.app.activity.zs_activation.ZSExaminePageActivity;
+import com.evsavex.etc.app.activity.zs_activation.ZSOBUPayActivity;
 import com.evsavex.etc.app.activity.zs_activation.ZSOBUActivationReadyActivity;
 import com.evsavex.etc.app.activity.zs_activation.ZSUploadCarImageActivity;
 import com.evsavex.etc.app.activity.zs_activation.ZsObuActivationCompleteActivity;
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issuing the China-Merchants car card (J26) and activating it over the hgsoft SDK. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,9 +48,10 @@ public class ZSActivationTest {
         server.stop();
     }
 
-    /** J26 from the home tab: identity, vehicle by the licence's photos, the review approves, and the orders tab goes on to activate. */
+    /** J26 from the home tab: identity, the service fee paid by the owner from the QR code, vehicle by the licence's photos, the review approves, and the orders tab goes on to activate. */
     @Test
     public void issueToReview() {
+        server.channel().setFee("54014", 2000);
         AppDriver app = AppDriver.loggedIn(server, PHONE);
         app.tap("客车办理");
         app.waitMs(1000);
@@ -64,6 +67,12 @@ public class ZSActivationTest {
         app.waitMs(500);
         app.type("etCode", server.account().lastSmsCode("13900000026"));
         app.tap("cbAgreement");
+        app.tap("btnNext");
+        app.waitMs(1000);
+        assertEquals(app.screen(), ZSOBUPayActivity.class, app.top().getClass());
+        app.tap("btnNext");
+        assertEquals("请先完成支付", ShadowToast.getTextOfLatestToast());
+        app.waitMs(2000);
         app.tap("btnNext");
         app.waitMs(1000);
         assertEquals(app.screen(), ZSCheckCarActivity.class, app.top().getClass());

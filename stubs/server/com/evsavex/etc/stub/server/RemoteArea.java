@@ -402,6 +402,7 @@ public class RemoteArea {
             OrderArea.Order o = stub.order().order(c.require("truckEtcOrderId"));
             if (o == null) throw new Fail(21010, "订单不存在");
             // The order as the issuing screens read it (J26), with its card and OBU.
+            stub.channel().settle(o);
             JsonObject info = (JsonObject) stub.order().orderInfo(o);
             info.getAsJsonObject("etcOrder").addProperty("etcNo", o.cpuId);
             info.add("obuOrder", Json.obj("id", o.obuOrderId, "obuNo", o.obuId));

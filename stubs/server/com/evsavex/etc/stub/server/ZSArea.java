@@ -37,10 +37,10 @@ public class ZSArea {
         stub.order().addChannel("54014", "招商客车记账卡", 1);
         stub.order().addStrategy("54014", "招商记账卡标准套餐", false, "通行费95折");
         stub.route("POST", "zsjj/etc/add-driver", this::addDriver);
-        // The vehicle step: the order goes to OrderArea's review.
+        // The vehicle step, after the service fee if the channel has one (ChannelArea): the order goes to OrderArea's review.
         stub.route("POST", "zsjj/etc/add-vehicle", c -> {
             OrderArea.Order o = stub.order().mine(c, c.require("etcOrderId"));
-            if (o.innerStatus != 2 && !(o.innerStatus == 3 && o.vioStatus == 3)) throw new Fail(21020, "订单当前状态不可修改");
+            if (o.innerStatus != 2 && o.innerStatus != 9 && !(o.innerStatus == 3 && o.vioStatus == 3)) throw new Fail(21020, "订单当前状态不可修改");
             for (String f : new String[]{"plateUrlUp", "plateUrlDown", "vin", "registerDate", "useType"}) c.require(f);
             for (String f : VEHICLE) {
                 if (c.param(f) != null) o.owner.addProperty(f, c.param(f));
