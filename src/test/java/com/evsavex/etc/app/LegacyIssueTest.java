@@ -99,8 +99,9 @@ public class LegacyIssueTest {
         app.tap("交通银行");
         app.tap("去签约");
         assertTrue(app.screen(), app.waitFor("已完成签约", 5000));
+        int toasts = ShadowToast.shownToastCount();
         app.tap("已完成签约");
-        for (int i = 0; i < 100 && ShadowToast.shownToastCount() == 0; i++) {
+        for (int i = 0; i < 100 && ShadowToast.shownToastCount() == toasts; i++) {
             app.waitMs(50);
         }
         assertEquals("车主尚未完成签约，请完成后再试", ShadowToast.getTextOfLatestToast());

@@ -110,7 +110,7 @@ public class LegacyScreensTest {
     public void qiLuPerformance() {
         app.openScreen("QiLuPerformanceActivity");
         app.tap("查看物流");
-        assertNotNull(app.screen(), app.find("SF1000000001"));
+        assertTrue(app.screen(), app.waitFor("SF1000000001", 5000));
         assertNotNull(app.find("顺丰速运"));
         app.back();
         app.tap("新增业绩");
