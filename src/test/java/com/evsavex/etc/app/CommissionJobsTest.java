@@ -191,7 +191,7 @@ public class CommissionJobsTest {
         app.waitMs(1000);
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
         assertEquals(9, w.status);
-        assertEquals(new long[]{125000, 0, 0}[0], server.commission().sums(me.companyId)[0]);
+        assertEquals(125000, server.commission().sums(me.companyId)[0]);
     }
 
     /** J60: the entry opens the settlement to confirm; an empty feedback is refused; the confirmed bill adds to the balance; the history leads to a deduction. */

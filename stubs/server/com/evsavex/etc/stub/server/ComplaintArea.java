@@ -4,6 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -25,6 +28,7 @@ public class ComplaintArea {
         public final List<String> proofs = new ArrayList<>();
     }
 
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final String[] STATUS = {"", "待处理", "处理中", "已完结"};
     private static final String[] CHANNEL_STATUS = {"", "待处理", "处理中", "已解决", "未解决", "平台处理"};
 
@@ -154,8 +158,7 @@ public class ComplaintArea {
         return Json.obj("id", o.id, "complaintNum", o.complaintNum, "employeeId", o.employeeId, "empName", e.name,
                 "plateNumber", o.plateNumber, "userMobile", o.userMobile, "complaintDetail", o.detail,
                 "complaintTypeDesc", "服务投诉", "orderTypeDesc", "渠道处理", "packageName", "标准套餐",
-                "complaintTime", java.time.Instant.ofEpochMilli(o.createTime).atZone(java.time.ZoneId.systemDefault())
-                        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), "createTime", o.createTime,
+                "complaintTime", Instant.ofEpochMilli(o.createTime).atZone(ZoneId.systemDefault()).format(TIME), "createTime", o.createTime,
                 "status", o.status, "statusDesc", STATUS[o.status], "channelStatus", o.channelStatus,
                 "channelStatusDesc", CHANNEL_STATUS[o.channelStatus], "handelResult", o.handelResult, "channelProofList", proofs,
                 // The handler may open the solution; the channel may put the employee under control once; the platform takes waiting ones.

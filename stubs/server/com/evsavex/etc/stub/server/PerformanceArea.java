@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.BiFunction;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
@@ -231,7 +232,7 @@ public class PerformanceArea {
     }
 
     /** The newest periods first, one row each, paged. */
-    private JsonArray periods(Call c, Predicate<Order> p, java.util.function.BiFunction<String, List<Order>, JsonObject> row) {
+    private JsonArray periods(Call c, Predicate<Order> p, BiFunction<String, List<Order>, JsonObject> row) {
         int type = Integer.parseInt(c.require("type"));
         int page = Integer.parseInt(c.require("page")), size = Integer.parseInt(c.require("pageSize"));
         List<Map.Entry<String, List<Order>>> periods = new ArrayList<>(grouped(select(p), o -> key(o.day, type)).descendingMap().entrySet());
