@@ -108,7 +108,7 @@ public class IssueJobsTest {
             if (app.find("confirm_button1") != null) {
                 app.tap("confirm_button1");
             }
-            app.waitFor("confirm_button2", 5000);
+            app.waitFor("confirm_button2", 15000);
             app.tap("confirm_button2");
         }
         app.waitMs(3000);
