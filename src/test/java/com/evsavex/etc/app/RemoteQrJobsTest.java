@@ -99,9 +99,10 @@ public class RemoteQrJobsTest {
         offer(1);
         app.tap("远程办理");
         assertTrue(app.waitFor("张三", 3000));
+        // The screen looks its own number up on opening; that answer must land before another number is typed.
+        app.waitMs(2000);
         app.type("etPhone", "13911112222");
-        app.waitMs(500);
-        assertNotNull(app.screen(), app.find("暂未查询到该员工"));
+        assertTrue(app.screen(), app.waitFor("暂未查询到该员工", 3000));
         app.type("etPhone", PHONE);
         app.waitMs(500);
         assertNotNull(app.screen(), app.find("张三"));
