@@ -35,13 +35,19 @@ public class SCTruckArea {
             feeAsked.putIfAbsent(o.id, System.currentTimeMillis());
             return Json.obj("codeUrl", "https://pay.example/sc-service-fee?order=" + o.etcOrderId);
         });
-        stub.route("POST", "truck/truck-etc-order/get-order-info", c -> details(settle(sc(c, c.require("truckEtcOrderId")))));
+        // The China-Merchants truck (ZSArea) reads its orders on the same path.
+        stub.route("POST", "truck/truck-etc-order/get-order-info", c -> {
+            OrderArea.Order o = stub.order().mine(c, c.require("truckEtcOrderId"));
+            return ZSArea.TRUCK.equals(o.etcTypeId) ? stub.zs().truckDetails(o) : details(settle(sc(c, o.etcOrderId)));
+        });
         stub.route("POST", "sc/truck/etc-order/sub-truck", this::subTruck);
         stub.route("POST", "truck/truck-etc-order/get-check-status", c -> {
             String ext = c.require("orderExtId");
             for (OrderArea.Order o : stub.order().orders(c.user().id)) {
                 if (ext.equals(o.thirdOrderId)) {
-                    settle(o);
+                    // A China-Merchants truck waits after its review for the owner's signing (ChannelArea).
+                    if (ZSArea.TRUCK.equals(o.etcTypeId)) stub.channel().settle(o);
+                    else settle(o);
                     return Json.obj("vioStatus", String.valueOf(o.vioStatus), "vioReason", o.vioReason, "reason", o.vioReason,
                             "cardType", o.cardType);
                 }
@@ -146,7 +152,7 @@ public class SCTruckArea {
     }
 
     /** The order in QuerySCTruckDetailsRes's sections. */
-    private static Object details(OrderArea.Order o) {
+    static Object details(OrderArea.Order o) {
         Map<String, String> driver = new HashMap<>();
         for (String[] f : IDENTITY) driver.put(f[1], o.owner(f[1]));
         driver.put("id", o.driverId);
