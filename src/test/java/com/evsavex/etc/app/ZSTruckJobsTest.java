@@ -130,6 +130,7 @@ public class ZSTruckJobsTest {
         assertEquals(5, o.innerStatus);
         assertEquals(Hex.str(dev.icc.file("1001", "0015"), 10, 10), o.cpuId);
         assertEquals(o.obuId, Hex.str(dev.esam.file("3F00", "EF01"), 10, 8));
+        assertEquals("OBU:" + o.obuId, ((TextView) app.find("tvObuNo")).getText().toString());
     }
 
     /** The truck channel set to go without the owner's SMS check goes from the orders tab straight to the truck-head photo. */
