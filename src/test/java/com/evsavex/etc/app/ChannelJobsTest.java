@@ -1,6 +1,7 @@
 package com.evsavex.etc.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.ViewModelStore;
@@ -328,6 +329,44 @@ public class ChannelJobsTest {
         activate(photosFromOrdersTab("重新激活", "ivCarFront"), dev);
         assertEquals(1, dev.esam.file("3F00", "EF01")[26]);
         assertTrue(o.pictures.containsKey("reActiveHead"));
+    }
+
+    /** J30 Hunan: the OBU's vehicle file, read under its challenge, is checked by the server; then its system file is active again. */
+    @Test
+    public void hunanReActivation() {
+        OrderArea.Order o = server.order().addOrder(me, "43012", "湘A54321", "赵六", "13700000043", 5, 2);
+        ObuDevice dev = hunanObu(o, "湘A54321");
+        activate(photosFromOrdersTab("重新激活", "ivCarFront"), dev);
+        assertEquals(1, dev.esam.file("3F00", "EF01")[26]);
+        assertEquals(Hex.str(gbk("湘A54321"), 0, 8), Hex.str(dev.esam.file("DF01", "EF01"), 0, 8));
+        assertTrue(o.pictures.containsKey("reActiveHead"));
+    }
+
+    /** J30 Hunan: an OBU that holds another vehicle is refused at the server's check of its vehicle file and stays inactive. */
+    @Test
+    public void hunanReActivationOfAnotherVehicleRefused() {
+        OrderArea.Order o = server.order().addOrder(me, "43012", "湘A54322", "赵六", "13700000044", 5, 2);
+        ObuDevice dev = hunanObu(o, "湘B11111");
+        AppDriver app = photosFromOrdersTab("重新激活", "ivCarFront");
+        ObuRadio.show(dev);
+        app.tap("btnActivation");
+        app.allowPermissions();
+        for (long end = System.currentTimeMillis() + 30000; app.find("OBU车辆信息与订单车辆不一致") == null && System.currentTimeMillis() < end; ) {
+            ObuRadio.pump();
+            app.waitMs(50);
+        }
+        assertTrue(app.screen(), app.find("OBU车辆信息与订单车辆不一致") != null);
+        assertEquals(0, dev.esam.file("3F00", "EF01")[26]);
+        assertFalse(o.pictures.containsKey("reActiveHead"));
+    }
+
+    /** A Hunan OBU issued to the order and taken off the windscreen, its vehicle file holding this plate. */
+    private static ObuDevice hunanObu(OrderArea.Order o, String plate) {
+        ObuDevice dev = new ObuDevice("HN920002", "22:33:44:55:66:05", ObuDevice.Air.ARTC);
+        System.arraycopy(gbk(plate), 0, dev.esam.file("DF01", "EF01"), 0, gbk(plate).length);
+        o.obuId = dev.obuNo();
+        o.cpuId = dev.cardNo();
+        return dev;
     }
 
     /** Orders tab → the order's button → the car photos the channel asks for → the ready screen. */

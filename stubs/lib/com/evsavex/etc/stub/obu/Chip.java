@@ -4,6 +4,7 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -13,7 +14,8 @@ import java.util.Map;
  * A small file system (MF 3F00, DFs by FID, binary/record EFs by FID and SFI) plus, on the card,
  * an electronic purse. It answers the APDUs the app and the SDKs send; no issuer key is held:
  * a secured write (CLA 04) is accepted only after a GET CHALLENGE on this chip and with a 4-byte
- * MAC, whose value is not checked; MAC1/TAC are digests of the load data, not PBOC MACs.
+ * MAC, whose value is not checked; MAC1/TAC are digests of the load data, not PBOC MACs. The ESAM's
+ * secure read (00B4) hands out the current DF's EF01 under the challenge just issued, likewise by digests.
  */
 public class Chip {
     public static final Charset GBK = Charset.forName("GBK");
@@ -145,6 +147,8 @@ public class Chip {
                 challenge = new byte[le == 0 ? 4 : le];
                 RANDOM.nextBytes(challenge);
                 return Hex.str(challenge) + "9000";
+            case 0xB4:
+                return secureRead(body);
             case 0x20:
                 return verify(body);
             case 0x5C:
@@ -246,6 +250,35 @@ public class Chip {
         }
         System.arraycopy(data, 0, ef.data, off, data.length);
         return "9000";
+    }
+
+    /**
+     * 00B4 0000 0A: challenge(8) length(1) key(1) -> the challenge, then EF01 (SFI 1) of the current DF up to
+     * length XORed with the digest of the challenge, then the digest of challenge and file as MAC.
+     */
+    private String secureRead(byte[] body) {
+        byte[] issued = challenge;
+        challenge = null;
+        if (issued == null) {
+            return "6984";
+        }
+        if (body.length != 10) {
+            return "6700";
+        }
+        if (!Arrays.equals(issued, Arrays.copyOf(body, 8))) {
+            return "6988";
+        }
+        Ef ef = current.bySfi(1);
+        if (ef == null || ef.data == null) {
+            return "6A82";
+        }
+        byte[] plain = Arrays.copyOf(ef.data, Math.min(body[8] & 0xFF, ef.data.length));
+        byte[] key = Hex.bytes(digest(Hex.str(issued)));
+        byte[] out = new byte[plain.length];
+        for (int i = 0; i < out.length; i++) {
+            out[i] = (byte) (plain[i] ^ key[i % 4]);
+        }
+        return Hex.str(issued) + Hex.str(out) + digest(Hex.str(issued) + Hex.str(plain)) + "9000";
     }
 
     private String verify(byte[] body) {
