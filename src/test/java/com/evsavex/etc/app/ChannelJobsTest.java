@@ -118,6 +118,9 @@ public class ChannelJobsTest {
         assertEquals(app.screen(), DefaultPayAgentFeeActivity.class, app.top().getClass());
         assertTrue(app.screen(), app.find("¥20.00") != null);
         app.tap("已完成支付");
+        for (int i = 0; i < 60 && !"请先完成支付".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            app.waitMs(50);
+        }
         assertEquals("请先完成支付", ShadowToast.getTextOfLatestToast());
         app.waitMs(2000);
         app.tap("已完成支付");
