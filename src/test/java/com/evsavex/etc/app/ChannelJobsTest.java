@@ -3,6 +3,10 @@ package com.evsavex.etc.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -20,6 +24,7 @@ import com.evsavex.etc.app.activity.etc_issue.HBJTCheckTruckActivity;
 import com.evsavex.etc.app.activity.etc_issue.HNCheckCarActivity;
 import com.evsavex.etc.app.activity.gd_activtion.GDExamineCompleteActivity;
 import com.evsavex.etc.app.activity.gd_activtion.GDExaminePageActivity;
+import com.evsavex.etc.app.activity.gd_activtion.GDObuActivationCompleteActivity;
 import com.evsavex.etc.app.bean.OBUHandle;
 import com.evsavex.etc.app.viewmodel.WxJumpViewModel;
 import com.evsavex.etc.app.viewmodel.etcActivation.ETCOperationViewModelFactory;
@@ -46,6 +51,10 @@ import com.evsavex.etc.stub.obu.ObuRadio;
 import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.OrderArea;
 import com.evsavex.etc.stub.wechat.WeChatApp;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,6 +62,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** Issuing and activating in the provincial channels (J20-J28) and re-activation (J30). */
 @RunWith(RobolectricTestRunner.class)
@@ -170,9 +182,9 @@ public class ChannelJobsTest {
         assertEquals(2, o.vioStatus);
     }
 
-    /** J28 Guangdong from the home tab: identity and vehicle, review, then the mini program's QR code for the owner and the synced state. */
+    /** J28 Guangdong from the home tab: identity and vehicle, review, the mini program's QR code, which the owner opens to sign and activate, then the synced state. */
     @Test
-    public void guangdongIssue() {
+    public void guangdongIssue() throws Exception {
         AppDriver app = AppDriver.loggedIn(server, PHONE);
         app.tap("客车办理");
         app.waitMs(1000);
@@ -211,6 +223,21 @@ public class ChannelJobsTest {
         app.tap("同步状态");
         app.waitMs(500);
         assertEquals("请用户使用微信扫码,然后到粤通卡小程序进行签约和激活", ShadowToast.getTextOfLatestToast());
+
+        // The owner's phone opens the mini program's page that the QR code holds: signed and activated.
+        Bitmap qr = ((BitmapDrawable) ((ImageView) app.find("ivCode")).getDrawable()).getBitmap();
+        int[] px = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        URL page = new URL(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText());
+        assertTrue(new String(page.openStream().readAllBytes(), StandardCharsets.UTF_8).contains("ETC已激活"));
+        assertEquals(5, o.innerStatus);
+        app.tap("同步状态");
+        app.waitMs(1000);
+        assertEquals(app.screen(), GDObuActivationCompleteActivity.class, app.top().getClass());
+        assertTrue(app.screen(), app.screen().contains("卡号:" + o.cpuId) && app.screen().contains("OBU:" + o.obuId));
+        app.tap("完成");
+        app.tap("订单");
+        assertTrue(app.screen(), app.waitFor("激活成功", 5000));
     }
 
     /** One side of a card: the picture, the camera screen's steps, then the upload and its reading. */
