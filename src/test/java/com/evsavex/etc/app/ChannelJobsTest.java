@@ -223,13 +223,8 @@ public class ChannelJobsTest {
         app.tap("同步状态");
         app.waitMs(500);
         assertEquals("请用户使用微信扫码,然后到粤通卡小程序进行签约和激活", ShadowToast.getTextOfLatestToast());
-
-        // The owner's phone opens the mini program's page that the QR code holds: signed and activated.
-        Bitmap qr = ((BitmapDrawable) ((ImageView) app.find("ivCode")).getDrawable()).getBitmap();
-        int[] px = new int[qr.getWidth() * qr.getHeight()];
-        qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-        URL page = new URL(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText());
-        assertTrue(new String(page.openStream().readAllBytes(), StandardCharsets.UTF_8).contains("ETC已激活"));
+        // The owner scans the QR code in WeChat: the mini program signs and activates, the screen's sync moves on.
+        assertTrue(owner(qrAddress(app)).contains("粤B12345 签约成功，ETC已激活"));
         assertEquals(5, o.innerStatus);
         app.tap("同步状态");
         app.waitMs(1000);
@@ -238,6 +233,39 @@ public class ChannelJobsTest {
         app.tap("完成");
         app.tap("订单");
         assertTrue(app.screen(), app.waitFor("激活成功", 5000));
+    }
+
+    /** J28 on the orders tab: a signed Guangdong order's "sync status" finds it activated once the owner has opened the QR code. */
+    @Test
+    public void guangdongSyncOnOrdersTab() throws Exception {
+        server.order().addOrder(me, "4401", "粤A54321", "周九", "13900000007", 4, 2);
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("订单");
+        app.waitMs(1000);
+        app.tap("去激活");
+        app.waitMs(1000);
+        URL page = qrAddress(app);
+        // Back on the tab, whose list reloads with the order signed; then the owner opens the page.
+        app.back();
+        app.waitMs(1000);
+        assertTrue(owner(page).contains("粤A54321 签约成功"));
+        app.tap("同步状态");
+        app.waitMs(500);
+        assertEquals("粤A54321 ETC已激活成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.screen(), app.find("已激活") != null);
+    }
+
+    /** The address the Guangdong QR code on the screen holds. */
+    private static URL qrAddress(AppDriver app) throws Exception {
+        Bitmap qr = ((BitmapDrawable) ((ImageView) app.find("ivCode")).getDrawable()).getBitmap();
+        int[] px = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        return new URL(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText());
+    }
+
+    /** The owner's phone opens the mini program's page at this address: its text. */
+    private static String owner(URL page) throws Exception {
+        return new String(page.openStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** One side of a card: the picture, the camera screen's steps, then the upload and its reading. */
