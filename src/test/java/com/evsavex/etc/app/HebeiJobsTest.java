@@ -1,0 +1,186 @@
+package com.evsavex.etc.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.evsavex.etc.app.activity.etc_activation.UploadCarImageActivity;
+import com.evsavex.etc.app.activity.etc_issue.DefaultCheckIdentityActivity;
+import com.evsavex.etc.app.activity.etc_issue.DefaultExamineCompleteActivity;
+import com.evsavex.etc.app.activity.etc_issue.DefaultExaminePageActivity;
+import com.evsavex.etc.app.activity.etc_issue.HBJTCheckTruckActivity;
+import com.evsavex.etc.app.activity.truck_activion.CurrencyExamineCompleteActivity;
+import com.evsavex.etc.app.activity.truck_activion.CurrencyExaminePageActivity;
+import com.evsavex.etc.app.activity.truck_activion.OBUActivationReadyActivity;
+import com.evsavex.etc.app.activity.truck_activion.OBUPayActivity;
+import com.evsavex.etc.app.activity.truck_activion.TruckCheckCarActivity;
+import com.evsavex.etc.app.activity.truck_activion.TruckCheckIdentityActivity;
+import com.evsavex.etc.app.activity.truck_activion.TruckUploadCarImageActivity;
+import com.evsavex.etc.stub.server.BackendStub;
+import com.evsavex.etc.stub.server.OrderArea;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Issuing in the Hebei channels: 太行通 truck 13021 (J22) and the Hebei truck account card 13011 (J24), up to the
+ * step before the OBU is written (the Hebei activation's requests are not restored).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HebeiJobsTest {
+
+    private static final String PHONE = "13800000000";
+    private BackendStub server;
+    private String me;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendStub.start(0);
+        me = server.account().employee(PHONE).id;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /**
+     * J24 from the home tab: identity, the service fee the owner pays from its QR code, the truck by its licence, the
+     * review, then from the orders tab the car-head photo and the activation's ready screen.
+     */
+    @Test
+    public void hebeiTruckIssue() {
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        identity(app, "imgBg:4", "13700000011"); // 苏通卡货车, 蜀通卡货车, 太行通卡货车, then 河北货车记账卡
+        assertEquals(app.screen(), OBUPayActivity.class, app.top().getClass());
+        assertTrue(app.screen(), app.find("¥20.00") != null);
+        app.waitMs(2000);
+        app.tap("btnNext");
+        app.waitMs(1000);
+        assertEquals(app.screen(), TruckCheckCarActivity.class, app.top().getClass());
+        OrderArea.Order o = server.order().orders(me).get(0);
+        assertEquals(9, o.innerStatus);
+
+        licence(app);
+        app.tap("rbtnSpecialFalse");
+        app.tap("rlUseType");
+        app.tap("非营运(普通车)");
+        app.tap("rlCardUserType");
+        app.tap("普通车");
+        app.tap("rlAxlesNum");
+        app.tap("3");
+        app.type("etHeight", "3850");
+        app.type("etWidth", "2550");
+        app.type("etLength", "11980");
+        app.tap("btnNext");
+        app.waitMs(1000);
+        assertEquals(app.screen(), CurrencyExaminePageActivity.class, app.top().getClass());
+        assertEquals("LFWSRXRJ0K1A12345", o.owner("vin"));
+        app.waitMs((int) OrderArea.REVIEW_MS + 500);
+        app.tap("加快处理");
+        app.waitMs(1000);
+        assertEquals(app.screen(), CurrencyExamineCompleteActivity.class, app.top().getClass());
+        assertEquals(2, o.vioStatus);
+
+        app.waitMs(2000); // the owner signs
+        app.tap("完成");
+        app.waitMs(1000);
+        app.tap("去激活");
+        app.waitMs(1000);
+        assertEquals(app.screen(), TruckUploadCarImageActivity.class, app.top().getClass());
+        app.tap("ivCarFront");
+        app.tap("tvViewPictureCamera");
+        app.allowPermissions();
+        app.photo();
+        app.waitMs(1500);
+        app.tap("btnNext");
+        app.waitMs(1000);
+        assertEquals(app.screen(), OBUActivationReadyActivity.class, app.top().getClass());
+        assertTrue(o.uploadPictureFlag);
+    }
+
+    /** J22 太行通 truck from the home tab: identity, a container truck with its transport licence, then the review. */
+    @Test
+    public void taihangTruckIssue() {
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        identity(app, "imgBg:3", "13700000013");
+        assertEquals(app.screen(), HBJTCheckTruckActivity.class, app.top().getClass());
+        licence(app);
+        app.tap("rlUseType");
+        app.tap("营运(挂车)");
+        app.tap("rlCardUserType");
+        app.tap("单用途集装箱车");
+        app.tap("ivTransport");
+        app.tap("拍照");
+        app.allowPermissions();
+        app.photo();
+        app.waitMs(1500);
+        app.type("etTransportCode", "130100012345");
+        app.type("etOperation", "130100054321");
+        app.tap("rlAxlesNum");
+        app.tap("3");
+        app.tap("btnNext");
+        app.waitMs(1000);
+        assertEquals(app.screen(), DefaultExaminePageActivity.class, app.top().getClass());
+        OrderArea.Order o = server.order().orders(me).get(0);
+        assertEquals("130100012345", o.owner("transportNo"));
+        app.waitMs((int) OrderArea.REVIEW_MS + 500);
+        app.tap("加快处理");
+        app.waitMs(1000);
+        assertEquals(app.screen(), DefaultExamineCompleteActivity.class, app.top().getClass());
+        assertEquals(2, o.vioStatus);
+        // Once the owner has signed, the orders tab leads on to the car photos; sending them is the activation's.
+        app.waitMs(2000);
+        app.tap("完成");
+        app.waitMs(1000);
+        app.tap("去激活");
+        app.waitMs(1000);
+        assertEquals(app.screen(), UploadCarImageActivity.class, app.top().getClass());
+    }
+
+    /** 货车办理 → the channel's picture → identity by the ID card's photos, the plate, phone and its SMS code. */
+    private void identity(AppDriver app, String channel, String phone) {
+        app.tap("货车办理");
+        app.waitMs(1000);
+        app.tap(channel);
+        app.waitMs(1000);
+        app.type("etLicensePlate", "冀A12345");
+        app.tap("黄牌");
+        card(app, "ivIDPositive", "name=郑十", "num=110101199003070011", "address=河北省石家庄市中山路1号");
+        card(app, "ivIDSide", "start_date=20200101", "end_date=20400101");
+        app.type("etPhone", phone);
+        app.tap("btnGetCode");
+        app.waitMs(500);
+        app.type("etCode", server.account().lastSmsCode(phone));
+        if (app.find("cbAgreement") != null) app.tap("cbAgreement");
+        app.tap("btnNext");
+        app.waitMs(1000);
+    }
+
+    /** Both sides of the truck's licence. */
+    private static void licence(AppDriver app) {
+        card(app, "ivDrivingPositive", "plate_num=冀A12345", "vehicle_type=重型厢式货车", "owner=郑十", "addr=河北省石家庄市中山路1号",
+                "use_character=货运", "model=解放牌CA5250", "vin=LFWSRXRJ0K1A12345", "engine_num=E778899", "register_date=20190315",
+                "issue_date=20190315");
+        card(app, "ivDrivingSide", "plate_num=冀A12345", "appproved_passenger_capacity=2人", "gross_mass=18000kg",
+                "unladen_mass=9000kg", "approved_load=8805kg", "overall_dimension=11980X2550X3850mm");
+    }
+
+    /** One side of a card: the picture, the camera screen's steps, then the upload and its reading. */
+    private static void card(AppDriver app, String side, String... fields) {
+        app.photo(fields);
+        app.tap(side);
+        app.tap("拍照");
+        app.allowPermissions();
+        app.waitMs(300);
+        app.tap("take_photo_button");
+        // A licence is cropped by hand before the confirm step; an ID card is cut to its frame.
+        if (app.waitFor("confirm_button1", 2000)) app.tap("confirm_button1");
+        assertTrue(app.screen(), app.waitFor("confirm_button2", 5000));
+        app.tap("confirm_button2");
+        app.waitMs(3000);
+    }
+}
