@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issuing in the Hebei channels: 太行通 truck 13021 (J22) and the Hebei truck account card 13011 (J24), up to the
- * step before the OBU is written (the Hebei activation's requests are not restored).
+ * Issuing in the Hebei channels: 太行通 truck 13021 (J22) and the Hebei truck account card 13011 (J24, J30), up to
+ * the step before the OBU is written (the Hebei activation's requests are not restored).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HebeiJobsTest {
@@ -90,6 +90,28 @@ public class HebeiJobsTest {
         app.waitMs(1000);
         app.tap("去激活");
         app.waitMs(1000);
+        carHead(app);
+        assertTrue(o.uploadPictureFlag);
+    }
+
+    /** J30 for 13011: "重新激活" of an activated OBU: a new car-head photo asks a re-activation order, then the ready screen. */
+    @Test
+    public void hebeiTruckReActivation() {
+        OrderArea.Order o = server.order().addOrder(me, "13011", "冀A54321", "郑十", "13700000012", 5, 2);
+        o.obuId = "1301000012345678";
+        o.cpuId = "13011901230000012345";
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("订单");
+        app.waitMs(1000);
+        app.tap("重新激活");
+        app.waitMs(1000);
+        carHead(app);
+        assertEquals(o.id, server.hebei().reactivated(app.top().getIntent().getStringExtra("reActvationOrderId")));
+        assertTrue(o.pictures.containsKey("reActiveHead"));
+    }
+
+    /** The car-head photo screen: the camera's picture, then on to the activation's ready screen. */
+    private static void carHead(AppDriver app) {
         assertEquals(app.screen(), TruckUploadCarImageActivity.class, app.top().getClass());
         app.tap("ivCarFront");
         app.tap("tvViewPictureCamera");
@@ -99,7 +121,6 @@ public class HebeiJobsTest {
         app.tap("btnNext");
         app.waitMs(1000);
         assertEquals(app.screen(), OBUActivationReadyActivity.class, app.top().getClass());
-        assertTrue(o.uploadPictureFlag);
     }
 
     /** J22 太行通 truck from the home tab: identity, a container truck with its transport licence, then the review. */

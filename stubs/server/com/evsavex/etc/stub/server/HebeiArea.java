@@ -5,15 +5,17 @@ import java.util.Map;
 
 /**
  * Backend stand-in, the Hebei channels: 太行通 car 13022 and truck 13021 (J22) and the Hebei truck account
- * card 13011 (J24). They issue on ChannelArea's etc/issue steps (identity, service fee, vehicle, order-info)
- * and OrderArea's review; this area gives the 13011 order in the truck shape its screens read and takes its
- * car-head photo before activation. The orders are OrderArea's.
+ * card 13011 (J24, its re-activation in J30). They issue on ChannelArea's etc/issue steps (identity, service
+ * fee, vehicle, order-info) and OrderArea's review; this area gives the 13011 order in the truck shape its
+ * screens read and takes its car-head photo before activation. The orders are OrderArea's.
  */
 public class HebeiArea {
 
     static final String TRUCK_ID = "13011";
 
     private final BackendStub stub;
+    /** Re-activation orders of 13011: id to the order re-activated. */
+    private final Map<String, String> reactivations = new HashMap<>();
 
     HebeiArea(BackendStub stub) {
         this.stub = stub;
@@ -39,6 +41,31 @@ public class HebeiArea {
             o.uploadPictureFlag = true;
             return o.obuOrderId;
         });
+        // J30 for 13011: re-activating an activated OBU asks a new re-activation order with the licence pictures and a
+        // new car-head photo (the last id of the list); the answer is its id.
+        stub.route("POST", "hebei/truck/etc-order/submitAgainActiv", c -> {
+            OrderArea.Order o = null;
+            for (OrderArea.Order x : stub.order().orders(c.user().id)) {
+                if (TRUCK_ID.equals(x.etcTypeId) && c.require("orderNo").equals(x.thirdOrderId)) o = x;
+            }
+            if (o == null) throw new Fail(21010, "订单不存在");
+            if (o.innerStatus != 5) throw new Fail(21036, "订单未激活，不能重新激活");
+            if (!c.require("cardNo").equals(o.cpuId) || !c.require("obuNo").equals(o.obuId)) throw new Fail(21034, "设备与订单不一致");
+            com.google.gson.JsonArray ids = c.body().getAsJsonObject().getAsJsonArray("imagePropertyIDList");
+            com.google.gson.JsonElement head = ids == null || ids.size() == 0 ? null : ids.get(ids.size() - 1);
+            if (head == null || head.isJsonNull() || stub.channel().image(head.getAsString()) == null) throw new Fail(21022, "车头照未上传");
+            String id = stub.nextId();
+            reactivations.put(id, o.id);
+            o.pictures.put("reActiveHead", stub.channel().image(head.getAsString()));
+            return id;
+        });
+    }
+
+    /** The order a re-activation order was asked for, or null. */
+    public String reactivated(String reActivationId) {
+        synchronized (stub) {
+            return reactivations.get(reActivationId);
+        }
     }
 
     /** A 13011 order as etc/issue/order-info gives it: the truck in "trucks", the review in "truckEtcOrderExt". */
