@@ -621,4 +621,19 @@ public class AppDriver {
         }
         throw new IllegalArgumentException("no class: " + name);
     }
+
+    /** One side of a card: the picture, the OCR camera screen's steps, then the upload and its reading. */
+    public void card(String side, String... fields) {
+        photo(fields);
+        tap(side);
+        tap("拍照");
+        allowPermissions();
+        waitMs(300);
+        tap("take_photo_button");
+        // A licence is cropped by hand before the confirm step; an ID card is cut to its frame.
+        if (waitFor("confirm_button1", 2000)) tap("confirm_button1");
+        org.junit.Assert.assertTrue(screen(), waitFor("confirm_button2", 5000));
+        tap("confirm_button2");
+        waitMs(3000);
+    }
 }

@@ -153,8 +153,8 @@ public class ChannelJobsTest {
         app.waitMs(1000);
         app.type("etLicensePlate", plate);
         app.tap("蓝牌");
-        card(app, "ivIDPositive", "name=赵六", "num=110101199003070011", "address=河南省郑州市金水路1号");
-        card(app, "ivIDSide", "start_date=20200101", "end_date=20400101");
+        app.card("ivIDPositive", "name=赵六", "num=110101199003070011", "address=河南省郑州市金水路1号");
+        app.card("ivIDSide", "start_date=20200101", "end_date=20400101");
         app.type("etPhone", phone);
         app.tap("btnGetCode");
         app.waitMs(500);
@@ -164,10 +164,10 @@ public class ChannelJobsTest {
 
     /** Both sides of the holder's vehicle licence. */
     private static void licence(AppDriver app, String plate) {
-        card(app, "ivDrivingPositive", "plate_num=" + plate, "vehicle_type=小型轿车", "owner=赵六", "addr=河南省郑州市金水路1号",
+        app.card("ivDrivingPositive", "plate_num=" + plate, "vehicle_type=小型轿车", "owner=赵六", "addr=河南省郑州市金水路1号",
                 "use_character=非营运", "model=大众牌SVW7", "vin=LSVAA4182E2123456", "engine_num=E123456", "register_date=20190315",
                 "issue_date=20190315");
-        card(app, "ivDrivingSide", "plate_num=" + plate, "appproved_passenger_capacity=5人", "gross_mass=1500kg", "unladen_mass=1200kg",
+        app.card("ivDrivingSide", "plate_num=" + plate, "appproved_passenger_capacity=5人", "gross_mass=1500kg", "unladen_mass=1200kg",
                 "overall_dimension=4500X1800X1500mm");
     }
 
@@ -196,8 +196,8 @@ public class ChannelJobsTest {
         app.waitMs(1000);
         app.type("etLicensePlate", "粤B12345");
         app.tap("蓝牌");
-        card(app, "ivIDPositive", "name=孙八", "num=110101199003070011", "address=广东省深圳市福田路1号");
-        card(app, "ivIDSide", "start_date=20200101", "end_date=20400101");
+        app.card("ivIDPositive", "name=孙八", "num=110101199003070011", "address=广东省深圳市福田路1号");
+        app.card("ivIDSide", "start_date=20200101", "end_date=20400101");
         app.type("etPhone", "13900000006");
         app.tap("btnGetCode");
         app.waitMs(500);
@@ -205,10 +205,10 @@ public class ChannelJobsTest {
         if (app.find("cbAgreement") != null) app.tap("cbAgreement");
         app.tap("btnNext");
         app.waitMs(1000);
-        card(app, "ivDrivingPositive", "plate_num=粤B12345", "vehicle_type=小型轿车", "owner=孙八", "addr=广东省深圳市福田路1号",
+        app.card("ivDrivingPositive", "plate_num=粤B12345", "vehicle_type=小型轿车", "owner=孙八", "addr=广东省深圳市福田路1号",
                 "use_character=非营运", "model=比亚迪牌", "vin=LGXCE4CB0K0123456", "engine_num=E654321", "register_date=20190315",
                 "issue_date=20190315");
-        card(app, "ivDrivingSide", "plate_num=粤B12345", "appproved_passenger_capacity=5人", "gross_mass=1500kg", "unladen_mass=1200kg",
+        app.card("ivDrivingSide", "plate_num=粤B12345", "appproved_passenger_capacity=5人", "gross_mass=1500kg", "unladen_mass=1200kg",
                 "overall_dimension=4500X1800X1500mm");
         app.tap("rlUseType");
         app.tap("非营运");
@@ -270,21 +270,6 @@ public class ChannelJobsTest {
     /** The owner's phone opens the mini program's page at this address: its text. */
     private static String owner(URL page) throws Exception {
         return new String(page.openStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
-    /** One side of a card: the picture, the camera screen's steps, then the upload and its reading. */
-    private static void card(AppDriver app, String side, String... fields) {
-        app.photo(fields);
-        app.tap(side);
-        app.tap("拍照");
-        app.allowPermissions();
-        app.waitMs(300);
-        app.tap("take_photo_button");
-        // A licence is cropped by hand before the confirm step; an ID card is cut to its frame.
-        if (app.waitFor("confirm_button1", 2000)) app.tap("confirm_button1");
-        assertTrue(app.screen(), app.waitFor("confirm_button2", 5000));
-        app.tap("confirm_button2");
-        app.waitMs(3000);
     }
 
     /** J23 Henan: from the orders tab, car photos, then the OBU and card written over the ARTC national-standard SDK. */

@@ -170,8 +170,8 @@ public class HebeiJobsTest {
         app.waitMs(1000);
         app.type("etLicensePlate", "冀A12345");
         app.tap("黄牌");
-        card(app, "ivIDPositive", "name=郑十", "num=110101199003070011", "address=河北省石家庄市中山路1号");
-        card(app, "ivIDSide", "start_date=20200101", "end_date=20400101");
+        app.card("ivIDPositive", "name=郑十", "num=110101199003070011", "address=河北省石家庄市中山路1号");
+        app.card("ivIDSide", "start_date=20200101", "end_date=20400101");
         app.type("etPhone", phone);
         app.tap("btnGetCode");
         app.waitMs(500);
@@ -183,25 +183,10 @@ public class HebeiJobsTest {
 
     /** Both sides of the truck's licence. */
     private static void licence(AppDriver app) {
-        card(app, "ivDrivingPositive", "plate_num=冀A12345", "vehicle_type=重型厢式货车", "owner=郑十", "addr=河北省石家庄市中山路1号",
+        app.card("ivDrivingPositive", "plate_num=冀A12345", "vehicle_type=重型厢式货车", "owner=郑十", "addr=河北省石家庄市中山路1号",
                 "use_character=货运", "model=解放牌CA5250", "vin=LFWSRXRJ0K1A12345", "engine_num=E778899", "register_date=20190315",
                 "issue_date=20190315");
-        card(app, "ivDrivingSide", "plate_num=冀A12345", "appproved_passenger_capacity=2人", "gross_mass=18000kg",
+        app.card("ivDrivingSide", "plate_num=冀A12345", "appproved_passenger_capacity=2人", "gross_mass=18000kg",
                 "unladen_mass=9000kg", "approved_load=8805kg", "overall_dimension=11980X2550X3850mm");
-    }
-
-    /** One side of a card: the picture, the camera screen's steps, then the upload and its reading. */
-    private static void card(AppDriver app, String side, String... fields) {
-        app.photo(fields);
-        app.tap(side);
-        app.tap("拍照");
-        app.allowPermissions();
-        app.waitMs(300);
-        app.tap("take_photo_button");
-        // A licence is cropped by hand before the confirm step; an ID card is cut to its frame.
-        if (app.waitFor("confirm_button1", 2000)) app.tap("confirm_button1");
-        assertTrue(app.screen(), app.waitFor("confirm_button2", 5000));
-        app.tap("confirm_button2");
-        app.waitMs(3000);
     }
 }

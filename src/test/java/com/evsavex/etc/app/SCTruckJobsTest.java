@@ -50,8 +50,8 @@ public class SCTruckJobsTest {
         assertEquals(app.screen(), SCTruckCheckIdentityActivity.class, app.top().getClass());
         app.type("etLicensePlate", "川A12345");
         app.tap("黄牌");
-        card(app, "ivIDPositive", "name=吴十", "num=110101199003070011", "address=四川省成都市锦江路1号");
-        card(app, "ivIDSide", "start_date=20200101", "end_date=20400101");
+        app.card("ivIDPositive", "name=吴十", "num=110101199003070011", "address=四川省成都市锦江路1号");
+        app.card("ivIDSide", "start_date=20200101", "end_date=20400101");
         app.type("etPhone", "13900000008");
         app.tap("btnGetCode");
         app.waitMs(500);
@@ -71,10 +71,10 @@ public class SCTruckJobsTest {
         OrderArea.Order o = server.order().orders(server.account().employee(PHONE).id).get(0);
         assertEquals(9, o.innerStatus);
 
-        card(app, "ivDrivingPositive", "plate_num=川A12345", "vehicle_type=重型厢式货车", "owner=吴十", "addr=四川省成都市锦江路1号",
+        app.card("ivDrivingPositive", "plate_num=川A12345", "vehicle_type=重型厢式货车", "owner=吴十", "addr=四川省成都市锦江路1号",
                 "use_character=货运", "model=解放牌CA5250", "vin=LFWSRXRJ0K1A12345", "engine_num=E778899", "register_date=20190315",
                 "issue_date=20190315");
-        card(app, "ivDrivingSide", "plate_num=川A12345", "appproved_passenger_capacity=2人", "gross_mass=18000kg",
+        app.card("ivDrivingSide", "plate_num=川A12345", "appproved_passenger_capacity=2人", "gross_mass=18000kg",
                 "unladen_mass=9000kg", "approved_load=8805kg", "overall_dimension=11980X2550X3850mm");
         app.tap("rlUseType");
         app.tap("非营运(普通车)");
@@ -101,20 +101,5 @@ public class SCTruckJobsTest {
         assertEquals(app.screen(), SCTruckExamineCompleteActivity.class, app.top().getClass());
         assertTrue(app.screen(), app.find("车辆信息审核完毕") != null);
         assertTrue(server.scTruck().precharged(o.id));
-    }
-
-    /** One side of a card: the picture, the camera screen's steps, then the upload and its reading. */
-    private static void card(AppDriver app, String side, String... fields) {
-        app.photo(fields);
-        app.tap(side);
-        app.tap("拍照");
-        app.allowPermissions();
-        app.waitMs(300);
-        app.tap("take_photo_button");
-        // A licence is cropped by hand before the confirm step; an ID card is cut to its frame.
-        if (app.waitFor("confirm_button1", 2000)) app.tap("confirm_button1");
-        assertTrue(app.screen(), app.waitFor("confirm_button2", 5000));
-        app.tap("confirm_button2");
-        app.waitMs(3000);
     }
 }

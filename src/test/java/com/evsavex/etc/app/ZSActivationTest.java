@@ -60,8 +60,8 @@ public class ZSActivationTest {
         assertEquals(app.screen(), ZSCheckIdentityActivity.class, app.top().getClass());
         app.type("etLicensePlate", "藏A12345");
         app.tap("蓝牌");
-        card(app, "ivIDPositive", "name=王五", "num=110101199003070011", "address=西藏拉萨市北京中路1号");
-        card(app, "ivIDSide", "start_date=20200101", "end_date=20400101");
+        app.card("ivIDPositive", "name=王五", "num=110101199003070011", "address=西藏拉萨市北京中路1号");
+        app.card("ivIDSide", "start_date=20200101", "end_date=20400101");
         app.type("etPhone", "13900000026");
         app.tap("btnGetCode");
         app.waitMs(500);
@@ -76,10 +76,10 @@ public class ZSActivationTest {
         app.tap("btnNext");
         app.waitMs(1000);
         assertEquals(app.screen(), ZSCheckCarActivity.class, app.top().getClass());
-        card(app, "ivDrivingPositive", "plate_num=藏A12345", "vehicle_type=小型轿车", "owner=王五", "addr=西藏拉萨市北京中路1号",
+        app.card("ivDrivingPositive", "plate_num=藏A12345", "vehicle_type=小型轿车", "owner=王五", "addr=西藏拉萨市北京中路1号",
                 "use_character=非营运", "model=大众牌SVW7", "vin=LSVAA4182E2123456", "engine_num=E123456", "register_date=20190315",
                 "issue_date=20190315");
-        card(app, "ivDrivingSide", "plate_num=藏A12345", "appproved_passenger_capacity=5人", "gross_mass=1500kg", "unladen_mass=1200kg",
+        app.card("ivDrivingSide", "plate_num=藏A12345", "appproved_passenger_capacity=5人", "gross_mass=1500kg", "unladen_mass=1200kg",
                 "overall_dimension=4500X1800X1500mm");
         app.tap("rlUseType");
         app.tap("非营运");
@@ -112,19 +112,6 @@ public class ZSActivationTest {
         app.tap("去激活");
         app.waitMs(1000);
         assertEquals(app.screen(), ZSUploadCarImageActivity.class, app.top().getClass());
-    }
-
-    private static void card(AppDriver app, String side, String... fields) {
-        app.photo(fields);
-        app.tap(side);
-        app.tap("拍照");
-        app.allowPermissions();
-        app.waitMs(300);
-        app.tap("take_photo_button");
-        if (app.waitFor("confirm_button1", 2000)) app.tap("confirm_button1");
-        assertTrue(app.screen(), app.waitFor("confirm_button2", 5000));
-        app.tap("confirm_button2");
-        app.waitMs(3000);
     }
 
     /**

@@ -59,8 +59,8 @@ public class ZSTruckJobsTest {
         assertEquals(app.screen(), ZSTruckCheckIdentityActivity.class, app.top().getClass());
         app.type("etLicensePlate", "藏A12354");
         app.tap("黄牌");
-        card(app, "ivIDPositive", "name=赵六", "num=110101199003070011", "address=西藏拉萨市北京中路5号");
-        card(app, "ivIDSide", "start_date=20200101", "end_date=20400101");
+        app.card("ivIDPositive", "name=赵六", "num=110101199003070011", "address=西藏拉萨市北京中路5号");
+        app.card("ivIDSide", "start_date=20200101", "end_date=20400101");
         app.type("etPhone", OWNER);
         app.tap("btnGetCode");
         app.waitMs(500);
@@ -69,10 +69,10 @@ public class ZSTruckJobsTest {
         app.tap("btnNext");
         app.waitMs(1000);
         assertEquals(app.screen(), ZSTruckCheckCarActivity.class, app.top().getClass());
-        card(app, "ivDrivingPositive", "plate_num=藏A12354", "vehicle_type=重型厢式货车", "owner=赵六", "addr=西藏拉萨市北京中路5号",
+        app.card("ivDrivingPositive", "plate_num=藏A12354", "vehicle_type=重型厢式货车", "owner=赵六", "addr=西藏拉萨市北京中路5号",
                 "use_character=货运", "model=解放牌CA5250", "vin=LFWSRXRJ0K1A54013", "engine_num=E540130", "register_date=20190315",
                 "issue_date=20190315");
-        card(app, "ivDrivingSide", "plate_num=藏A12354", "appproved_passenger_capacity=2人", "gross_mass=18000kg",
+        app.card("ivDrivingSide", "plate_num=藏A12354", "appproved_passenger_capacity=2人", "gross_mass=18000kg",
                 "unladen_mass=9000kg", "approved_load=8805kg", "overall_dimension=11980X2550X3850mm");
         app.tap("rlUseType");
         app.tap("非营运(普通车)");
@@ -144,18 +144,5 @@ public class ZSTruckJobsTest {
         app.tap("去激活");
         app.waitMs(1500);
         assertEquals(app.screen(), ZSTruckUploadCarImageActivity.class, app.top().getClass());
-    }
-
-    private static void card(AppDriver app, String side, String... fields) {
-        app.photo(fields);
-        app.tap(side);
-        app.tap("拍照");
-        app.allowPermissions();
-        app.waitMs(300);
-        app.tap("take_photo_button");
-        if (app.waitFor("confirm_button1", 2000)) app.tap("confirm_button1");
-        assertTrue(app.screen(), app.waitFor("confirm_button2", 5000));
-        app.tap("confirm_button2");
-        app.waitMs(3000);
     }
 }
