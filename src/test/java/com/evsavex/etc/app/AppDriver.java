@@ -294,6 +294,15 @@ public class AppDriver {
         if (v == null) {
             throw new IllegalArgumentException("nothing to tap: " + target);
         }
+        // A pager without a listener (a banner) takes the tap on the page it shows.
+        if (v instanceof androidx.viewpager.widget.ViewPager && !v.hasOnClickListeners()) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (((ViewGroup) v).getChildAt(i).getLeft() == v.getScrollX()) {
+                    v = ((ViewGroup) v).getChildAt(i);
+                    break;
+                }
+            }
+        }
         // A tap on a child without a listener goes to the nearest clickable parent.
         View hit = v;
         while (!v.hasOnClickListeners() && !(v instanceof CompoundButton) && v.getParent() instanceof View) {

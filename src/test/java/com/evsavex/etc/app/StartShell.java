@@ -2,10 +2,17 @@ package com.evsavex.etc.app;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import com.alibaba.fastjson.JSON;
 
 import com.evsavex.etc.stub.obu.ObuDevice;
 import com.evsavex.etc.stub.obu.ObuRadio;
 import com.evsavex.etc.stub.server.BackendStub;
+
+import io.dcloud.feature.sdk.DCUniMPSDK;
+import io.dcloud.feature.unimp.DCUniMPJSCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,18 +20,22 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.lang.reflect.Method;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start: the backend stand-in on 127.0.0.1, the app pointed at it by its own server
  * setting, then the launcher activity under Robolectric, driven by line commands on standard input:
  * show | tap TARGET | type TARGET TEXT | page BUTTON | back | wait MS | photo FIELD=VALUE ... | obu NAME KIND | allow | link URI
- * | open ACTIVITY KEY=VALUE ... | fragment CLASS KEY=VALUE ... | quit
+ * | open ACTIVITY KEY=VALUE ... | fragment CLASS KEY=VALUE ... | js METHOD ARG ... | event NAME JSON | quit
  * (TARGET: a view's id name, id:N the N-th of them, or text; BUTTON: a form button on the web page the screen shows; photo makes the next picture
  * the camera, album or camera app hands back, its fields as a QR code; obu puts a stand-in OBU near under a device name,
  * KIND being how it talks, an ObuDevice.Air; allow answers the permission prompt of the top screen as a user tapping "allow";
  * link starts the launcher with ACTION_VIEW and the URI, as another app or a notification does;
  * open starts a screen of the manifest with those extras as the system would; fragment shows a fragment of the app with
- * those arguments in a plain host screen).
+ * those arguments in a plain host screen; js calls the shown page's js_android bridge as its script would, for Robolectric's
+ * WebView runs no script; event sends an event from the mini program on top to the app, as its script would).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartShell {
@@ -83,11 +94,19 @@ public class StartShell {
                         String[] pairs = java.util.Arrays.copyOfRange(a, Math.min(2, a.length), a.length);
                         if (w[0].equals("open")) app.openScreen(a[1], pairs); else app.openFragment(a[1], pairs);
                         break;
+                    case "js":
+                        js(app, w[1], w.length > 2 ? w[2].split("\\s+") : new String[0]);
+                        break;
+                    case "event":
+                        // The mini program on top sends the event; the app's reply is printed.
+                        DCUniMPSDK.getInstance().sendNativeEvent(app.top().getIntent().getStringExtra("appid"), w[1],
+                                JSON.parseObject(w.length > 2 ? w[2] : "{}"), new DCUniMPJSCallback(r -> System.out.println("mini program got: " + r)));
+                        break;
                     case "show":
                     case "":
                         break;
                     default:
-                        System.out.println("? show | tap TARGET | type TARGET TEXT | page BUTTON | back | wait MS | photo FIELD=VALUE ... | obu NAME KIND | allow | link URI | open ACTIVITY KEY=VALUE ... | fragment CLASS KEY=VALUE ... | quit");
+                        System.out.println("? show | tap TARGET | type TARGET TEXT | page BUTTON | back | wait MS | photo FIELD=VALUE ... | obu NAME KIND | allow | link URI | open ACTIVITY KEY=VALUE ... | fragment CLASS KEY=VALUE ... | js METHOD ARG ... | event NAME JSON | quit");
                         continue;
                 }
             } catch (RuntimeException e) {
@@ -96,6 +115,23 @@ public class StartShell {
             System.out.print(app.screen());
         }
         server.stop();
+    }
+
+    /** Calls a method of the shown page's js_android bridge with string arguments, as the page's script does, and prints its answer. */
+    private static void js(AppDriver app, String method, String[] args) {
+        Object bridge = shadowOf((WebView) app.find("wvWeb")).getJavascriptInterface("js_android");
+        for (Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals(method) && m.getParameterCount() == args.length && m.isAnnotationPresent(JavascriptInterface.class)) {
+                try {
+                    System.out.println("js_android." + method + " -> " + m.invoke(bridge, (Object[]) args));
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(String.valueOf(e.getCause()));
+                }
+                app.settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no such bridge method: " + method);
     }
 
     /** Powers a stand-in OBU on near the phone; Bluetooth, if off, comes on as the phone announces it. */

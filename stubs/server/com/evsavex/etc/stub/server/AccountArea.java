@@ -75,6 +75,8 @@ public class AccountArea {
     private final Map<String, Long> oldPhoneChecked = new HashMap<>();
     private final List<Sms> outbox = new ArrayList<>();
     private JsonObject release;
+    /** The one employee a release is offered to first, or null for every client. */
+    private String releaseTo;
 
     AccountArea(BackendStub stub) {
         this.stub = stub;
@@ -84,6 +86,15 @@ public class AccountArea {
         e.idCard = "110101199001011234";
         e.signComplianceAgreement = 1;
         stub.log("employee " + e.mobile + " (" + e.name + ") may log in");
+        // A newcomer of a company of its own, not yet real-name verified, offered the next version first.
+        Employee n = addEmployee("13100000000", "孙七");
+        n.companyId = "700000000000000003";
+        n.companyName = "新入驻渠道公司";
+        n.deptId = "710000000000000004";
+        n.signComplianceAgreement = 1;
+        publishRelease(11, "1.0.1", false, "修复若干问题");
+        releaseTo = n.id;
+        stub.log("employee " + n.mobile + " (" + n.name + ") may log in: not real-name verified, a new version waiting");
 
         stub.route("POST", "send/getImgCode", this::imageCode);
         stub.route("GET", "em/employee/v1.0/getVerifyCode", this::loginSms);
@@ -207,6 +218,7 @@ public class AccountArea {
             release = Json.obj("projectCode", 1, "projectName", "管理版", "device", 1, "status", 1, "buildCode", buildCode,
                     "versionCode", versionName, "forcedUpdating", forced ? 1 : 0, "readme", readme, "downloadUrl", url,
                     "onlineTime", LocalDate.now().toString());
+            releaseTo = null;
         }
     }
 
@@ -263,7 +275,8 @@ public class AccountArea {
 
     private Object upgradeInfo(Call c) {
         int build = Integer.parseInt(c.require("buildCode"));
-        if (release != null && release.get("buildCode").getAsInt() > build && "1".equals(c.param("device"))) {
+        if (release != null && release.get("buildCode").getAsInt() > build && "1".equals(c.param("device"))
+                && (releaseTo == null || releaseTo.equals(sessions.get(c.token())))) {
             return release;
         }
         // Current already: the client's own version, with nothing to download.

@@ -28,6 +28,8 @@ public class HomeArea {
     public static class Advert {
         public String id, name, url, showApp, toType, toUrlAndroid, beginTime, endTime;
         public int type, sort, status = 1, frequency;
+        /** The one employee a targeted advert is shown to, or null for all. */
+        public String empId;
     }
 
     /** A message to one employee; notice marks an announcement. */
@@ -51,19 +53,27 @@ public class HomeArea {
     /** The remote products (RemoteProductType: type, name) each channel company may offer. */
     private final Map<String, List<JsonObject>> productTypes = new LinkedHashMap<>();
 
-    HomeArea(BackendStub stub) {
+    HomeArea(BackendStub stub) throws IOException {
         this.stub = stub;
         // Customer-service channel "1" (ConfigUrl.getCustomerServiceUrl).
         config.put("customer_service", "1");
+        // The seed: the newcomer's pop-up advert (once a day) and banner lead to the bridge page; an unread message, a to-do.
+        String newcomer = stub.account().employee("13100000000").id, page = bridgePage();
+        Advert popup = addAdvert("51_APP", 2, "新人指南", page.replace("bridge.html", "poster.png"), page);
+        popup.empId = newcomer;
+        popup.frequency = 1;
+        addAdvert("51_APP_home", 3, "办理指南", page.replace("bridge.html", "poster.png"), page).empId = newcomer;
+        addMessage(newcomer, "欢迎加入", false);
+        addToDo(newcomer, "7", "待查询", "苏A66666资格待查", "51etcservice://51ETC:2000/start?page=qualification_inquiry");
 
         stub.route("GET", "ad/selectListByApp", c -> {
-            c.user();
+            String me = c.user().id;
             String showApp = c.require("showApp");
             int type = Integer.parseInt(c.require("type"));
             String now = java.time.LocalDateTime.now().toString().replace('T', ' ');
             List<Advert> list = new ArrayList<>();
             for (Advert a : adverts) {
-                if (a.status == 1 && a.type == type && showApp.equals(a.showApp)
+                if (a.status == 1 && a.type == type && showApp.equals(a.showApp) && (a.empId == null || a.empId.equals(me))
                         && (a.beginTime == null || a.beginTime.compareTo(now) <= 0)
                         && (a.endTime == null || a.endTime.compareTo(now) >= 0)) {
                     list.add(a);

@@ -43,6 +43,11 @@ public class QueryArea {
 
     QueryArea(BackendStub stub) {
         this.stub = stub;
+        // The seed: a vehicle that holds an ETC; the seeded employee's OBU numbers and a truck fee taken.
+        addVehicle("苏A66666", "0", "13900000006", false);
+        String seed = stub.account().employee("13800000000").id;
+        allowSegment(seed, "2", "5001000000000001", "5001000000000050");
+        addFee(seed, "苏B13579", "1", 20000, "2026-11-20 09:30:00");
         stub.route("GET", "cancelEtc/isHandle", c -> {
             AccountArea.Employee me = c.user();
             if (me.realNameStatus != 5) throw new Fail(19997, "请先完成实名认证后再查询");

@@ -92,7 +92,8 @@ public class RemoteArea {
             stub.home().addProductType(promoter.companyId, i + 1, types[i]);
         }
         addConsumerApp(promoter.id, "51ETC车主版");
-        stub.log("employee " + promoter.mobile + " (" + promoter.name + ") may log in; the company offers every remote product");
+        stub.userTab().switches(promoter.id).etcCancel = true;
+        stub.log("employee " + promoter.mobile + " (" + promoter.name + ") may log in; the company offers every remote product and takes ETC cancellations");
         vipCards.add(Json.obj("cardTemplateId", "W1001", "cardName", "上门洗车月卡"));
         vipCards.add(Json.obj("cardTemplateId", "W1002", "cardName", "上门洗车年卡"));
         addMaterial("1", "1", "ETC线上办理", "足不出户办ETC，扫码即可申请。", true, 0x2F6FD6);
