@@ -65,6 +65,7 @@ public class HomeArea {
         addAdvert("51_APP_home", 3, "办理指南", page.replace("bridge.html", "poster.png"), page).empId = newcomer;
         addMessage(newcomer, "欢迎加入", false);
         addToDo(newcomer, "7", "待查询", "苏A66666资格待查", "51etcservice://51ETC:2000/start?page=qualification_inquiry");
+        stub.log("a page using the app's js_android bridge: " + page);
 
         stub.route("GET", "ad/selectListByApp", c -> {
             String me = c.user().id;
