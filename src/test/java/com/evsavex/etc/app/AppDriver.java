@@ -294,6 +294,17 @@ public class AppDriver {
         if (v == null) {
             throw new IllegalArgumentException("nothing to tap: " + target);
         }
+        // A tap on a text that is one link (a ClickableSpan the text's LinkMovementMethod hands taps to) follows the link.
+        if (v instanceof TextView && ((TextView) v).getMovementMethod() instanceof android.text.method.LinkMovementMethod
+                && ((TextView) v).getText() instanceof android.text.Spanned) {
+            android.text.Spanned t = (android.text.Spanned) ((TextView) v).getText();
+            android.text.style.ClickableSpan[] links = t.getSpans(0, t.length(), android.text.style.ClickableSpan.class);
+            if (links.length == 1 && t.getSpanStart(links[0]) == 0 && t.getSpanEnd(links[0]) == t.length()) {
+                links[0].onClick(v);
+                settle();
+                return;
+            }
+        }
         // A tap on a child without a listener goes to the nearest clickable parent.
         View hit = v;
         while (!v.hasOnClickListeners() && !(v instanceof CompoundButton) && v.getParent() instanceof View) {

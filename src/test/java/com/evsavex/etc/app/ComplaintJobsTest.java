@@ -97,7 +97,7 @@ public class ComplaintJobsTest {
         app.tap("确认解除");
         app.waitMs(1500);
         assertEquals("解除管控成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, v.status);
+        assertEquals(3, v.status);
     }
 
     /** J73: a controlled employee starting to issue meets the dialog; training opens its mini program, the appeal needs a reason. */

@@ -92,7 +92,14 @@ public class RemoteArea {
             stub.home().addProductType(promoter.companyId, i + 1, types[i]);
         }
         addConsumerApp(promoter.id, "51ETC车主版");
-        stub.log("employee " + promoter.mobile + " (" + promoter.name + ") may log in; the company offers every remote product");
+        // Its service fees: a first-edition settlement to confirm, and a confirmed one paid to the company's account on an invoice.
+        UserTabArea.Switches fees = stub.userTab().switches(promoter.id);
+        fees.commission = fees.withdrawOpen = fees.cashOut = true;
+        fees.commissionEdition = "0";
+        stub.commission().addSettlement(promoter.companyId, true, 1, 42000, 0);
+        stub.commission().addSettlement(promoter.companyId, false, 7, 80000, 0);
+        stub.commission().setBank(promoter.companyId, 2, promoter.companyName, "3100000000000002", "中国银行", null, null);
+        stub.log("employee " + promoter.mobile + " (" + promoter.name + ") may log in; the company offers every remote product, first-edition service fees, a company account");
         vipCards.add(Json.obj("cardTemplateId", "W1001", "cardName", "上门洗车月卡"));
         vipCards.add(Json.obj("cardTemplateId", "W1002", "cardName", "上门洗车年卡"));
         addMaterial("1", "1", "ETC线上办理", "足不出户办ETC，扫码即可申请。", true, 0x2F6FD6);

@@ -73,7 +73,13 @@ public class StaffArea {
             Unit parent = unit(c.require("pdeptId"), false, "部门不存在");
             if (!manages(c.user(), parent)) throw new Fail(20604, "无权在该部门下新建");
             Unit dept = addDept(parent.id, c.require("name"));
-            dept.managerId = newEmployee(c, "managerName", "mobile", "managerIdCard", dept).id;
+            try {
+                dept.managerId = newEmployee(c, "managerName", "mobile", "managerIdCard", dept).id;
+            } catch (Fail f) {
+                // A refused manager leaves no department behind.
+                units.remove(dept.id);
+                throw f;
+            }
             return true;
         });
         stub.route("POST", "em/v1.0/create-channel", c -> {
@@ -82,7 +88,13 @@ public class StaffArea {
             Unit channel = addChannel(parent.id, c.require("name"));
             // A new channel company starts with one department, run by its manager.
             Unit first = addDept(channel.id, "综合部");
-            channel.managerId = first.managerId = newEmployee(c, "managerName", "mobile", "managerIdCard", first).id;
+            try {
+                channel.managerId = first.managerId = newEmployee(c, "managerName", "mobile", "managerIdCard", first).id;
+            } catch (Fail f) {
+                units.remove(first.id);
+                units.remove(channel.id);
+                throw f;
+            }
             return true;
         });
         stub.route("GET", "em/employee/v1.0/get-company", c -> {

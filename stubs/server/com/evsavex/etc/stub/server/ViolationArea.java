@@ -2,8 +2,6 @@ package com.evsavex.etc.stub.server;
 
 import com.google.gson.JsonArray;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -11,7 +9,7 @@ import java.util.Map;
 
 /**
  * Backend stand-in, violation control area (J72, the appeal of J73): the channel puts an employee
- * under control for a complaint (status 1, controlled) and may lift it (status 2, released); the
+ * under control for a complaint (status 1, controlled) and may lift it (status 3, released; the app reads 2 as an appeal under review); the
  * employee may appeal once. The managers above an employee come from StaffArea's tree.
  */
 public class ViolationArea {
@@ -23,8 +21,7 @@ public class ViolationArea {
         public boolean appealed, compulsoryLearn = true;
     }
 
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    private static final String[] STATUS = {"", "管控中", "已解除"};
+    private static final String[] STATUS = {"", "管控中", "", "已解除"};
 
     private final BackendStub stub;
     private final Map<String, Control> controls = new LinkedHashMap<>();
@@ -43,7 +40,8 @@ public class ViolationArea {
             v.companyId = company;
             v.complaintNum = complaintNum;
             v.appealed = "1".equals(c.param("isAppeal"));
-            v.createTime = LocalDateTime.now().format(TIME);
+            // Times as the app reads them: milliseconds as text.
+            v.createTime = String.valueOf(System.currentTimeMillis());
             controls.put(v.id, v);
             return true;
         });
@@ -51,6 +49,7 @@ public class ViolationArea {
             String company = c.user().companyId;
             JsonArray tabs = new JsonArray();
             for (int status = 1; status < STATUS.length; status++) {
+                if (STATUS[status].isEmpty()) continue;
                 int n = 0;
                 for (Control v : controls.values()) {
                     if (v.companyId.equals(company) && v.status == status) n++;
@@ -82,8 +81,8 @@ public class ViolationArea {
             Control v = controls.get(c.require("id"));
             if (v == null || !v.companyId.equals(c.user().companyId)) throw new Fail(21103, "管控记录不存在");
             if (v.status != 1) throw new Fail(21104, "该人员已解除管控");
-            v.status = 2;
-            v.unsealTime = LocalDateTime.now().format(TIME);
+            v.status = 3;
+            v.unsealTime = String.valueOf(System.currentTimeMillis());
             return true;
         });
         stub.route("GET", "employee/violation/selectUp", c -> {
