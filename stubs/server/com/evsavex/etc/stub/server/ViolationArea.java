@@ -72,7 +72,7 @@ public class ViolationArea {
                 AccountArea.Employee e = stub.account().employee(v.employeeId);
                 rows.add(Json.obj("id", v.id, "employeeId", e.id, "employeeName", e.name, "employeePhone", e.mobile,
                         "deptId", e.deptId, "companyId", e.companyId, "companyName", e.companyName, "complaintNum", v.complaintNum,
-                        "status", v.status, "type", 1, "isAppeal", v.appealed ? "1" : "0", "applyPerson", v.applyPerson,
+                        "status", v.status, "type", 0, "isAppeal", v.appealed ? "1" : "0", "applyPerson", v.applyPerson,
                         "applyMobile", v.applyMobile, "applyReason", v.applyReason, "createTime", v.createTime, "unsealTime", v.unsealTime));
             }
             return rows;
