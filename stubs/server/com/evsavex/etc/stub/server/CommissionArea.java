@@ -360,7 +360,9 @@ public class CommissionArea {
         c.user();
         JsonArray list = new JsonArray();
         for (Settlement s : settlements.values()) {
-            if (companyId.equals(s.companyId) && s.old == old && s.sendTime.startsWith(date.substring(0, 7))) list.add(json(s));
+            if (companyId.equals(s.companyId) && s.old == old && s.sendTime.startsWith(date.substring(0, 7))) {
+                list.add(ms(json(s), "settlementStartTime", "settlementEndTime"));
+            }
         }
         return list;
     }
@@ -376,7 +378,16 @@ public class CommissionArea {
 
     private JsonObject read(Settlement s) {
         s.readStatus = 1;
-        return json(s);
+        return ms(json(s), "sendTime", "settlementStartTime", "settlementEndTime");
+    }
+
+    /** The dates that the settlement screen and the history rows format themselves: milliseconds as text. */
+    private static JsonObject ms(JsonObject o, String... fields) {
+        for (String f : fields) {
+            long t = LocalDate.parse(o.get(f).getAsString(), DAY).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            o.addProperty(f, String.valueOf(t));
+        }
+        return o;
     }
 
     private JsonObject json(Settlement s) {
