@@ -50,6 +50,10 @@ public class ObuDevice {
         this.air = air;
         Profiles.userCard(icc);
         Profiles.esam(esam);
+        // Each device its own card and OBU numbers: both end in four digits taken from its address.
+        byte[] end = Hex.bytes(String.format("%04d", Math.floorMod(this.address.hashCode(), 10000)));
+        System.arraycopy(end, 0, icc.file("1001", "0015"), 18, 2);
+        System.arraycopy(end, 0, esam.file("3F00", "EF01"), 16, 2);
     }
 
     public String getName() {
