@@ -2,6 +2,7 @@ package com.evsavex.etc.app;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.view.View;
 
 import com.evsavex.etc.stub.obu.ObuDevice;
 import com.evsavex.etc.stub.obu.ObuRadio;
@@ -17,9 +18,9 @@ import java.io.InputStreamReader;
 /**
  * The README's start: the backend stand-in on 127.0.0.1, the app pointed at it by its own server
  * setting, then the launcher activity under Robolectric, driven by line commands on standard input:
- * show | tap TARGET | type TARGET TEXT | page BUTTON | back | wait MS | photo FIELD=VALUE ... | obu NAME KIND | allow | link URI
+ * show | tap TARGET | press TARGET | type TARGET TEXT | page BUTTON | back | wait MS | photo FIELD=VALUE ... | obu NAME KIND | allow | link URI
  * | open ACTIVITY KEY=VALUE ... | fragment CLASS KEY=VALUE ... | quit
- * (TARGET: a view's id name, id:N the N-th of them, or text; BUTTON: a form button on the web page the screen shows; photo makes the next picture
+ * (TARGET: a view's id name, id:N the N-th of them, or text; press is a long tap on it or the nearest parent taking one; BUTTON: a form button on the web page the screen shows; photo makes the next picture
  * the camera, album or camera app hands back, its fields as a QR code; obu puts a stand-in OBU near under a device name,
  * KIND being how it talks, an ObuDevice.Air; allow answers the permission prompt of the top screen as a user tapping "allow";
  * link starts the launcher with ACTION_VIEW and the URI, as another app or a notification does;
@@ -47,6 +48,13 @@ public class StartShell {
                         return;
                     case "tap":
                         app.tap(line.trim().substring(4).trim());
+                        break;
+                    case "press":
+                        View v = app.find(line.trim().substring(6).trim());
+                        while (v != null && !v.isLongClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+                        if (v == null) throw new IllegalArgumentException("nothing to press: " + line.trim().substring(6).trim());
+                        v.performLongClick();
+                        app.settle();
                         break;
                     case "type":
                         app.type(w[1], w.length > 2 ? w[2] : "");
@@ -87,7 +95,7 @@ public class StartShell {
                     case "":
                         break;
                     default:
-                        System.out.println("? show | tap TARGET | type TARGET TEXT | page BUTTON | back | wait MS | photo FIELD=VALUE ... | obu NAME KIND | allow | link URI | open ACTIVITY KEY=VALUE ... | fragment CLASS KEY=VALUE ... | quit");
+                        System.out.println("? show | tap TARGET | press TARGET | type TARGET TEXT | page BUTTON | back | wait MS | photo FIELD=VALUE ... | obu NAME KIND | allow | link URI | open ACTIVITY KEY=VALUE ... | fragment CLASS KEY=VALUE ... | quit");
                         continue;
                 }
             } catch (RuntimeException e) {

@@ -344,6 +344,21 @@ public class MaterialArea {
             o.track.add(new String[]{now(), carrier(cmp)[1] + "已揽收，运单号" + o.trackNo});
             return true;
         });
+        // The back office, played by opening these addresses with the employee's mobile: the latest quota
+        // application reviewed or its payment confirmed (pass=0 refuses), the oldest replenishment shipped,
+        // the latest quota raise decided, the employee made a material center (his shipments need a signed letter).
+        stub.route("GET", "office/quota", c -> reviewQuota(office(c), !"0".equals(c.param("pass"))).status);
+        stub.route("GET", "office/replenish", c -> shipReplenish(office(c), c.require("trackNo")) != null);
+        stub.route("GET", "office/raise", c -> reviewRaise(office(c), !"0".equals(c.param("pass"))).status);
+        stub.route("GET", "office/center", c -> stub.account().employee(office(c)).matCenter = true);
+        stub.log("back office: " + stub.baseUrl() + "office/{quota,replenish,raise,center}?mobile=…");
+    }
+
+    /** The employee the back office acts on, by the mobile its address names. */
+    private String office(Call c) {
+        AccountArea.Employee e = stub.account().employee(c.require("mobile"));
+        if (e == null) throw new Fail(30030, "员工不存在");
+        return e.id;
     }
 
     // ---- state accessors for tests ----
@@ -549,6 +564,7 @@ public class MaterialArea {
         o.id = stub.nextId();
         o.createTime = now();
         orders.add(o);
+        stub.log("material order " + o.id + ": " + o.movNum + " " + mats.get(o.matId).matName);
     }
 
     /** The order leaves the sender: status 2, and a shipment event when it goes by express with a number. */

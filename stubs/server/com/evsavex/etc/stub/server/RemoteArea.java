@@ -115,7 +115,9 @@ public class RemoteArea {
         // The short address is on this server; the long one (the h5 form's) is kept for its parameters.
         stub.route("POST", "shortUrl/getShortUrl", c -> {
             c.user();
-            return shortUrl(c.require("longUrl"));
+            String url = shortUrl(c.require("longUrl"));
+            stub.log("the QR's short address: " + url);
+            return url;
         });
         stub.rawRoute(SHORT, this::apply);
 
