@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
@@ -22,12 +23,13 @@ import com.lzy.imagepicker.bean.ImageItem;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Stand-in for lzy ImagePicker's ImageGridActivity: lists the device's images (MediaStore, newest
- * first) with a 拍照 row when showCamera is set. Single mode returns the tapped image; multi mode
+ * first; without a media provider, the files of the Pictures folder) with a 拍照 row when showCamera is set. Single mode returns the tapped image; multi mode
  * ticks up to selectLimit images and returns them on 完成. With extra "TAKE" it goes straight to
  * the camera (ACTION_IMAGE_CAPTURE; the photo comes back as the "data" bitmap). With crop set, a
  * single image is cut to the focus frame's aspect from its centre (a CIRCLE style as its square)
@@ -146,6 +148,20 @@ public class ImageGridActivity extends Activity {
                 if (item.path != null && new File(item.path).exists()) {
                     items.add(item);
                 }
+            }
+        }
+        // A host without a media provider (Robolectric): the pictures in the phone's Pictures folder, newest first.
+        File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
+        if (items.isEmpty() && files != null) {
+            Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+            for (File f : files) {
+                ImageItem item = new ImageItem();
+                item.name = f.getName();
+                item.path = f.getPath();
+                item.size = f.length();
+                item.mimeType = "image/jpeg";
+                item.addTime = f.lastModified();
+                items.add(item);
             }
         }
         return items;

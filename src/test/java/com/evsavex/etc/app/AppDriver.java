@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -35,12 +36,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
@@ -508,6 +511,14 @@ public class AppDriver {
     /** Makes the next picture the app is handed back (camera, album, camera app) from FIELD=VALUE pairs; answers one already asked. */
     public void photo(String... fields) {
         Photos.next = Photos.draw(fields);
+        // The picture also lies in the phone's gallery (its Pictures folder), which the image picker lists.
+        File gallery = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        try {
+            gallery.mkdirs();
+            Files.write(new File(gallery, "IMG_" + System.currentTimeMillis() + ".jpg").toPath(), Photos.next);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         answerPicture();
         settle();
     }
