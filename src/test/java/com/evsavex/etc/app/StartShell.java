@@ -22,7 +22,7 @@ import java.io.InputStreamReader;
  * | open ACTIVITY KEY=VALUE ... | fragment CLASS KEY=VALUE ... | quit
  * (TARGET: a view's id name, id:N the N-th of them, or text; press is a long tap on it or the nearest parent taking one; BUTTON: a form button on the web page the screen shows; photo makes the next picture
  * the camera, album or camera app hands back, its fields as a QR code; obu puts a stand-in OBU near under a device name,
- * KIND being how it talks, an ObuDevice.Air; allow answers the permission prompt of the top screen as a user tapping "allow";
+ * KIND being how it talks, an ObuDevice.Air, or off to power it off; allow answers the permission prompt of the top screen as a user tapping "allow";
  * link starts the launcher with ACTION_VIEW and the URI, as another app or a notification does;
  * open starts a screen of the manifest with those extras as the system would; fragment shows a fragment of the app with
  * those arguments in a plain host screen).
@@ -77,7 +77,13 @@ public class StartShell {
                         } while (System.currentTimeMillis() < end);
                         break;
                     case "obu":
-                        obu(app, w[1], ObuDevice.Air.valueOf(w[2].toUpperCase()));
+                        if (w[2].equalsIgnoreCase("off")) {
+                            // The device named is powered off (taken away, as an OBU being replaced).
+                            for (ObuDevice d : ObuDevice.nearby()) if (d.getName().equals(w[1])) d.powerOff();
+                            app.settle();
+                        } else {
+                            obu(app, w[1], ObuDevice.Air.valueOf(w[2].toUpperCase()));
+                        }
                         break;
                     case "allow":
                         app.allowPermissions();
@@ -95,7 +101,7 @@ public class StartShell {
                     case "":
                         break;
                     default:
-                        System.out.println("? show | tap TARGET | press TARGET | type TARGET TEXT | page BUTTON | back | wait MS | photo FIELD=VALUE ... | obu NAME KIND | allow | link URI | open ACTIVITY KEY=VALUE ... | fragment CLASS KEY=VALUE ... | quit");
+                        System.out.println("? show | tap TARGET | press TARGET | type TARGET TEXT | page BUTTON | back | wait MS | photo FIELD=VALUE ... | obu NAME KIND|off | allow | link URI | open ACTIVITY KEY=VALUE ... | fragment CLASS KEY=VALUE ... | quit");
                         continue;
                 }
             } catch (RuntimeException e) {
