@@ -74,6 +74,8 @@ public class RemoteArea {
         this.stub = stub;
         addRemoteChannel("32012", "苏通卡储值卡", 1);
         addRemoteChannel("32011", "苏通卡货车", 2);
+        // A channel whose orders the app activates from the remote list (its packages are ChannelArea's).
+        addRemoteChannel("43012", "湖南湘通卡", 1);
         // The packages of these channels that a remote application may take (cm/v1.0/package/get-types).
         stub.order().addStrategy("32012", "苏通储值卡远程申办套餐", false, "通行费95折");
         stub.order().addStrategy("32011", "苏通货车远程申办套餐", false, "通行费95折");
