@@ -94,6 +94,8 @@ public class RemoteArea {
             stub.home().addProductType(promoter.companyId, i + 1, types[i]);
         }
         addConsumerApp(promoter.id, "51ETC车主版");
+        // A reservation a customer made earlier with his reservation code (its page is outside, at the address the app names).
+        addReservation(promoter.id, "苏A11111", "赵六", "13711110000", 2);
         stub.log("employee " + promoter.mobile + " (" + promoter.name + ") may log in; the company offers every remote product");
         vipCards.add(Json.obj("cardTemplateId", "W1001", "cardName", "上门洗车月卡"));
         vipCards.add(Json.obj("cardTemplateId", "W1002", "cardName", "上门洗车年卡"));
