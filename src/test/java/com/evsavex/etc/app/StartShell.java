@@ -51,8 +51,12 @@ public class StartShell {
                         break;
                     case "press":
                         View v = app.find(line.trim().substring(6).trim());
-                        while (v != null && !v.isLongClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
-                        if (v == null) throw new IllegalArgumentException("nothing to press: " + line.trim().substring(6).trim());
+                        while (v != null && !v.isLongClickable()) {
+                            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+                        }
+                        if (v == null) {
+                            throw new IllegalArgumentException("nothing to press: " + line.trim().substring(6).trim());
+                        }
                         v.performLongClick();
                         app.settle();
                         break;
@@ -79,7 +83,9 @@ public class StartShell {
                     case "obu":
                         if (w[2].equalsIgnoreCase("off")) {
                             // The device named is powered off (taken away, as an OBU being replaced).
-                            for (ObuDevice d : ObuDevice.nearby()) if (d.getName().equals(w[1])) d.powerOff();
+                            for (ObuDevice d : ObuDevice.nearby()) {
+                                if (d.getName().equals(w[1])) d.powerOff();
+                            }
                             app.settle();
                         } else {
                             obu(app, w[1], ObuDevice.Air.valueOf(w[2].toUpperCase()));
