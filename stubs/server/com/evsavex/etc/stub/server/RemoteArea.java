@@ -74,6 +74,8 @@ public class RemoteArea {
         this.stub = stub;
         addRemoteChannel("32012", "苏通卡储值卡", 1);
         addRemoteChannel("32011", "苏通卡货车", 2);
+        // A channel whose orders the app activates from the remote list (its packages are ChannelArea's).
+        addRemoteChannel("43012", "湖南湘通卡", 1);
         // The packages of these channels that a remote application may take (cm/v1.0/package/get-types).
         stub.order().addStrategy("32012", "苏通储值卡远程申办套餐", false, "通行费95折");
         stub.order().addStrategy("32011", "苏通货车远程申办套餐", false, "通行费95折");
@@ -92,6 +94,8 @@ public class RemoteArea {
             stub.home().addProductType(promoter.companyId, i + 1, types[i]);
         }
         addConsumerApp(promoter.id, "51ETC车主版");
+        // A reservation a customer made earlier with his reservation code (its page is outside, at the address the app names).
+        addReservation(promoter.id, "苏A11111", "赵六", "13711110000", 2);
         // Its service fees: a first-edition settlement to confirm, and a confirmed one paid to the company's account on an invoice.
         UserTabArea.Switches fees = stub.userTab().switches(promoter.id);
         fees.commission = fees.withdrawOpen = fees.cashOut = fees.etcCancel = true;
@@ -122,7 +126,9 @@ public class RemoteArea {
         // The short address is on this server; the long one (the h5 form's) is kept for its parameters.
         stub.route("POST", "shortUrl/getShortUrl", c -> {
             c.user();
-            return shortUrl(c.require("longUrl"));
+            String url = shortUrl(c.require("longUrl"));
+            stub.log("the QR's short address: " + url);
+            return url;
         });
         stub.rawRoute(SHORT, this::apply);
 
