@@ -223,6 +223,19 @@ public class LegacyScreensTest {
         assertEquals(server.miniOrder().orders().get(2).get("etcOrderId").getAsString(), app.top().getIntent().getStringExtra("id"));
     }
 
+    /** L13: the VIP list holds the employee's China-Merchants orders alone (not the other channels'), by plate and state. */
+    @Test
+    public void vipOrders() {
+        String me = server.account().employee("13800000000").id;
+        server.order().addOrder(me, "54014", "藏A10016", "钱十六", "13700000016", 3, 2);
+        server.order().addOrder(me, "32012", "苏A10016", "钱十六", "13700000016", 3, 2);
+        app.openFragment("VipOrderListFragment");
+        app.waitMs(500);
+        assertNotNull(app.screen(), app.find("藏A10016"));
+        assertNotNull(app.find("待激活"));
+        assertNull(app.find("苏A10016"));
+    }
+
     /** The old home shows the employee's QiLu QR block and leads to the OBU change; the promotion screen draws the stand-in's apply link. */
     @Test
     public void oldHomeAndPromotionQr() {

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Backend stand-in, issuing area (J16-J19, J29, J31-J35): the channels and their strategies, the
@@ -133,17 +134,20 @@ public class OrderArea {
             return Json.obj("packageId", s.id, "skip", false);
         });
 
-        // J33 the orders tab: transType "2" is the ordinary issue orders, newest first, by plate.
+        // J33 the orders tab: transType "2" is the ordinary issue orders, newest first, by plate; "1" (L13's VIP list)
+        // the China-Merchants ones alone, rows as RecommendBean reads them (the same names).
         stub.route("GET", "em/v1.0/rcmd/getEmpRcmdListByType", c -> {
             String me = c.user().id;
             int page = Integer.parseInt(c.require("page"));
             int size = Integer.parseInt(c.require("pageSize"));
             String plate = c.param("plateNumber");
+            String type = c.require("transType");
             List<JsonObject> list = new ArrayList<>();
-            if (!"2".equals(c.require("transType"))) return list;
+            if (!"2".equals(type) && !"1".equals(type)) return list;
             List<Order> mine = new ArrayList<>();
             for (Order o : orders.values()) {
-                if (o.empId.equals(me) && (plate == null || plate.isEmpty() || plate.equals(o.owner("plateNumber")))) mine.add(0, o);
+                boolean kind = "2".equals(type) || Set.of("54014", "5401", ZSArea.TRUCK).contains(o.etcTypeId);
+                if (o.empId.equals(me) && kind && (plate == null || plate.isEmpty() || plate.equals(o.owner("plateNumber")))) mine.add(0, o);
             }
             for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) list.add(listRow(mine.get(i)));
             return list;
