@@ -130,7 +130,12 @@ public class ZSTruckJobsTest {
         assertEquals(5, o.innerStatus);
         assertEquals(Hex.str(dev.icc.file("1001", "0015"), 10, 10), o.cpuId);
         assertEquals(o.obuId, Hex.str(dev.esam.file("3F00", "EF01"), 10, 8));
-        assertEquals("OBU:" + o.obuId, ((TextView) app.find("tvObuNo")).getText().toString());
+        // The result screen reads the order's OBU from the server after it opens.
+        TextView obu = (TextView) app.find("tvObuNo");
+        for (int i = 0; i < 100 && obu.getText().length() == 0; i++) {
+            app.waitMs(50);
+        }
+        assertEquals("OBU:" + o.obuId, obu.getText().toString());
     }
 
     /** The truck channel set to go without the owner's SMS check goes from the orders tab straight to the truck-head photo. */
