@@ -749,6 +749,19 @@ public class OrderArea {
         }
     }
 
+    /** A channel's identity step taken: the owner's fields (request name, kept name) and the strategy onto the order, back at the identity step. */
+    Object identityTaken(Order o, Strategy s, Call c, String[][] fields) {
+        o.strategyId = s == null ? null : s.id;
+        o.strategyName = s == null ? null : s.name;
+        for (String[] f : fields) {
+            if (c.param(f[0]) != null) o.owner.addProperty(f[1], c.param(f[0]));
+        }
+        o.innerStatus = 2;
+        o.vioStatus = 0;
+        o.vioReason = null;
+        return Json.obj("userOrderId", o.id, "etcOrderId", o.etcOrderId, "userId", o.thirdUserId, "driverId", o.driverId);
+    }
+
     /** An order of the employee's standing at a step (innerStatus, vioStatus), as the earlier steps leave it. */
     public Order addOrder(String empId, String etcTypeId, String plate, String name, String mobile, int innerStatus, int vioStatus) {
         synchronized (stub) {

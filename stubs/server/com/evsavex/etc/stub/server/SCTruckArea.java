@@ -121,15 +121,7 @@ public class SCTruckArea {
         if (s == null || s.isEnable != 1 || !ID.equals(s.etcTypeId)) throw new Fail(21002, "该套餐暂不可办理");
         stub.account().useCode(mobile, "DEP_OPEN_ETC", c.require("verificationCode"));
         if (o == null) o = stub.order().addOrder(me.id, ID, c.require("plateNumber"), c.require("name"), mobile, 2, 0);
-        o.strategyId = s.id;
-        o.strategyName = s.name;
-        for (String[] f : IDENTITY) {
-            if (c.param(f[0]) != null) o.owner.addProperty(f[1], c.param(f[0]));
-        }
-        o.innerStatus = 2;
-        o.vioStatus = 0;
-        o.vioReason = null;
-        return Json.obj("userOrderId", o.id, "etcOrderId", o.etcOrderId, "userId", o.thirdUserId, "driverId", o.driverId);
+        return stub.order().identityTaken(o, s, c, IDENTITY);
     }
 
     /** The truck step: after the service fee (if the channel asks one), the order goes to OrderArea's review. */

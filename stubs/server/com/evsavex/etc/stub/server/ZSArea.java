@@ -175,14 +175,7 @@ public class ZSArea {
         if (c.param("verificationCode") != null) stub.account().useCode(mobile, "DEP_OPEN_ETC", c.require("verificationCode"));
         if (o == null) o = stub.order().addOrder(me.id, s.etcTypeId, c.require("plateNumber"), c.require("name"), mobile, 2, 0);
         if (TRUCK.equals(o.etcTypeId)) o.biz = "truck_etc";
-        o.strategyId = s.id;
-        o.strategyName = s.name;
-        for (String[] f : IDENTITY) {
-            if (c.param(f[0]) != null) o.owner.addProperty(f[1], c.param(f[0]));
-        }
-        o.innerStatus = 2;
-        o.vioStatus = 0;
-        return Json.obj("userOrderId", o.id, "etcOrderId", o.etcOrderId, "userId", o.thirdUserId, "driverId", o.driverId);
+        return stub.order().identityTaken(o, s, c, IDENTITY);
     }
 
     /** Lets a channel activate without the owner's SMS check. */
