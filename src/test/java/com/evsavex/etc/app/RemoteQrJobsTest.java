@@ -289,7 +289,7 @@ public class RemoteQrJobsTest {
         assertTrue(app.screen(), app.waitFor("图片已下载至您的相册", 3000));
         assertTrue(savedPicture(app).exists());
         assertEquals("足不出户办ETC，扫码即可申请。", clipboard(app));
-        assertEquals(1, server.remote().materialCount(materialId(app), 0));
+        assertEquals(1, shares(app));
     }
 
     /** J50: a poster is saved to the gallery, shared (counted) and its text copied. */
@@ -314,7 +314,7 @@ public class RemoteQrJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, app.external.get(app.external.size() - 1).getAction());
         app.tap("复制");
         assertEquals("新春快乐，ETC出行更顺畅。", clipboard(app));
-        assertEquals(1, server.remote().materialCount(materialId(app), 0));
+        assertEquals(1, shares(app));
     }
 
     /** J51: a consumer app of the channel shows as "<name>下载" on the user tab and opens its download QR. */
@@ -331,6 +331,14 @@ public class RemoteQrJobsTest {
 
     private static String clipboard(AppDriver app) {
         return ((ClipboardManager) app.app().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    /** The shares the stand-in counted for the top screen's material, once its request (sent after the toast) lands. */
+    private int shares(AppDriver app) {
+        for (int i = 0; i < 60 && server.remote().materialCount(materialId(app), 0) == 0; i++) {
+            app.waitMs(50);
+        }
+        return server.remote().materialCount(materialId(app), 0);
     }
 
     /** The material the top screen shows (its "id" extra). */
