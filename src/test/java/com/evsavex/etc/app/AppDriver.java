@@ -667,4 +667,13 @@ public class AppDriver {
         tap("confirm_button2");
         waitMs(3000);
     }
+
+    /** Both sides of a heavy truck's licence, as the truck channels' vehicle step photographs them. */
+    public void truckLicence(String plate, String owner, String address, String vin) {
+        card("ivDrivingPositive", "plate_num=" + plate, "vehicle_type=重型厢式货车", "owner=" + owner, "addr=" + address,
+                "use_character=货运", "model=解放牌CA5250", "vin=" + vin, "engine_num=E778899", "register_date=20190315",
+                "issue_date=20190315");
+        card("ivDrivingSide", "plate_num=" + plate, "appproved_passenger_capacity=2人", "gross_mass=18000kg",
+                "unladen_mass=9000kg", "approved_load=8805kg", "overall_dimension=11980X2550X3850mm");
+    }
 }

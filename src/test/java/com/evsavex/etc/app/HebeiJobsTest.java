@@ -64,7 +64,7 @@ public class HebeiJobsTest {
         OrderArea.Order o = server.order().orders(me).get(0);
         assertEquals(9, o.innerStatus);
 
-        licence(app);
+        app.truckLicence("冀A12345", "郑十", "河北省石家庄市中山路1号", "LFWSRXRJ0K1A12345");
         app.tap("rbtnSpecialFalse");
         app.tap("rlUseType");
         app.tap("非营运(普通车)");
@@ -129,7 +129,7 @@ public class HebeiJobsTest {
         AppDriver app = AppDriver.loggedIn(server, PHONE);
         identity(app, "imgBg:4", "13700000013");
         assertEquals(app.screen(), HBJTCheckTruckActivity.class, app.top().getClass());
-        licence(app);
+        app.truckLicence("冀A12345", "郑十", "河北省石家庄市中山路1号", "LFWSRXRJ0K1A12345");
         app.tap("rlUseType");
         app.tap("营运(挂车)");
         app.tap("rlCardUserType");
@@ -179,14 +179,5 @@ public class HebeiJobsTest {
         if (app.find("cbAgreement") != null) app.tap("cbAgreement");
         app.tap("btnNext");
         app.waitMs(1000);
-    }
-
-    /** Both sides of the truck's licence. */
-    private static void licence(AppDriver app) {
-        app.card("ivDrivingPositive", "plate_num=冀A12345", "vehicle_type=重型厢式货车", "owner=郑十", "addr=河北省石家庄市中山路1号",
-                "use_character=货运", "model=解放牌CA5250", "vin=LFWSRXRJ0K1A12345", "engine_num=E778899", "register_date=20190315",
-                "issue_date=20190315");
-        app.card("ivDrivingSide", "plate_num=冀A12345", "appproved_passenger_capacity=2人", "gross_mass=18000kg",
-                "unladen_mass=9000kg", "approved_load=8805kg", "overall_dimension=11980X2550X3850mm");
     }
 }

@@ -71,11 +71,7 @@ public class SCTruckJobsTest {
         OrderArea.Order o = server.order().orders(server.account().employee(PHONE).id).get(0);
         assertEquals(9, o.innerStatus);
 
-        app.card("ivDrivingPositive", "plate_num=川A12345", "vehicle_type=重型厢式货车", "owner=吴十", "addr=四川省成都市锦江路1号",
-                "use_character=货运", "model=解放牌CA5250", "vin=LFWSRXRJ0K1A12345", "engine_num=E778899", "register_date=20190315",
-                "issue_date=20190315");
-        app.card("ivDrivingSide", "plate_num=川A12345", "appproved_passenger_capacity=2人", "gross_mass=18000kg",
-                "unladen_mass=9000kg", "approved_load=8805kg", "overall_dimension=11980X2550X3850mm");
+        app.truckLicence("川A12345", "吴十", "四川省成都市锦江路1号", "LFWSRXRJ0K1A12345");
         app.tap("rlUseType");
         app.tap("非营运(普通车)");
         app.tap("rlCardUserType");

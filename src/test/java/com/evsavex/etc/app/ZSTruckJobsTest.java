@@ -69,11 +69,7 @@ public class ZSTruckJobsTest {
         app.tap("btnNext");
         app.waitMs(1000);
         assertEquals(app.screen(), ZSTruckCheckCarActivity.class, app.top().getClass());
-        app.card("ivDrivingPositive", "plate_num=藏A12354", "vehicle_type=重型厢式货车", "owner=赵六", "addr=西藏拉萨市北京中路5号",
-                "use_character=货运", "model=解放牌CA5250", "vin=LFWSRXRJ0K1A54013", "engine_num=E540130", "register_date=20190315",
-                "issue_date=20190315");
-        app.card("ivDrivingSide", "plate_num=藏A12354", "appproved_passenger_capacity=2人", "gross_mass=18000kg",
-                "unladen_mass=9000kg", "approved_load=8805kg", "overall_dimension=11980X2550X3850mm");
+        app.truckLicence("藏A12354", "赵六", "西藏拉萨市北京中路5号", "LFWSRXRJ0K1A54013");
         app.tap("rlUseType");
         app.tap("非营运(普通车)");
         app.tap("rlCardUserType");
