@@ -68,6 +68,9 @@ public class AppDriver {
     /** A picture asked of another app (album, camera) and who asked, until a photo answers it. */
     private Intent pictureAsked;
     private Activity pictureAsker;
+    private Intent documentAsked;
+    private Activity documentAsker;
+    private File nextDocument;
     private int toastsSeen;
 
     public Application app() {
@@ -115,6 +118,11 @@ public class AppDriver {
                 pictureAsked = intent;
                 pictureAsker = top();
                 answerPicture();
+            }
+            if (forResult && Intent.ACTION_OPEN_DOCUMENT.equals(intent.getAction())) {
+                documentAsked = intent;
+                documentAsker = top();
+                answerDocument();
             }
             return;
         }
@@ -560,6 +568,89 @@ public class AppDriver {
         external.remove(pictureAsked);
         shadowOf(pictureAsker).receiveResult(pictureAsked, Activity.RESULT_OK, data);
         pictureAsked = null;
+    }
+
+    /** The start's `file PATH`: the file of this machine that the system's document picker hands back next; answers one already asked. */
+    public void file(String path) {
+        nextDocument = new File(path);
+        answerDocument();
+        settle();
+    }
+
+    /** Answers the document picker as the phone's documents app does: a content URI of its own, with the file's name, size and type. */
+    private void answerDocument() {
+        if (documentAsked == null || nextDocument == null || documentAsker.isFinishing() || documentAsker.isDestroyed()) {
+            return;
+        }
+        String id = "primary:Download/" + nextDocument.getName();
+        Documents.files.put(id, nextDocument);
+        Robolectric.setupContentProvider(Documents.class, Documents.AUTHORITY);
+        external.remove(documentAsked);
+        shadowOf(documentAsker).receiveResult(documentAsked, Activity.RESULT_OK,
+                new Intent().setData(android.provider.DocumentsContract.buildDocumentUri(Documents.AUTHORITY, id)));
+        documentAsked = null;
+        nextDocument = null;
+    }
+
+    /** The phone's documents app: the files handed out by {@link #file}, by document id. */
+    public static class Documents extends android.content.ContentProvider {
+        static final String AUTHORITY = "com.android.externalstorage.documents";
+        static final Map<String, File> files = new HashMap<>();
+
+        private static File of(Uri uri) {
+            return files.get(android.provider.DocumentsContract.getDocumentId(uri));
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            File f = of(uri);
+            String[] columns = projection != null ? projection : new String[]{"_display_name", "_size", "mime_type"};
+            android.database.MatrixCursor c = new android.database.MatrixCursor(columns);
+            Object[] row = new Object[columns.length];
+            for (int i = 0; i < columns.length; i++) {
+                switch (columns[i]) {
+                    case "document_id": row[i] = android.provider.DocumentsContract.getDocumentId(uri); break;
+                    case "_display_name": row[i] = f.getName(); break;
+                    case "_size": row[i] = f.length(); break;
+                    case "mime_type": row[i] = getType(uri); break;
+                    case "last_modified": row[i] = f.lastModified(); break;
+                    default: row[i] = 0;
+                }
+            }
+            c.addRow(row);
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            String name = of(uri).getName();
+            return android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1));
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(of(uri), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public Uri insert(Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** The first text field inside a group, or null. */

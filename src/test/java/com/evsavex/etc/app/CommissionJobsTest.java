@@ -141,9 +141,8 @@ public class CommissionJobsTest {
         assertEquals(WithdrawalListActivity.class, app.top().getClass());
     }
 
-    /** J62 to a company account (the invoice photo is needed) and J63: the record, its details, and a cancel that gives the balance back. */
-    @Test
-    public void companyWithdrawalWithInvoiceThenCancel() {
+    /** J62's application to a company account, for all settlements, with the invoice amount typed. */
+    private AppDriver companyWithdrawal() {
         AccountArea.Employee me = server.account().employee(PHONE);
         server.commission().setBank(me.companyId, 2, "示例渠道公司", "3100000000000001", "中国银行", null, null);
         AppDriver app = userTab(server, PHONE);
@@ -155,6 +154,37 @@ public class CommissionJobsTest {
         app.tap("确认");
         app.waitMs(1000);
         app.type("etInvoiceAmount", "1250");
+        return app;
+    }
+
+    /** J62 on an electronic invoice: its file comes from the phone's document picker and is stored with its type's extension. */
+    @Test
+    public void electronicInvoiceFromTheDocumentPicker() throws Exception {
+        AppDriver app = companyWithdrawal();
+        app.tap("tvInvoiceType");
+        app.tap("电子发票");
+        app.tap("ivImage");
+        app.tap("发票文件");
+        java.io.File pdf = java.io.File.createTempFile("invoice", ".pdf");
+        java.nio.file.Files.write(pdf.toPath(), "%PDF-1.4 invoice 1250".getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+        app.file(pdf.getPath());
+        for (int i = 0; i < 100 && server.storage().objects().isEmpty(); i++) {
+            app.waitMs(50);
+        }
+        String key = server.storage().objects().keySet().iterator().next();
+        assertTrue(key, key.startsWith("zylh-tickets/") && key.endsWith(".pdf"));
+        assertEquals("%PDF-1.4 invoice 1250", new String(server.storage().objects().get(key), java.nio.charset.StandardCharsets.US_ASCII));
+        app.waitMs(500);
+        app.tap("btnSubmit");
+        app.waitMs(1500);
+        assertEquals(app.screen(), WithdrawalApplicationSuccessActivity.class, app.top().getClass());
+        assertTrue(server.commission().withdrawals().get(0).record.toString().contains(key.substring(key.indexOf('/') + 1)));
+    }
+
+    /** J62 to a company account (the invoice photo is needed) and J63: the record, its details, and a cancel that gives the balance back. */
+    @Test
+    public void companyWithdrawalWithInvoiceThenCancel() {
+        AppDriver app = companyWithdrawal();
         app.tap("btnSubmit");
         assertEquals("请上传发票文件", ShadowToast.getTextOfLatestToast());
         app.tap("tvInvoiceType");
@@ -191,7 +221,7 @@ public class CommissionJobsTest {
         app.waitMs(1000);
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
         assertEquals(9, w.status);
-        assertEquals(125000, server.commission().sums(me.companyId)[0]);
+        assertEquals(125000, server.commission().sums(server.account().employee(PHONE).companyId)[0]);
     }
 
     /** J60: the entry opens the settlement to confirm; an empty feedback is refused; the confirmed bill adds to the balance; the history leads to a deduction. */

@@ -108,6 +108,9 @@ public class StartShell {
                     case "photo":
                         app.photo(w.length > 1 ? line.trim().substring(5).trim().split("\\s+") : new String[0]);
                         break;
+                    case "file":
+                        app.file(line.trim().substring(4).trim());
+                        break;
                     case "open":
                     case "fragment":
                         String[] a = line.trim().split("\\s+");
