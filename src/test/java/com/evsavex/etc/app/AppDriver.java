@@ -25,6 +25,7 @@ import android.widget.TextView;
 import com.evsavex.etc.app.activity.MainActivity;
 import com.evsavex.etc.app.http.Api;
 import com.evsavex.etc.app.utils.SPManger;
+import com.evsavex.etc.stub.obu.ObuRadio;
 import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.wechat.WeChatApp;
 
@@ -49,6 +50,7 @@ import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -197,6 +199,15 @@ public class AppDriver {
             last = now;
         } while (System.currentTimeMillis() < end);
         settle();
+    }
+
+    /** Runs the app while the phone's radio answers its Bluetooth scans with the devices near, until done holds or ms pass; whether it holds. */
+    public boolean radioUntil(BooleanSupplier done, long ms) {
+        for (long end = System.currentTimeMillis() + ms; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            ObuRadio.pump();
+            waitMs(50);
+        }
+        return done.getAsBoolean();
     }
 
     /** Waits until the screen shows the text, for at most ms. */
@@ -757,6 +768,19 @@ public class AppDriver {
         org.junit.Assert.assertTrue(screen(), waitFor("confirm_button2", 5000));
         tap("confirm_button2");
         waitMs(3000);
+    }
+
+    /** The channels' identity step: the plate and its colour, both sides of the holder's ID card, the phone and the SMS code the stand-in sent it, the agreement ticked. */
+    public void identity(BackendStub server, String plate, String colour, String name, String address, String phone) {
+        type("etLicensePlate", plate);
+        tap(colour);
+        card("ivIDPositive", "name=" + name, "num=110101199003070011", "address=" + address);
+        card("ivIDSide", "start_date=20200101", "end_date=20400101");
+        type("etPhone", phone);
+        tap("btnGetCode");
+        waitMs(500);
+        type("etCode", server.account().lastSmsCode(phone));
+        if (find("cbAgreement") != null) tap("cbAgreement");
     }
 
     /** Both sides of a heavy truck's licence, as the truck channels' vehicle step photographs them. */

@@ -151,15 +151,7 @@ public class ChannelJobsTest {
         app.waitMs(1000);
         app.tap(channel);
         app.waitMs(1000);
-        app.type("etLicensePlate", plate);
-        app.tap("蓝牌");
-        app.card("ivIDPositive", "name=赵六", "num=110101199003070011", "address=河南省郑州市金水路1号");
-        app.card("ivIDSide", "start_date=20200101", "end_date=20400101");
-        app.type("etPhone", phone);
-        app.tap("btnGetCode");
-        app.waitMs(500);
-        app.type("etCode", server.account().lastSmsCode(phone));
-        app.tap("cbAgreement");
+        app.identity(server, plate, "蓝牌", "赵六", "河南省郑州市金水路1号", phone);
     }
 
     /** Both sides of the holder's vehicle licence. */
@@ -194,15 +186,7 @@ public class ChannelJobsTest {
         app.waitMs(1000);
         app.tap("imgBg:7");
         app.waitMs(1000);
-        app.type("etLicensePlate", "粤B12345");
-        app.tap("蓝牌");
-        app.card("ivIDPositive", "name=孙八", "num=110101199003070011", "address=广东省深圳市福田路1号");
-        app.card("ivIDSide", "start_date=20200101", "end_date=20400101");
-        app.type("etPhone", "13900000006");
-        app.tap("btnGetCode");
-        app.waitMs(500);
-        app.type("etCode", server.account().lastSmsCode("13900000006"));
-        if (app.find("cbAgreement") != null) app.tap("cbAgreement");
+        app.identity(server, "粤B12345", "蓝牌", "孙八", "广东省深圳市福田路1号", "13900000006");
         app.tap("btnNext");
         app.waitMs(1000);
         app.card("ivDrivingPositive", "plate_num=粤B12345", "vehicle_type=小型轿车", "owner=孙八", "addr=广东省深圳市福田路1号",
@@ -394,10 +378,7 @@ public class ChannelJobsTest {
         ObuRadio.show(dev);
         app.tap("btnActivation");
         app.allowPermissions();
-        for (long end = System.currentTimeMillis() + 30000; app.find("OBU车辆信息与订单车辆不一致") == null && System.currentTimeMillis() < end; ) {
-            ObuRadio.pump();
-            app.waitMs(50);
-        }
+        app.radioUntil(() -> app.find("OBU车辆信息与订单车辆不一致") != null, 30000);
         assertTrue(app.screen(), app.find("OBU车辆信息与订单车辆不一致") != null);
         assertEquals(0, dev.esam.file("3F00", "EF01")[26]);
         assertFalse(o.pictures.containsKey("reActiveHead"));
@@ -446,11 +427,7 @@ public class ChannelJobsTest {
         app.tap("btnActivation");
         assertEquals(app.screen(), ETCActivationActivity.class, app.top().getClass());
         app.allowPermissions();
-        long end = System.currentTimeMillis() + 30000;
-        while (app.top() instanceof ETCActivationActivity && System.currentTimeMillis() < end) {
-            ObuRadio.pump();
-            app.waitMs(50);
-        }
+        app.radioUntil(() -> !(app.top() instanceof ETCActivationActivity), 30000);
         assertEquals(app.screen(), ETCActivationCompleteActivity.class, app.top().getClass());
         assertTrue(app.screen(), app.find("激活成功") != null);
     }

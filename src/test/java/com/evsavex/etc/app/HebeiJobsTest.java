@@ -168,15 +168,7 @@ public class HebeiJobsTest {
         app.waitMs(1000);
         app.tap(channel);
         app.waitMs(1000);
-        app.type("etLicensePlate", "冀A12345");
-        app.tap("黄牌");
-        app.card("ivIDPositive", "name=郑十", "num=110101199003070011", "address=河北省石家庄市中山路1号");
-        app.card("ivIDSide", "start_date=20200101", "end_date=20400101");
-        app.type("etPhone", phone);
-        app.tap("btnGetCode");
-        app.waitMs(500);
-        app.type("etCode", server.account().lastSmsCode(phone));
-        if (app.find("cbAgreement") != null) app.tap("cbAgreement");
+        app.identity(server, "冀A12345", "黄牌", "郑十", "河北省石家庄市中山路1号", phone);
         app.tap("btnNext");
         app.waitMs(1000);
     }

@@ -60,15 +60,6 @@ public class IssueJobsTest {
         assertNotNull(app.find("您正在办理"));
     }
 
-    /** Runs the app while the phone's radio answers scans, until the top screen is of cls or ms pass. */
-    private static void until(AppDriver app, Class<?> cls, long ms) {
-        long end = System.currentTimeMillis() + ms;
-        while (!cls.isInstance(app.top()) && System.currentTimeMillis() < end) {
-            ObuRadio.pump();
-            app.waitMs(50);
-        }
-    }
-
     /** J17's last steps from the orders tab: the OBU near is issued and activated with the commands of the stand-in; its files then hold the order. */
     @Test
     public void activateFromTheOrdersTab() {
@@ -84,7 +75,7 @@ public class IssueJobsTest {
         app.waitMs(800);
         app.tap("立即激活");
         app.allowPermissions();
-        until(app, ActivationCompleteActivity.class, 40000);
+        app.radioUntil(() -> app.top() instanceof ActivationCompleteActivity, 40000);
         assertEquals(app.screen(), "激活成功", ((TextView) app.find("tvStatus")).getText().toString());
         assertEquals(5, o.innerStatus);
         assertEquals("苏A12345", dev.plate());
@@ -185,7 +176,7 @@ public class IssueJobsTest {
         ObuRadio.show(dev);
         app.tap("立即激活");
         app.allowPermissions();
-        until(app, ActivationCompleteActivity.class, 40000);
+        app.radioUntil(() -> app.top() instanceof ActivationCompleteActivity, 40000);
         assertEquals(app.screen(), "激活成功", ((TextView) app.find("tvStatus")).getText().toString());
         assertEquals("苏A12345", dev.plate());
         assertEquals("李四", new String(dev.icc.file("3F00", "0016"), 2, 4, Chip.GBK));

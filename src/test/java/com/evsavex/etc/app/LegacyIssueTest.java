@@ -35,7 +35,6 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.function.BooleanSupplier;
 
 /** Legacy screens that nothing opens, started as the system would: L1 card issuing with bank signing, L2 OBU activation, L3 re-activation. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,9 +130,9 @@ public class LegacyIssueTest {
         LegacyIssueArea.Order o = server.legacyIssue().add("3201", "苏A54321", 0, "李四", 4, 1);
         AppDriver app = AppDriver.loggedIn(server, "13800000000").openScreen("ActivateOBUActivity", "id=" + o.id);
         app.allowPermissions();
-        pump(app, () -> shows(app, dev.sn()));
+        assertTrue(app.screen(), app.radioUntil(() -> shows(app, dev.sn()), 30000));
         app.tap("btnSubmit");
-        pump(app, () -> app.top() instanceof ActivateSuccessfulActivity);
+        assertTrue(app.screen(), app.radioUntil(() -> app.top() instanceof ActivateSuccessfulActivity, 30000));
         assertTrue(app.screen(), app.waitFor("苏A54321", 5000));
         assertEquals(3, (int) o.status);
         assertEquals(dev.cardNo(), o.etcNo);
@@ -156,7 +155,7 @@ public class LegacyIssueTest {
         app.tap("btnSubmit");
         assertTrue(app.screen(), app.waitFor("carOut", 5000));
         app.allowPermissions();
-        pump(app, () -> shows(app, dev.sn()));
+        assertTrue(app.screen(), app.radioUntil(() -> shows(app, dev.sn()), 30000));
         for (String side : new String[]{"carOut", "carIn"}) {
             int stored = server.storage().objects().size();
             app.photo("side=" + side);
@@ -168,19 +167,10 @@ public class LegacyIssueTest {
             }
         }
         app.tap("btnSubmit");
-        pump(app, () -> app.top() instanceof ReActivateSuccessfulActivity);
+        assertTrue(app.screen(), app.radioUntil(() -> app.top() instanceof ReActivateSuccessfulActivity, 30000));
         assertTrue(app.screen(), app.waitFor("王五", 5000));
         assertEquals(LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE), Hex.str(dev.esam.file("3F00", "EF01"), 18, 4));
         assertTrue(o.obuNo, o.obuNo.contains(dev.sn()));
-    }
-
-    /** Lets the phone's radio answer the app's scans until the condition holds (at most 30 s). */
-    private static void pump(AppDriver app, BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 30000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            ObuRadio.pump();
-            app.waitMs(50);
-        }
-        assertTrue(app.screen(), done.getAsBoolean());
     }
 
     /** The screen (under its loading dialog) shows this OBU as connected. */

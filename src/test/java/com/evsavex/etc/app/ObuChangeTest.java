@@ -78,7 +78,7 @@ public class ObuChangeTest {
         ObuRadio.show(dev);
         app.tap("立即激活");
         app.allowPermissions();
-        until(app, ObuChangeActivationCompleteActivity.class, 40000);
+        app.radioUntil(() -> app.top() instanceof ObuChangeActivationCompleteActivity, 40000);
         assertEquals(app.screen(), "激活成功", ((TextView) app.find("tvStatus")).getText().toString());
         // The new OBU's ESAM holds the vehicle in DF01 and is marked active.
         assertEquals("苏A12345", new String(dev.esam.file("DF01", "EF01"), 0, 8, Chip.GBK));
@@ -116,7 +116,7 @@ public class ObuChangeTest {
         ObuRadio.show(dev);
         app.tap("立即激活");
         app.allowPermissions();
-        until(app, ZsObuChangeActivationCompleteActivity.class, 40000);
+        app.radioUntil(() -> app.top() instanceof ZsObuChangeActivationCompleteActivity, 40000);
         assertEquals(app.screen(), "激活成功", ((TextView) app.find("tvStatus")).getText().toString());
         assertEquals("苏A54321", new String(dev.esam.file("DF01", "EF01"), 0, 8, Chip.GBK));
         assertEquals(1, dev.esam.file("3F00", "EF01")[26]);
@@ -160,15 +160,6 @@ public class ObuChangeTest {
         assertTrue(app.screen(), app.waitFor("激活", 3000));
         app.tap("激活");
         assertEquals(app.screen(), ZsObuChangeUploadCarImageActivity.class, app.top().getClass());
-    }
-
-    /** Runs the app while the phone's radio answers scans, until the top screen is of cls or ms pass. */
-    private static void until(AppDriver app, Class<?> cls, long ms) {
-        long end = System.currentTimeMillis() + ms;
-        while (!cls.isInstance(app.top()) && System.currentTimeMillis() < end) {
-            ObuRadio.pump();
-            app.waitMs(50);
-        }
     }
 
     /** A picture with these fields through the bottom dialog's camera. */

@@ -38,11 +38,7 @@ public class ObuDetectTest {
         app.tap("obuManager");
         assertEquals(ObuManagerActivity.class, app.top().getClass());
         app.allowPermissions();
-        long end = System.currentTimeMillis() + 30000;
-        while (server.device().reports().isEmpty() && System.currentTimeMillis() < end) {
-            ObuRadio.pump();
-            app.waitMs(50);
-        }
+        app.radioUntil(() -> !server.device().reports().isEmpty(), 30000);
         app.waitMs(500);
 
         String screen = app.screen();

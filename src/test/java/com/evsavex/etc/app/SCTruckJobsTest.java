@@ -48,15 +48,7 @@ public class SCTruckJobsTest {
         app.tap("imgBg:2"); // 苏通卡货车, then 蜀通卡货车
         app.waitMs(1000);
         assertEquals(app.screen(), SCTruckCheckIdentityActivity.class, app.top().getClass());
-        app.type("etLicensePlate", "川A12345");
-        app.tap("黄牌");
-        app.card("ivIDPositive", "name=吴十", "num=110101199003070011", "address=四川省成都市锦江路1号");
-        app.card("ivIDSide", "start_date=20200101", "end_date=20400101");
-        app.type("etPhone", "13900000008");
-        app.tap("btnGetCode");
-        app.waitMs(500);
-        app.type("etCode", server.account().lastSmsCode("13900000008"));
-        if (app.find("cbAgreement") != null) app.tap("cbAgreement");
+        app.identity(server, "川A12345", "黄牌", "吴十", "四川省成都市锦江路1号", "13900000008");
         app.tap("btnNext");
         app.waitMs(1000);
         assertEquals(app.screen(), SCOBUPayActivity.class, app.top().getClass());

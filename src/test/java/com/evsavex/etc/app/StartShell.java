@@ -85,11 +85,7 @@ public class StartShell {
                         break;
                     case "wait":
                         // The phone's radio answers the app's Bluetooth scans with the devices near.
-                        long end = System.currentTimeMillis() + Long.parseLong(w[1]);
-                        do {
-                            ObuRadio.pump();
-                            app.waitMs(50);
-                        } while (System.currentTimeMillis() < end);
+                        app.radioUntil(() -> false, Long.parseLong(w[1]));
                         break;
                     case "obu":
                         if (w[2].equalsIgnoreCase("off")) {

@@ -58,15 +58,7 @@ public class ZSActivationTest {
         app.tap("imgBg:8");
         app.waitMs(1000);
         assertEquals(app.screen(), ZSCheckIdentityActivity.class, app.top().getClass());
-        app.type("etLicensePlate", "藏A12345");
-        app.tap("蓝牌");
-        app.card("ivIDPositive", "name=王五", "num=110101199003070011", "address=西藏拉萨市北京中路1号");
-        app.card("ivIDSide", "start_date=20200101", "end_date=20400101");
-        app.type("etPhone", "13900000026");
-        app.tap("btnGetCode");
-        app.waitMs(500);
-        app.type("etCode", server.account().lastSmsCode("13900000026"));
-        app.tap("cbAgreement");
+        app.identity(server, "藏A12345", "蓝牌", "王五", "西藏拉萨市北京中路1号", "13900000026");
         app.tap("btnNext");
         app.waitMs(1000);
         assertEquals(app.screen(), ZSOBUPayActivity.class, app.top().getClass());
@@ -146,11 +138,7 @@ public class ZSActivationTest {
         ObuRadio.show(dev);
         app.tap("立即激活");
         app.allowPermissions();
-        long end = System.currentTimeMillis() + 40000;
-        while (!(app.top() instanceof ZsObuActivationCompleteActivity) && System.currentTimeMillis() < end) {
-            ObuRadio.pump();
-            app.waitMs(50);
-        }
+        app.radioUntil(() -> app.top() instanceof ZsObuActivationCompleteActivity, 40000);
         assertEquals(app.screen(), "激活成功", ((TextView) app.find("tvStatus")).getText().toString());
         assertEquals("藏A12345", new String(dev.esam.file("DF01", "EF01"), 0, 8, Chip.GBK));
         assertEquals(1, dev.esam.file("3F00", "EF01")[26]);

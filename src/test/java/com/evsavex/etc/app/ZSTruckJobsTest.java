@@ -57,15 +57,7 @@ public class ZSTruckJobsTest {
         app.tap("imgBg:3"); // 苏通卡货车, 蜀通卡货车, then 招商货车记账卡
         app.waitMs(1000);
         assertEquals(app.screen(), ZSTruckCheckIdentityActivity.class, app.top().getClass());
-        app.type("etLicensePlate", "藏A12354");
-        app.tap("黄牌");
-        app.card("ivIDPositive", "name=赵六", "num=110101199003070011", "address=西藏拉萨市北京中路5号");
-        app.card("ivIDSide", "start_date=20200101", "end_date=20400101");
-        app.type("etPhone", OWNER);
-        app.tap("btnGetCode");
-        app.waitMs(500);
-        app.type("etCode", server.account().lastSmsCode(OWNER));
-        app.tap("cbAgreement");
+        app.identity(server, "藏A12354", "黄牌", "赵六", "西藏拉萨市北京中路5号", OWNER);
         app.tap("btnNext");
         app.waitMs(1000);
         assertEquals(app.screen(), ZSTruckCheckCarActivity.class, app.top().getClass());
@@ -111,11 +103,7 @@ public class ZSTruckJobsTest {
         ObuRadio.show(dev);
         app.tap("立即激活");
         app.allowPermissions();
-        long end = System.currentTimeMillis() + 40000;
-        while (!(app.top() instanceof ZsTruckObuActivationCompleteActivity) && System.currentTimeMillis() < end) {
-            ObuRadio.pump();
-            app.waitMs(50);
-        }
+        app.radioUntil(() -> app.top() instanceof ZsTruckObuActivationCompleteActivity, 40000);
         assertEquals(app.screen(), "激活成功", ((TextView) app.find("tvStatus")).getText().toString());
         byte[] vehicle = dev.esam.file("DF01", "EF01");
         assertEquals("藏A12354", new String(vehicle, 0, 8, Chip.GBK));
