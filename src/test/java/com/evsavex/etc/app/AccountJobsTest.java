@@ -11,10 +11,7 @@ import com.evsavex.etc.app.activity.MainActivity;
 import com.evsavex.etc.app.activity.user.ChangePhoneActivity;
 import com.evsavex.etc.app.activity.user.ChangePhoneCheckActivity;
 import com.evsavex.etc.common.manager.AccountManager;
-import com.evsavex.etc.stub.server.BackendStub;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,21 +19,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The account jobs from the app's start: J2 log in, J6 rename, J7 change phone, J8 log out. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AccountJobsTest extends StandInBase {
 
     private static final String PHONE = "13800000000";
-    private BackendStub server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendStub.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     /** J2: the agreement box and the SMS code gate the login; the code the stand-in sent opens MainActivity. */
     @Test
     public void logInWithPhoneImageAndSmsCode() {

@@ -20,10 +20,8 @@ import com.evsavex.etc.app.item.ChannelItem;
 import com.evsavex.etc.app.item.DeptItem;
 import com.evsavex.etc.app.item.PeopleItem;
 import com.evsavex.etc.common.manager.AccountManager;
-import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.StaffArea;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,25 +38,18 @@ import java.util.List;
  * business error, a dropped network and an ended session into the message or the log-out.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BaseRulesTest {
+public class BaseRulesTest extends StandInBase {
 
     private static final String SEED_COMPANY = "700000000000000001", SEED_DEPT = "710000000000000001";
 
-    private BackendStub server;
     private StaffArea.Unit team, channel;
 
     @Before
     public void setUp() throws Exception {
-        server = BackendStub.start(0);
         team = server.staff().addDept(SEED_DEPT, "业务一组");
         channel = server.staff().addChannel(SEED_DEPT, "下级渠道A");
         server.staff().addDept(channel.id, "渠道A一部");
         server.account().addEmployee("13800000001", "李四");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -49,7 +49,6 @@ import com.evsavex.etc.app.activity.etc_activation.UploadCarImageActivity;
 import com.evsavex.etc.stub.obu.Hex;
 import com.evsavex.etc.stub.obu.ObuDevice;
 import com.evsavex.etc.stub.obu.ObuRadio;
-import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.OrderArea;
 import com.evsavex.etc.stub.wechat.WeChatApp;
 import com.google.zxing.BinaryBitmap;
@@ -57,7 +56,6 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,22 +67,14 @@ import java.nio.charset.StandardCharsets;
 
 /** Issuing and activating in the provincial channels (J20-J28) and re-activation (J30). */
 @RunWith(RobolectricTestRunner.class)
-public class ChannelJobsTest {
+public class ChannelJobsTest extends StandInBase {
 
     private static final String PHONE = "13800000000";
-    private BackendStub server;
     private String me;
 
     @Before
     public void setUp() throws Exception {
-        server = BackendStub.start(0);
         me = server.account().employee(PHONE).id;
-    }
-
-    @After
-    public void tearDown() {
-        ObuDevice.clear();
-        server.stop();
     }
 
     /** J23 Henan from the home tab: channel, identity by the ID card's photos, vehicle by the licence's, then the review. */

@@ -24,8 +24,6 @@ import com.evsavex.etc.stub.server.UserTabArea;
 
 import io.dcloud.feature.sdk.DCUniMPActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,21 +33,9 @@ import java.time.Duration;
 
 /** The user tab's income block and switch-dependent entries; J60-J64 service fees and withdrawal. */
 @RunWith(RobolectricTestRunner.class)
-public class CommissionJobsTest {
+public class CommissionJobsTest extends StandInBase {
 
     private static final String PHONE = "13800000000";
-    private BackendStub server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendStub.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     private static AppDriver userTab(BackendStub server, String phone) {
         AppDriver app = AppDriver.loggedIn(server, phone);
         app.tap("我的");

@@ -9,13 +9,11 @@ import android.os.Looper;
 
 import com.google.android.material.tabs.TabLayout;
 
-import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.ComplaintArea;
 import com.evsavex.etc.stub.server.ViolationArea;
 
 import io.dcloud.feature.sdk.DCUniMPActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,22 +24,15 @@ import java.time.Duration;
 
 /** J71 complaint work orders and J72 violation control, on the seed company's complaint. */
 @RunWith(RobolectricTestRunner.class)
-public class ComplaintJobsTest {
+public class ComplaintJobsTest extends StandInBase {
 
-    private BackendStub server;
     private AppDriver app;
 
     @Before
     public void setUp() throws Exception {
-        server = BackendStub.start(0);
         app = AppDriver.loggedIn(server, "13800000000");
         app.tap("我的");
         app.waitMs(1000);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** J71: the complaint is taken up and moves tab; its solution needs a result, then finishes it. */

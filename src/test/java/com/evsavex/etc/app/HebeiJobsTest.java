@@ -15,10 +15,8 @@ import com.evsavex.etc.app.activity.truck_activion.OBUPayActivity;
 import com.evsavex.etc.app.activity.truck_activion.TruckCheckCarActivity;
 import com.evsavex.etc.app.activity.truck_activion.TruckCheckIdentityActivity;
 import com.evsavex.etc.app.activity.truck_activion.TruckUploadCarImageActivity;
-import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.OrderArea;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,21 +28,14 @@ import org.robolectric.shadows.ShadowToast;
  * the step before the OBU is written (the Hebei activation's requests are not restored).
  */
 @RunWith(RobolectricTestRunner.class)
-public class HebeiJobsTest {
+public class HebeiJobsTest extends StandInBase {
 
     private static final String PHONE = "13800000000";
-    private BackendStub server;
     private String me;
 
     @Before
     public void setUp() throws Exception {
-        server = BackendStub.start(0);
         me = server.account().employee(PHONE).id;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /**

@@ -30,12 +30,9 @@ import com.evsavex.etc.app.dialog.AdvterDialog;
 import com.evsavex.etc.app.dialog.AppUpdateDialog;
 import com.evsavex.etc.app.utils.LogUtil;
 import com.evsavex.etc.common.manager.AccountManager;
-import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.HomeArea;
 import com.evsavex.etc.stub.server.QueryArea;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,21 +44,9 @@ import java.nio.file.Files;
 
 /** The home and service tabs, the queries and the settings screen (J9-J15, J39-J43, J74). */
 @RunWith(RobolectricTestRunner.class)
-public class HomeServiceTest {
+public class HomeServiceTest extends StandInBase {
 
     private static final String PHONE = "13800000000";
-    private BackendStub server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendStub.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     private String me() {
         return server.account().employee(PHONE).id;
     }

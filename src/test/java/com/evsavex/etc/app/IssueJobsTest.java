@@ -17,10 +17,8 @@ import com.evsavex.etc.app.activity.stInfo.STCheckIdentityActivity;
 import com.evsavex.etc.stub.obu.Chip;
 import com.evsavex.etc.stub.obu.ObuDevice;
 import com.evsavex.etc.stub.obu.ObuRadio;
-import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.OrderArea;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,22 +27,14 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Issuing from the home tab: J16 channel and strategy, J17 the Jiangsu stored-value card, J29 other channels. */
 @RunWith(RobolectricTestRunner.class)
-public class IssueJobsTest {
+public class IssueJobsTest extends StandInBase {
 
     private static final String PHONE = "13800000000";
-    private BackendStub server;
     private String me;
 
     @Before
     public void setUp() throws Exception {
-        server = BackendStub.start(0);
         me = server.account().employee(PHONE).id;
-    }
-
-    @After
-    public void tearDown() {
-        ObuDevice.clear();
-        server.stop();
     }
 
     /** J16: the car channel and its one strategy pass the pre-order check to the identity step (the violation gate: ComplaintJobsTest). */

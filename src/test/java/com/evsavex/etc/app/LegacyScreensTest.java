@@ -13,11 +13,9 @@ import com.evsavex.etc.app.activity.VideoPlayActivity;
 import com.evsavex.etc.app.activity.WebActivity;
 import com.evsavex.etc.app.activity.WithdrawSuccessfulActivity;
 import com.evsavex.etc.app.activity.service.ObuChangeProductListActivity;
-import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.SealArea;
 import com.evsavex.etc.stub.server.WalletArea;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,20 +24,13 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The legacy screens nothing opens (L4-L13), each started as the start's open / fragment does. */
 @RunWith(RobolectricTestRunner.class)
-public class LegacyScreensTest {
+public class LegacyScreensTest extends StandInBase {
 
-    private BackendStub server;
     private AppDriver app;
 
     @Before
     public void setUp() throws Exception {
-        server = BackendStub.start(0);
         app = AppDriver.loggedIn(server, "13800000000");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** L4: a blacklisted plate shows its reason and leads to the page that deals with it; another plate is clear. */

@@ -29,15 +29,12 @@ import com.evsavex.etc.app.http.Api;
 import com.evsavex.etc.app.service.JPushCommonService;
 import com.evsavex.etc.app.viewmodel.message.MessageViewModel;
 import com.evsavex.etc.stub.server.AccountArea;
-import com.evsavex.etc.stub.server.BackendStub;
 
 import cn.jpush.android.api.JPushInterface;
 import io.dcloud.feature.sdk.DCUniMPActivity;
 import io.dcloud.feature.sdk.DCUniMPSDK;
 import io.dcloud.feature.unimp.DCUniMPJSCallback;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,22 +44,10 @@ import org.robolectric.shadows.ShadowWebView;
 
 /** Deep links, pushes and mini programs (J13, J76, J77) and the routing rules of MessageViewModel.getUrlHandle. */
 @RunWith(RobolectricTestRunner.class)
-public class LinkRoutesTest {
+public class LinkRoutesTest extends StandInBase {
 
     private static final String PHONE = "13800000000";
     private static final String LINK = "51etcservice://51ETC:2000/start?page=";
-    private BackendStub server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendStub.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     /** Follows a link as the to-do list and the mini programs hand it to the app. */
     private static void follow(AppDriver app, String uri) {
         MessageViewModel.uriHandle(app.top(), uri);

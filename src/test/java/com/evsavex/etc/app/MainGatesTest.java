@@ -12,10 +12,7 @@ import com.evsavex.etc.app.activity.SSQSignFillInActivity;
 import com.evsavex.etc.app.activity.user.RealNameAuthenticationActivity;
 import com.evsavex.etc.app.dialog.AppUpdateDialog;
 import com.evsavex.etc.stub.server.AccountArea;
-import com.evsavex.etc.stub.server.BackendStub;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,19 +21,7 @@ import java.util.List;
 
 /** What MainActivity shows after login: its five tabs, the version check, the real-name, commitment and contract prompts. */
 @RunWith(RobolectricTestRunner.class)
-public class MainGatesTest {
-
-    private BackendStub server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendStub.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class MainGatesTest extends StandInBase {
 
     private static Dialog topDialog(AppDriver app) {
         List<Dialog> shown = app.dialogs();

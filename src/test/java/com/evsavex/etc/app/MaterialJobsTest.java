@@ -18,11 +18,8 @@ import com.evsavex.etc.app.activity.material.MaterialInventoryActivity;
 import com.evsavex.etc.app.activity.material.MaterialOutActivity;
 import com.evsavex.etc.app.activity.material.PostInfoActivity;
 import com.evsavex.etc.app.activity.material.ReceiptCompleteActivity;
-import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.MaterialArea;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,22 +28,10 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The materials tab from the app's start: J52 stock, J53 transfer-in, J54 transfer-out, J55 tracking, J59 addresses. */
 @RunWith(RobolectricTestRunner.class)
-public class MaterialJobsTest {
+public class MaterialJobsTest extends StandInBase {
 
     private static final String PHONE = "13800000000";
     private static final String OTHER = "13300000000";
-    private BackendStub server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendStub.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     /** The materials tab's stock entry. */
     private AppDriver stock(String mobile) {
         AppDriver app = AppDriver.loggedIn(server, mobile);

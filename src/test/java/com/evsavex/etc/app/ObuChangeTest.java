@@ -14,11 +14,9 @@ import com.evsavex.etc.app.activity.zs_obuchange.ZsObuChangeUploadCarImageActivi
 import com.evsavex.etc.stub.obu.Chip;
 import com.evsavex.etc.stub.obu.ObuDevice;
 import com.evsavex.etc.stub.obu.ObuRadio;
-import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.OrderArea;
 import com.evsavex.etc.stub.server.RemoteArea;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,24 +25,16 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Changing a customer's OBU from the app's start: J36 Jiangsu stored-value, J37 passenger WeChat buy-out, J38 the records. */
 @RunWith(RobolectricTestRunner.class)
-public class ObuChangeTest {
+public class ObuChangeTest extends StandInBase {
 
     private static final String PHONE = "13800000000";
-    private BackendStub server;
     private OrderArea.Order order;
 
     @Before
     public void setUp() throws Exception {
-        server = BackendStub.start(0);
         // The customer's activated Jiangsu stored-value ETC.
         order = server.order().addOrder(server.account().employee(PHONE).id, "32012", "苏A12345", "李四", "13900000001", 5, 2);
         order.obuId = "OLDOBU0001";
-    }
-
-    @After
-    public void tearDown() {
-        ObuDevice.clear();
-        server.stop();
     }
 
     /**

@@ -13,10 +13,8 @@ import com.evsavex.etc.app.activity.stInfo.ExaminePageActivity;
 import com.evsavex.etc.app.activity.stInfo.OBUActivationReadyActivity;
 import com.evsavex.etc.app.activity.stInfo.STCheckCarActivity;
 import com.evsavex.etc.app.activity.stInfo.UploadCarImageActivity;
-import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.OrderArea;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,21 +26,14 @@ import java.util.concurrent.TimeUnit;
 
 /** The orders tab "订单": J33 ordinary orders, J31 cancel, J35 member orders, and resuming an order at its step. */
 @RunWith(RobolectricTestRunner.class)
-public class OrdersTabTest {
+public class OrdersTabTest extends StandInBase {
 
     private static final String PHONE = "13800000000";
-    private BackendStub server;
     private String me;
 
     @Before
     public void setUp() throws Exception {
-        server = BackendStub.start(0);
         me = server.account().employee(PHONE).id;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private AppDriver ordersTab() {

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.widget.TextView;
 
 import com.base.library.widget.RecyclerViewBase;
-import com.evsavex.etc.stub.server.BackendStub;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,22 +16,15 @@ import java.time.LocalDate;
 
 /** J65-J68: personal, team, region and dispute performance, counted from the stand-in's orders. */
 @RunWith(RobolectricTestRunner.class)
-public class PerformanceJobsTest {
+public class PerformanceJobsTest extends StandInBase {
 
-    private BackendStub server;
     private AppDriver app;
 
     @Before
     public void setUp() throws Exception {
-        server = BackendStub.start(0);
         app = AppDriver.loggedIn(server, "13800000000");
         app.tap("我的");
         app.waitMs(1000);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** J65: today's two orders under today's date. */

@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.evsavex.etc.app.activity.user.RealNameAuthenticationActivity;
 import com.evsavex.etc.stub.server.AccountArea;
-import com.evsavex.etc.stub.server.BackendStub;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,19 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J3 real-name authentication: ID-card photos, OCR, upload, SMS check, submission; and a photo OCR cannot read. */
 @RunWith(RobolectricTestRunner.class)
-public class RealNameTest {
-
-    private BackendStub server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendStub.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class RealNameTest extends StandInBase {
 
     /** J3 from the prompt: the camera's card photo fills the form by OCR; after the SMS code the server holds the real name and the prompt is gone. */
     @Test

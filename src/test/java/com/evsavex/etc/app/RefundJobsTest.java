@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.evsavex.etc.app.activity.refund_deposit.CommitSuccessActivity;
 import com.evsavex.etc.app.activity.refund_deposit.RefundDepositDetailActivity;
-import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.RefundArea;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,19 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J70 deposit refund: apply (a missing tracking number refused), the record, a received difference confirmed. */
 @RunWith(RobolectricTestRunner.class)
-public class RefundJobsTest {
-
-    private BackendStub server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendStub.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class RefundJobsTest extends StandInBase {
 
     @Test
     public void applyThenConfirmDifference() {

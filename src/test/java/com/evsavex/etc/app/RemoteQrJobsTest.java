@@ -23,11 +23,8 @@ import com.evsavex.etc.app.activity.WxMiniAppEtcActivity;
 import com.evsavex.etc.app.activity.WxMiniAppEtcForHbjtActivity;
 import com.evsavex.etc.app.activity.qrcode_config.CarWashQrPromotionActivity;
 import com.evsavex.etc.app.activity.qrcode_config.PromoteQrConfigActivity;
-import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.RemoteArea;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,21 +37,9 @@ import java.net.URLEncoder;
 
 /** Remote handling and promotion QR codes from the app's start: J44-J51 and the remote-application orders J34. */
 @RunWith(RobolectricTestRunner.class)
-public class RemoteQrJobsTest {
+public class RemoteQrJobsTest extends StandInBase {
 
     private static final String PHONE = "13800000000";
-    private BackendStub server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendStub.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     private String me() {
         return server.account().employee(PHONE).id;
     }

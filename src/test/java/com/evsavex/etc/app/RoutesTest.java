@@ -20,7 +20,6 @@ import com.evsavex.etc.app.routerService.AppService;
 import com.evsavex.etc.app.routerService.UserService;
 import com.evsavex.etc.common.manager.AccountManager;
 import com.evsavex.etc.common.service.ServiceManage;
-import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.MaterialArea;
 import com.fenroro.ezt.manager.VestService;
 import com.fenroro.ezt.manager.fragment.HomeFragmentV2;
@@ -31,7 +30,6 @@ import io.dcloud.feature.sdk.DCUniMPActivity;
 import io.dcloud.feature.sdk.DCUniMPSDK;
 import io.dcloud.feature.unimp.DCUniMPJSCallback;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,18 +42,10 @@ import java.util.List;
  * Realm across launches, a picker's choice, and the message center's mini program (J10, J59).
  */
 @RunWith(RobolectricTestRunner.class)
-public class RoutesTest {
-
-    private BackendStub server;
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class RoutesTest extends StandInBase {
 
     /** Agrees and logs in as a user does, with the codes the stand-in sent; ends on MainActivity. */
     private AppDriver logIn() throws Exception {
-        server = BackendStub.start(0);
         AppDriver app = AppDriver.loggedIn(server, "13800000000");
         assertEquals(app.screen(), MainActivity.class, app.top().getClass());
         return app;

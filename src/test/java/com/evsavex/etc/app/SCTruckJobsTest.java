@@ -9,11 +9,8 @@ import com.evsavex.etc.app.activity.sc_truck_activtion.SCTruckCheckCarActivity;
 import com.evsavex.etc.app.activity.sc_truck_activtion.SCTruckCheckIdentityActivity;
 import com.evsavex.etc.app.activity.sc_truck_activtion.SCTruckExamineCompleteActivity;
 import com.evsavex.etc.app.activity.sc_truck_activtion.SCTruckExaminePageActivity;
-import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.OrderArea;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,21 +18,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Issuing in the Sichuan truck channel (J25 51011). */
 @RunWith(RobolectricTestRunner.class)
-public class SCTruckJobsTest {
+public class SCTruckJobsTest extends StandInBase {
 
     private static final String PHONE = "13800000000";
-    private BackendStub server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendStub.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     /**
      * J25 from the home tab: identity, the service fee the owner pays from its QR code, the truck by its licence, the
      * review, then the owner's pre-charge QR code and the result with the consumer app's code.

@@ -23,11 +23,8 @@ import com.evsavex.etc.app.activity.user.CommitmentAgreementForEnterpriseActivit
 import com.evsavex.etc.app.activity.user.CommitmentAgreementSuccessActivity;
 import com.evsavex.etc.app.app.StaffConfig;
 import com.evsavex.etc.stub.server.AccountArea;
-import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.SignArea;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,19 +35,7 @@ import java.nio.charset.StandardCharsets;
 
 /** J4 the compliance commitment (e-sign page, or pictures uploaded), J5 the cooperation contract, J78 uploaded pictures full screen. */
 @RunWith(RobolectricTestRunner.class)
-public class SignJobsTest {
-
-    private BackendStub server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendStub.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class SignJobsTest extends StandInBase {
 
     /** J4, agreeType 1: the commitment is signed on the e-sign page; its return page brings the app back to Main. */
     @Test

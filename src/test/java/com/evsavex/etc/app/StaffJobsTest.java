@@ -11,10 +11,7 @@ import com.base.library.widget.ItemInputView;
 import com.evsavex.etc.app.activity.MainActivity;
 import com.evsavex.etc.app.activity.PeopleInfoActivity;
 import com.evsavex.etc.stub.server.AccountArea;
-import com.evsavex.etc.stub.server.BackendStub;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,21 +19,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J69 staff management: the company tree, a new employee who then logs in, an employee's details. */
 @RunWith(RobolectricTestRunner.class)
-public class StaffJobsTest {
+public class StaffJobsTest extends StandInBase {
 
     private static final String PHONE = "13800000000";
-    private BackendStub server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendStub.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     /** The manager creates an employee in the department (an empty name refused); the new employee logs in. */
     @Test
     public void createEmployeeWhoLogsIn() {

@@ -18,10 +18,8 @@ import com.evsavex.etc.stub.obu.Chip;
 import com.evsavex.etc.stub.obu.Hex;
 import com.evsavex.etc.stub.obu.ObuDevice;
 import com.evsavex.etc.stub.obu.ObuRadio;
-import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.OrderArea;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,22 +28,14 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Issuing the China-Merchants car card (J26) and activating it over the hgsoft SDK. */
 @RunWith(RobolectricTestRunner.class)
-public class ZSActivationTest {
+public class ZSActivationTest extends StandInBase {
 
     private static final String PHONE = "13800000000";
-    private BackendStub server;
     private String me;
 
     @Before
     public void setUp() throws Exception {
-        server = BackendStub.start(0);
         me = server.account().employee(PHONE).id;
-    }
-
-    @After
-    public void tearDown() {
-        ObuDevice.clear();
-        server.stop();
     }
 
     /** J26 from the home tab: identity, the service fee paid by the owner from the QR code, vehicle by the licence's photos, the review approves, and the orders tab goes on to activate. */

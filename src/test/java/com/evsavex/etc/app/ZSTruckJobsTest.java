@@ -17,34 +17,18 @@ import com.evsavex.etc.stub.obu.Chip;
 import com.evsavex.etc.stub.obu.Hex;
 import com.evsavex.etc.stub.obu.ObuDevice;
 import com.evsavex.etc.stub.obu.ObuRadio;
-import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.OrderArea;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Issuing the China-Merchants truck card (J27 54013) and activating it over the hgsoft SDK. */
 @RunWith(RobolectricTestRunner.class)
-public class ZSTruckJobsTest {
+public class ZSTruckJobsTest extends StandInBase {
 
     private static final String PHONE = "13800000000";
     private static final String OWNER = "13700000054";
-    private BackendStub server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendStub.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        ObuDevice.clear();
-        server.stop();
-    }
-
     /**
      * J27 from the home tab: identity, the truck by its licence, the review; once the owner has signed, the orders tab's
      * activation: the owner's SMS check, the truck-head photo, the OBU's ESAM and the card written through the hgsoft SDK.
