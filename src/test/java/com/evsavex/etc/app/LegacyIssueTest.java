@@ -14,16 +14,14 @@ import com.evsavex.etc.app.activity.ReActivateSuccessfulActivity;
 import com.evsavex.etc.stub.obu.Hex;
 import com.evsavex.etc.stub.obu.ObuDevice;
 import com.evsavex.etc.stub.obu.ObuRadio;
-import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.server.LegacyIssueArea;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,20 +36,7 @@ import java.time.format.DateTimeFormatter;
 
 /** Legacy screens that nothing opens, started as the system would: L1 card issuing with bank signing, L2 OBU activation, L3 re-activation. */
 @RunWith(RobolectricTestRunner.class)
-public class LegacyIssueTest {
-
-    private BackendStub server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendStub.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        ObuDevice.clear();
-        server.stop();
-    }
+public class LegacyIssueTest extends StandInBase {
 
     /** L1: card type, plate and owner's SMS code, driving licence by OCR, ICBC signing with the bank's SMS code, then activation. */
     @Test
@@ -104,11 +89,19 @@ public class LegacyIssueTest {
             app.waitMs(50);
         }
         assertEquals("车主尚未完成签约，请完成后再试", ShadowToast.getTextOfLatestToast());
-        // The owner's phone: the page the QR code holds, then its 签约 form.
-        Bitmap qr = ((BitmapDrawable) ((ImageView) app.top().findViewById(R.id.qrcode)).getDrawable()).getBitmap();
-        int[] px = new int[qr.getWidth() * qr.getHeight()];
-        qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-        URL page = new URL(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText());
+        // The owner's phone: the page the QR code holds (drawn once the signing address has come), then its 签约 form.
+        URL page = null;
+        for (int i = 0; page == null; i++) {
+            Bitmap qr = ((BitmapDrawable) ((ImageView) app.top().findViewById(R.id.qrcode)).getDrawable()).getBitmap();
+            int[] px = new int[qr.getWidth() * qr.getHeight()];
+            qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+            try {
+                page = new URL(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText());
+            } catch (NotFoundException e) {
+                if (i == 60) throw e;
+                app.waitMs(50);
+            }
+        }
         HttpURLConnection sign = (HttpURLConnection) new URL(page, page.getPath() + "/sign").openConnection();
         sign.setRequestMethod("POST");
         assertTrue(new String(sign.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("签约成功"));
