@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.evsavex.etc.app.activity.ActivateOBUActivity;
 import com.evsavex.etc.app.activity.SealOrderActivity;
 import com.evsavex.etc.app.activity.VideoPlayActivity;
@@ -206,10 +204,9 @@ public class LegacyScreensTest extends StandInBase {
         app.openFragment("MiniOrderFragment");
         app.waitMs(500);
         assertNotNull(app.screen(), app.find("已邮寄"));
-        // The opening row shows no words: tapped as the row it is (after the date header).
-        RecyclerView rows = (RecyclerView) app.find("recyclerContext");
-        rows.getChildAt(1).performClick();
-        app.settle();
+        assertNotNull(app.find("待邮寄"));
+        assertNotNull(app.find("待开卡激活"));
+        app.tap("苏A60001");
         assertEquals(app.screen(), ActivateOBUActivity.class, app.top().getClass());
         assertEquals(server.miniOrder().orders().get(2).get("etcOrderId").getAsString(), app.top().getIntent().getStringExtra("id"));
     }
