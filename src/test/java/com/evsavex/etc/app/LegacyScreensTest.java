@@ -196,6 +196,7 @@ public class LegacyScreensTest extends StandInBase {
         app.openScreen("CommissionRulesActivity", "companyId=" + server.account().employee("13800000000").companyId);
         assertTrue(app.screen(), app.waitFor("单价为：¥30.00/台", 3000));
         assertNotNull(app.find("时间：30天内"));
+        assertNotNull(app.find("客车记账卡"));
     }
 
     /** L13: the mini-program orders list by state; the row of a card to open leads to the OBU activation with its order. */

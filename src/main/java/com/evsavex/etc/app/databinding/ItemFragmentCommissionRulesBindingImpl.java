@@ -9,7 +9,8 @@ import com.evsavex.etc.app.BR;
 import com.evsavex.etc.app.R;
 
 /**
- * Binds item to R.layout.item_fragment_commission_rules; every named view is found by its id.
+ * Binds item to R.layout.item_fragment_commission_rules: the package the rules are for above
+ * the list of its rules (rvData, found by its id).
  */
 public class ItemFragmentCommissionRulesBindingImpl extends ItemFragmentCommissionRulesBinding {
 
@@ -24,9 +25,11 @@ public class ItemFragmentCommissionRulesBindingImpl extends ItemFragmentCommissi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ItemFragmentCommissionRulesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemFragmentCommissionRulesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +37,8 @@ public class ItemFragmentCommissionRulesBindingImpl extends ItemFragmentCommissi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,8 +90,18 @@ public class ItemFragmentCommissionRulesBindingImpl extends ItemFragmentCommissi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String itemDataPackageName = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (mItem != null && mItem.data != null) {
+                // read item.data.packageName
+                itemDataPackageName = mItem.data.packageName;
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemDataPackageName);
         }
     }
     // dirty flag
