@@ -10,6 +10,7 @@ import com.evsavex.etc.app.activity.SealOrderActivity;
 import com.evsavex.etc.app.activity.VideoPlayActivity;
 import com.evsavex.etc.app.activity.WebActivity;
 import com.evsavex.etc.app.activity.WithdrawSuccessfulActivity;
+import com.evsavex.etc.app.activity.performance.TeamPerformanceDetailsActivity;
 import com.evsavex.etc.app.activity.service.ObuChangeProductListActivity;
 import com.evsavex.etc.stub.server.SealArea;
 import com.evsavex.etc.stub.server.WalletArea;
@@ -187,12 +188,18 @@ public class LegacyScreensTest extends StandInBase {
         assertNotNull(app.screen(), app.find("苏A88888，在黑名单"));
     }
 
-    /** L12: the car-wash performance counts membership cards; the company's service-fee rules list its car tiers. */
+    /** L12: the car-wash performance counts membership cards, the team's members each; the company's service-fee rules list its car tiers. */
     @Test
     public void carWashPerformanceAndCommissionRules() {
         app.openScreen("CarWashOneselfPerformanceActivity");
         app.waitMs(500);
         assertNotNull(app.screen(), app.find("会员卡推广数"));
+        app.openScreen("CarWashTeamPerformanceActivity");
+        app.waitMs(1500);
+        app.tap("标准套餐:2");
+        app.waitMs(1500);
+        assertEquals(app.screen(), TeamPerformanceDetailsActivity.class, app.top().getClass());
+        assertNotNull(app.screen(), app.find("会员卡推广数：2"));
         app.openScreen("CommissionRulesActivity", "companyId=" + server.account().employee("13800000000").companyId);
         assertTrue(app.screen(), app.waitFor("单价为：¥30.00/台", 3000));
         assertNotNull(app.find("时间：30天内"));

@@ -27,20 +27,22 @@ public class PerformanceJobsTest extends StandInBase {
         app.waitMs(1000);
     }
 
-    /** J65: today's two orders under today's date. */
+    /** J65: today's two orders under today's date, counted. */
     @Test
     public void personalByDay() {
         app.tap("个人业绩");
         app.waitMs(1500);
         assertEquals(LocalDate.now().toString(), text("tvDate"));
         assertEquals("标准套餐:2", text("标准套餐"));
+        assertNotNull(app.screen(), app.find("激活设备数：2"));
     }
 
-    /** J66: the team row of the month and its members. */
+    /** J66: the team row of the month, counted, and its members. */
     @Test
     public void teamAndMembers() {
         app.tap("团队业绩");
         app.waitMs(1500);
+        assertNotNull(app.screen(), app.find("激活设备数：2"));
         app.tap("标准套餐:2");
         app.waitMs(1500);
         assertEquals(app.screen(), "业务一部", text("tvTitle"));

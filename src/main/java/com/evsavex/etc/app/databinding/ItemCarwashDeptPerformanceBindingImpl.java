@@ -27,9 +27,13 @@ public class ItemCarwashDeptPerformanceBindingImpl extends ItemCarwashDeptPerfor
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
 
     public ItemCarwashDeptPerformanceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemCarwashDeptPerformanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +44,10 @@ public class ItemCarwashDeptPerformanceBindingImpl extends ItemCarwashDeptPerfor
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,16 +105,26 @@ public class ItemCarwashDeptPerformanceBindingImpl extends ItemCarwashDeptPerfor
             mDirtyFlags = 0;
         }
         com.evsavex.etc.app.item.CarWashDeptPerformanceItem item = mItem;
+        java.lang.String itemDataName = null;
         java.lang.String itemDataTotal = null;
+        java.lang.String itemDataPersonCount = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null && item.data != null) {
+                // read item.data.name
+                itemDataName = item.data.name;
                 // read item.data.total
                 itemDataTotal = item.data.total;
+                // read item.data.personCount
+                itemDataPersonCount = item.data.personCount;
             }
         }
+        // The department's name, count and size, as the ETC department row shows them, with the
+        // car-wash label the other car-wash rows give the count.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvActivationNum, itemDataTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, itemDataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvActivationNum, "会员卡推广数：" + itemDataTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, itemDataPersonCount);
         }
     }
     // dirty flag

@@ -27,9 +27,11 @@ public class ItemCarwashPeoplePerformanceBindingImpl extends ItemCarwashPeoplePe
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
 
     public ItemCarwashPeoplePerformanceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemCarwashPeoplePerformanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +42,8 @@ public class ItemCarwashPeoplePerformanceBindingImpl extends ItemCarwashPeoplePe
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,8 +101,17 @@ public class ItemCarwashPeoplePerformanceBindingImpl extends ItemCarwashPeoplePe
             mDirtyFlags = 0;
         }
         com.evsavex.etc.app.item.CarWashPeoplePerformanceItem item = mItem;
+        java.lang.String itemDataTotal = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null && item.data != null) {
+                // read item.data.total
+                itemDataTotal = item.data.total;
+            }
+        }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item != null && item.data != null ? item.data.name : null);
+            // The person's count, as the ETC people row shows it, under the car-wash label.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, "会员卡推广数：" + itemDataTotal);
         }
     }
     // dirty flag

@@ -27,9 +27,13 @@ public class ItemChannelPerformanceBindingImpl extends ItemChannelPerformanceBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
 
     public ItemChannelPerformanceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemChannelPerformanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +44,10 @@ public class ItemChannelPerformanceBindingImpl extends ItemChannelPerformanceBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,8 +105,21 @@ public class ItemChannelPerformanceBindingImpl extends ItemChannelPerformanceBin
             mDirtyFlags = 0;
         }
         com.evsavex.etc.app.item.ChannelPerformanceItem item = mItem;
+        java.lang.String itemDataTotal = null;
+        java.lang.String itemDataPersonCount = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null && item.data != null) {
+                // read item.data.total
+                itemDataTotal = item.data.total;
+                // read item.data.personCount
+                itemDataPersonCount = item.data.personCount;
+            }
+        }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item != null && item.data != null ? item.data.name : null);
+            // The channel's count and size, as the department and car-wash channel rows show them.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, "激活设备数：" + itemDataTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, itemDataPersonCount);
         }
     }
     // dirty flag

@@ -9,7 +9,8 @@ import com.evsavex.etc.app.BR;
 import com.evsavex.etc.app.R;
 
 /**
- * Binds item to R.layout.item_oneself_performance; every named view is found by its id.
+ * Binds item to R.layout.item_oneself_performance: the named views by id, and the count of
+ * activated devices (item.data.total).
  */
 public class ItemOneselfPerformanceBindingImpl extends ItemOneselfPerformanceBinding {
 
@@ -27,9 +28,11 @@ public class ItemOneselfPerformanceBindingImpl extends ItemOneselfPerformanceBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
 
     public ItemOneselfPerformanceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemOneselfPerformanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +43,8 @@ public class ItemOneselfPerformanceBindingImpl extends ItemOneselfPerformanceBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,8 +96,19 @@ public class ItemOneselfPerformanceBindingImpl extends ItemOneselfPerformanceBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String itemDataTotal = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (mItem != null && mItem.data != null) {
+                // read item.data.total
+                itemDataTotal = mItem.data.total;
+            }
+            // The count under the block's name, labelled as the department and people rows label it.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, "激活设备数：" + itemDataTotal);
         }
     }
     // dirty flag

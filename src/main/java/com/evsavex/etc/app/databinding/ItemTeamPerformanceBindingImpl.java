@@ -27,9 +27,15 @@ public class ItemTeamPerformanceBindingImpl extends ItemTeamPerformanceBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
 
     public ItemTeamPerformanceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemTeamPerformanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +46,12 @@ public class ItemTeamPerformanceBindingImpl extends ItemTeamPerformanceBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,8 +109,25 @@ public class ItemTeamPerformanceBindingImpl extends ItemTeamPerformanceBinding {
             mDirtyFlags = 0;
         }
         com.evsavex.etc.app.item.TeamPerformanceItem item = mItem;
+        java.lang.String itemDataDate = null;
+        java.lang.String itemDataTotal = null;
+        java.lang.String itemDataPersonCount = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null && item.data != null) {
+                // read item.data.date
+                itemDataDate = item.data.date;
+                // read item.data.total
+                itemDataTotal = item.data.total;
+                // read item.data.personCount
+                itemDataPersonCount = item.data.personCount;
+            }
+        }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item != null && item.data != null ? item.data.name : null);
+            // The period, its count and the team's size, as the car-wash team row shows them.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, itemDataDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, "激活设备数：" + itemDataTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, itemDataPersonCount);
         }
     }
     // dirty flag
