@@ -235,6 +235,7 @@ public class IssueJobsTest extends StandInBase {
         app.tap("客车办理");
         app.waitMs(1000);
         app.tap("imgBg");
+        assertNotNull(app.screen(), app.find("企业注册"));
         app.tap("ivImage:1");
         app.waitMs(800);
         app.tap("btnRegistration");

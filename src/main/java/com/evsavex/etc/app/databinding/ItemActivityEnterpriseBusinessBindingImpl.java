@@ -9,7 +9,8 @@ import com.evsavex.etc.app.BR;
 import com.evsavex.etc.app.R;
 
 /**
- * Binds data to R.layout.item_activity_enterprise_business; every field is found by its id.
+ * Binds data to R.layout.item_activity_enterprise_business: the entry's picture (ivImage, found by
+ * its id) and its name under it.
  */
 public class ItemActivityEnterpriseBusinessBindingImpl extends ItemActivityEnterpriseBusinessBinding {
 
@@ -24,9 +25,11 @@ public class ItemActivityEnterpriseBusinessBindingImpl extends ItemActivityEnter
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ItemActivityEnterpriseBusinessBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemActivityEnterpriseBusinessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +37,8 @@ public class ItemActivityEnterpriseBusinessBindingImpl extends ItemActivityEnter
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,8 +90,18 @@ public class ItemActivityEnterpriseBusinessBindingImpl extends ItemActivityEnter
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String dataName = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (mData != null) {
+                // read data.name
+                dataName = mData.name;
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataName);
         }
     }
     // dirty flag
