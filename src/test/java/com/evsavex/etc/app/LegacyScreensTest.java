@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+
 /** The legacy screens nothing opens (L4-L13), each started as the start's open / fragment does. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyScreensTest extends StandInBase {
@@ -109,6 +111,7 @@ public class LegacyScreensTest extends StandInBase {
         app.tap("提交");
         app.waitMs(800);
         assertNotNull(app.screen(), app.find("鲁B54321"));
+        assertNotNull(app.find("待核对"));
         assertEquals(2, server.qiLu().orders().size());
     }
 
@@ -229,6 +232,7 @@ public class LegacyScreensTest extends StandInBase {
         app.waitMs(500);
         assertNotNull(app.screen(), app.find("藏A10016"));
         assertNotNull(app.find("待激活"));
+        assertNotNull(app.find(LocalDate.now().toString().replace("-", "/")));
         assertNull(app.find("苏A10016"));
     }
 

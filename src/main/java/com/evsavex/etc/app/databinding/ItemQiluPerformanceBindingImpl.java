@@ -28,9 +28,11 @@ public class ItemQiluPerformanceBindingImpl extends ItemQiluPerformanceBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView6;
 
     public ItemQiluPerformanceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemQiluPerformanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +44,8 @@ public class ItemQiluPerformanceBindingImpl extends ItemQiluPerformanceBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,6 +105,7 @@ public class ItemQiluPerformanceBindingImpl extends ItemQiluPerformanceBinding {
         com.evsavex.etc.app.item.QiLuPerformanceItem item = mItem;
         java.lang.String itemDataPlateNum = null;
         java.lang.String itemType = null;
+        java.lang.String itemStatus = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null && item.data != null) {
@@ -110,11 +115,14 @@ public class ItemQiluPerformanceBindingImpl extends ItemQiluPerformanceBinding {
             if (item != null) {
                 // read item.getType()
                 itemType = item.getType();
+                // read item.getStatus()
+                itemStatus = item.getStatus();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plateNumber, itemDataPlateNum);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.type, itemType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, itemStatus);
             this.look.setOnClickListener(item != null ? item.getOnClickListener() : null);
         }
     }

@@ -28,9 +28,11 @@ public class ItemRecommendBindingImpl extends ItemRecommendBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView6;
 
     public ItemRecommendBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemRecommendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +44,8 @@ public class ItemRecommendBindingImpl extends ItemRecommendBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,6 +105,7 @@ public class ItemRecommendBindingImpl extends ItemRecommendBinding {
         com.evsavex.etc.app.item.RecommendItem item = mItem;
         java.lang.String itemDataPlateNumber = null;
         java.lang.String itemStatus = null;
+        java.lang.String itemTime = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null && item.data != null) {
@@ -110,11 +115,14 @@ public class ItemRecommendBindingImpl extends ItemRecommendBinding {
             if (item != null) {
                 // read item.getStatus()
                 itemStatus = item.getStatus();
+                // read item.getTime()
+                itemTime = item.getTime();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plateNumber, itemDataPlateNumber);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, itemStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, itemTime);
         }
     }
     // dirty flag
