@@ -219,6 +219,7 @@ import com.evsavex.etc.app.databinding.ActivityZsTruckCheckCarBindingImpl;
 import com.evsavex.etc.app.databinding.ActivityZsTruckExamineCompleteBindingImpl;
 import com.evsavex.etc.app.databinding.ActivityZsTruckUploadCarImageBindingImpl;
 import com.evsavex.etc.app.databinding.ActivityZsUploadCarImageBindingImpl;
+import com.evsavex.etc.app.databinding.ActiviytImageBindingImpl;
 import com.evsavex.etc.app.databinding.BdOcrActivityCameraBindingImpl;
 import com.evsavex.etc.app.databinding.DialogAppUpdateBindingImpl;
 import com.evsavex.etc.app.databinding.DialogCarInfoBindingImpl;
@@ -834,11 +835,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYZSCHECKINGPHONE = 203;
 
   /**
-   * Maps a layout resource id to a local id from 1 to 395, which picks the factory method and
+   * Maps a layout resource id to a local id from 1 to 396, which picks the factory method and
    * switch case. SparseIntArray.get returns 0 for a missing key, so 0 always means this mapper
-   * does not handle the layout. The capacity matches the 395 local ids.
+   * does not handle the layout. The capacity matches the 396 local ids.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(395);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(396);
 
   static {
     // Fills the R.layout id -> internal id table that getDataBinder dispatches on.
@@ -1237,6 +1238,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_team_mat, 393);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pictrue, 394);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pictrue_car_head, 395);
+    // activiyt_image (stInfo.ImageActivity), left out of the first commit's mapper, comes last.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activiyt_image, 396);
   }
 
   /**
@@ -3592,7 +3595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds bindings for local ids 351 to 395, the block that getDataBinder reaches when (id - 1) /
+   * Builds bindings for local ids 351 to 396, the block that getDataBinder reaches when (id - 1) /
    * 50 == 7. The view's tag must equal the "layout/<name>_0" string of that id. Any other tag
    * throws IllegalArgumentException instead of binding the view to the wrong class. An id outside
    * the block returns null.
@@ -3822,12 +3825,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewPictrueBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_pictrue is invalid. Received: " + tag);
-      // 395 is the highest local id. It still lands in this block, because (395 - 1) / 50 = 7.
       case 395:
         if ("layout/view_pictrue_car_head_0".equals(tag)) {
           return new ViewPictrueCarHeadBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_pictrue_car_head is invalid. Received: " + tag);
+      // 396 is the highest local id. It still lands in this block, because (396 - 1) / 50 = 7.
+      case 396:
+        if ("layout/activiyt_image_0".equals(tag)) {
+          return new ActiviytImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activiyt_image is invalid. Received: " + tag);
       // Callers read null as "no binding". An id that reaches this default without a case is
       // treated the same as an unknown layout.
       default:
@@ -3868,7 +3876,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return internalGetViewDataBinding6(component, view, localizedLayoutId, tag);
         case 7:
           return internalGetViewDataBinding7(component, view, localizedLayoutId, tag);
-        // The highest local id is 395, so no mapped id reaches this branch. If the lookup ever
+        // The highest local id is 396, so no mapped id reaches this branch. If the lookup ever
         // yields a value above 400, this branch falls through to the null return instead of
         // throwing.
         default:
@@ -3987,17 +3995,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * This holder maps a layout tag string to its R.layout id, and the int id is boxed into an
    * Integer on each put. The lines are kept alphabetical for reading only, because HashMap keeps
    * no insertion order. A repeated key would not fail: the later put would overwrite the earlier
-   * one, and the map would hold fewer than 395 entries. Each key below is distinct.
+   * one, and the map would hold fewer than 396 entries. Each key below is distinct.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The size hint 395 is exactly the number of puts in the block below. HashMap rounds a
+     * The size hint 396 is exactly the number of puts in the block below. HashMap rounds a
      * requested capacity up to the next power of two, so the table starts with 512 slots. With the
      * default load factor of 0.75 its resize threshold is 384. The 385th put therefore doubles the
      * table to 1024 slots while this block is still running. Adding or removing entries changes
      * only the table size, never what a lookup returns.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(395);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(396);
 
     static {
       // Every key has the same shape: "layout/", then the layout resource name, then "_0". For
@@ -4413,6 +4421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Correcting one without the other breaks the match.
       sKeys.put("layout/view_pictrue_0", R.layout.view_pictrue);
       sKeys.put("layout/view_pictrue_car_head_0", R.layout.view_pictrue_car_head);
+      sKeys.put("layout/activiyt_image_0", R.layout.activiyt_image);
     }
   }
 }

@@ -12,6 +12,7 @@ import com.evsavex.etc.app.activity.WebActivity;
 import com.evsavex.etc.app.activity.WithdrawSuccessfulActivity;
 import com.evsavex.etc.app.activity.performance.TeamPerformanceDetailsActivity;
 import com.evsavex.etc.app.activity.service.ObuChangeProductListActivity;
+import com.evsavex.etc.app.activity.stInfo.ImageActivity;
 import com.evsavex.etc.stub.server.SealArea;
 import com.evsavex.etc.stub.server.WalletArea;
 
@@ -234,6 +235,13 @@ public class LegacyScreensTest extends StandInBase {
         assertNotNull(app.find("待激活"));
         assertNotNull(app.find(LocalDate.now().toString().replace("-", "/")));
         assertNull(app.find("苏A10016"));
+    }
+
+    /** stInfo.ImageActivity, which nothing opens, shows its picture. */
+    @Test
+    public void imageScreen() {
+        app.openScreen("stInfo.ImageActivity");
+        assertEquals(app.screen(), ImageActivity.class, app.top().getClass());
     }
 
     /** The old home shows the employee's QiLu QR block and leads to the OBU change; the promotion screen draws the stand-in's apply link. */
