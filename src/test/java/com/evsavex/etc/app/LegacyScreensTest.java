@@ -5,14 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.evsavex.etc.app.activity.ActivateOBUActivity;
 import com.evsavex.etc.app.activity.SealOrderActivity;
 import com.evsavex.etc.app.activity.VideoPlayActivity;
 import com.evsavex.etc.app.activity.WebActivity;
 import com.evsavex.etc.app.activity.WithdrawSuccessfulActivity;
+import com.evsavex.etc.app.activity.performance.TeamPerformanceDetailsActivity;
 import com.evsavex.etc.app.activity.service.ObuChangeProductListActivity;
+import com.evsavex.etc.app.activity.stInfo.ImageActivity;
 import com.evsavex.etc.stub.server.SealArea;
 import com.evsavex.etc.stub.server.WalletArea;
 
@@ -21,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
 
 /** The legacy screens nothing opens (L4-L13), each started as the start's open / fragment does. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +112,7 @@ public class LegacyScreensTest extends StandInBase {
         app.tap("提交");
         app.waitMs(800);
         assertNotNull(app.screen(), app.find("鲁B54321"));
+        assertNotNull(app.find("待核对"));
         assertEquals(2, server.qiLu().orders().size());
     }
 
@@ -189,15 +192,22 @@ public class LegacyScreensTest extends StandInBase {
         assertNotNull(app.screen(), app.find("苏A88888，在黑名单"));
     }
 
-    /** L12: the car-wash performance counts membership cards; the company's service-fee rules list its car tiers. */
+    /** L12: the car-wash performance counts membership cards, the team's members each; the company's service-fee rules list its car tiers. */
     @Test
     public void carWashPerformanceAndCommissionRules() {
         app.openScreen("CarWashOneselfPerformanceActivity");
         app.waitMs(500);
         assertNotNull(app.screen(), app.find("会员卡推广数"));
+        app.openScreen("CarWashTeamPerformanceActivity");
+        app.waitMs(1500);
+        app.tap("标准套餐:2");
+        app.waitMs(1500);
+        assertEquals(app.screen(), TeamPerformanceDetailsActivity.class, app.top().getClass());
+        assertNotNull(app.screen(), app.find("会员卡推广数：2"));
         app.openScreen("CommissionRulesActivity", "companyId=" + server.account().employee("13800000000").companyId);
         assertTrue(app.screen(), app.waitFor("单价为：¥30.00/台", 3000));
         assertNotNull(app.find("时间：30天内"));
+        assertNotNull(app.find("客车记账卡"));
     }
 
     /** L13: the mini-program orders list by state; the row of a card to open leads to the OBU activation with its order. */
@@ -206,10 +216,9 @@ public class LegacyScreensTest extends StandInBase {
         app.openFragment("MiniOrderFragment");
         app.waitMs(500);
         assertNotNull(app.screen(), app.find("已邮寄"));
-        // The opening row shows no words: tapped as the row it is (after the date header).
-        RecyclerView rows = (RecyclerView) app.find("recyclerContext");
-        rows.getChildAt(1).performClick();
-        app.settle();
+        assertNotNull(app.find("待邮寄"));
+        assertNotNull(app.find("待开卡激活"));
+        app.tap("苏A60001");
         assertEquals(app.screen(), ActivateOBUActivity.class, app.top().getClass());
         assertEquals(server.miniOrder().orders().get(2).get("etcOrderId").getAsString(), app.top().getIntent().getStringExtra("id"));
     }
@@ -224,7 +233,15 @@ public class LegacyScreensTest extends StandInBase {
         app.waitMs(500);
         assertNotNull(app.screen(), app.find("藏A10016"));
         assertNotNull(app.find("待激活"));
+        assertNotNull(app.find(LocalDate.now().toString().replace("-", "/")));
         assertNull(app.find("苏A10016"));
+    }
+
+    /** stInfo.ImageActivity, which nothing opens, shows its picture. */
+    @Test
+    public void imageScreen() {
+        app.openScreen("stInfo.ImageActivity");
+        assertEquals(app.screen(), ImageActivity.class, app.top().getClass());
     }
 
     /** The old home shows the employee's QiLu QR block and leads to the OBU change; the promotion screen draws the stand-in's apply link. */
