@@ -124,11 +124,12 @@ public class ChannelJobsTest extends StandInBase {
             app.waitMs(50);
         }
         assertEquals("请先完成支付", ShadowToast.getTextOfLatestToast());
-        app.waitMs(2000);
+        OrderArea.Order o = server.order().orders(me).get(0);
+        server.channel().pay(o.id); // the owner pays from the QR code
         app.tap("已完成支付");
         app.waitMs(1000);
         assertEquals(app.screen(), DefaultCheckCarActivity.class, app.top().getClass());
-        assertTrue(server.order().orders(me).get(0).owner("authorization").contains("proof-trans/"));
+        assertTrue(o.owner("authorization").contains("proof-trans/"));
         licence(app, "贵A12345");
         app.tap("rlUseType");
         app.tap("非营运");

@@ -48,11 +48,17 @@ public class HebeiJobsTest extends StandInBase {
         identity(app, "imgBg:5", "13700000011"); // 苏通卡货车, 蜀通卡货车, 招商货车记账卡, 太行通卡货车, then 河北货车记账卡
         assertEquals(app.screen(), OBUPayActivity.class, app.top().getClass());
         assertTrue(app.screen(), app.find("¥20.00") != null);
-        app.waitMs(2000);
+        // Nobody pays: however long the screen waits, the fee stays unpaid.
+        app.waitMs(2500);
+        app.tap("btnNext");
+        app.waitMs(1000);
+        assertEquals("请先完成支付", ShadowToast.getTextOfLatestToast());
+        assertEquals(app.screen(), OBUPayActivity.class, app.top().getClass());
+        OrderArea.Order o = server.order().orders(me).get(0);
+        server.channel().pay(o.id); // the owner pays from the QR code
         app.tap("btnNext");
         app.waitMs(1000);
         assertEquals(app.screen(), TruckCheckCarActivity.class, app.top().getClass());
-        OrderArea.Order o = server.order().orders(me).get(0);
         assertEquals(9, o.innerStatus);
 
         app.truckLicence("冀A12345", "郑十", "河北省石家庄市中山路1号", "LFWSRXRJ0K1A12345");

@@ -41,11 +41,11 @@ public class SCTruckJobsTest extends StandInBase {
         app.tap("btnNext");
         app.waitMs(500);
         assertEquals("请先完成支付", ShadowToast.getTextOfLatestToast());
-        app.waitMs(2000);
+        OrderArea.Order o = server.order().orders(server.account().employee(PHONE).id).get(0);
+        server.scTruck().pay(o.id); // the owner pays from the QR code
         app.tap("btnNext");
         app.waitMs(1000);
         assertEquals(app.screen(), SCTruckCheckCarActivity.class, app.top().getClass());
-        OrderArea.Order o = server.order().orders(server.account().employee(PHONE).id).get(0);
         assertEquals(9, o.innerStatus);
 
         app.truckLicence("川A12345", "吴十", "四川省成都市锦江路1号", "LFWSRXRJ0K1A12345");
@@ -68,7 +68,7 @@ public class SCTruckJobsTest extends StandInBase {
         app.tap("btnNext");
         app.waitMs(500);
         assertEquals("请先支付办理费", ShadowToast.getTextOfLatestToast());
-        app.waitMs(2000);
+        server.scTruck().pay(o.id);
         app.tap("btnNext");
         app.waitMs(1000);
         assertEquals(app.screen(), SCTruckExamineCompleteActivity.class, app.top().getClass());

@@ -54,7 +54,7 @@ public class ZSActivationTest extends StandInBase {
         assertEquals(app.screen(), ZSOBUPayActivity.class, app.top().getClass());
         app.tap("btnNext");
         assertEquals("请先完成支付", ShadowToast.getTextOfLatestToast());
-        app.waitMs(2000);
+        server.channel().pay(server.order().orders(me).get(0).id); // the owner pays from the QR code
         app.tap("btnNext");
         app.waitMs(1000);
         assertEquals(app.screen(), ZSCheckCarActivity.class, app.top().getClass());

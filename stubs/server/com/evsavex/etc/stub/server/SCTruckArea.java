@@ -1,12 +1,15 @@
 package com.evsavex.etc.stub.server;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Backend stand-in, the Sichuan truck channel (J25 51011): identity, the service fee the owner pays from
  * its QR code, the truck and OrderArea's review, then the pre-charge of the owner's wallet by QR code.
- * The orders are OrderArea's. The owner pays outside the app ChannelArea.SIGN_MS after being shown a code.
+ * The orders are OrderArea's. The owner pays outside the app, to a billing service that answers unpaid
+ * until a test's pay().
  */
 public class SCTruckArea {
 
@@ -15,10 +18,10 @@ public class SCTruckArea {
     static final int PRECHARGE_FEN = 50000;
 
     private final BackendStub stub;
-    /** When the owner was shown the service fee's code, by order id. */
-    private final Map<String, Long> feeAsked = new HashMap<>();
-    /** When the owner was shown the pre-charge's code, by order id. */
-    private final Map<String, Long> prechargeAsked = new HashMap<>();
+    /** Orders whose owner was shown the service fee's code. */
+    private final Set<String> feeAsked = new HashSet<>();
+    /** Orders whose owner was shown the pre-charge's code, and those whose pre-charge is paid. */
+    private final Set<String> prechargeAsked = new HashSet<>(), prepaid = new HashSet<>();
 
     SCTruckArea(BackendStub stub) {
         this.stub = stub;
@@ -32,7 +35,7 @@ public class SCTruckArea {
             OrderArea.Order o = sc(c, c.require("etcOrderId"));
             if (!("FEE" + ID).equals(c.require("serviceFeeTypeId"))) throw new Fail(21041, "服务费类型有误");
             if (o.innerStatus != 2) throw new Fail(21020, "订单当前状态不可支付");
-            feeAsked.putIfAbsent(o.id, System.currentTimeMillis());
+            feeAsked.add(o.id);
             return Json.obj("codeUrl", "https://pay.example/sc-service-fee?order=" + o.etcOrderId);
         });
         // The China-Merchants truck (ZSArea) reads its orders on the same path.
@@ -54,20 +57,18 @@ public class SCTruckArea {
             }
             throw new Fail(21010, "订单不存在");
         });
-        // The pre-charge: offered once the review approved the order; the owner pays SIGN_MS after seeing the code.
+        // The pre-charge: offered once the review approved the order; paid only by a test's pay().
         stub.route("POST", "sc/truck/etc-order/sub-prepay-qr", c -> {
             OrderArea.Order o = settle(sc(c, c.require("etcOrderId")));
             if (o.vioStatus != 2) throw new Fail(21020, "订单未通过审核");
             if (!("PRE" + ID).equals(c.require("serviceFeeId"))) throw new Fail(21041, "预充值类型有误");
-            prechargeAsked.putIfAbsent(o.id, System.currentTimeMillis());
+            prechargeAsked.add(o.id);
             return Json.obj("codeUrl", "https://pay.example/sc-precharge?order=" + o.etcOrderId + "&amount=" + PRECHARGE_FEN);
         });
         stub.route("GET", "sc/truck/etc-order/get-prepay-state", c -> {
             OrderArea.Order o = settle(sc(c, c.require("etcOrderId")));
-            Long asked = prechargeAsked.get(o.id);
-            boolean paid = asked != null && System.currentTimeMillis() - asked >= ChannelArea.SIGN_MS;
-            return Json.obj("walletPayOrder", asked == null ? null : Json.obj("id", "W" + o.etcOrderId, "orderNo", o.etcOrderId,
-                    "amount", String.valueOf(PRECHARGE_FEN), "payStatus", paid ? 2 : 1),
+            return Json.obj("walletPayOrder", !prechargeAsked.contains(o.id) ? null : Json.obj("id", "W" + o.etcOrderId,
+                    "orderNo", o.etcOrderId, "amount", String.valueOf(PRECHARGE_FEN), "payStatus", prepaid.contains(o.id) ? 2 : 1),
                     "feeType", Json.obj("id", "PRE" + ID, "amount", PRECHARGE_FEN, "name", "预充值"));
         });
         stub.route("POST", "app/truck-dep-etc/activation/outputLog", c -> {
@@ -79,8 +80,23 @@ public class SCTruckArea {
     /** True once the owner's pre-charge has been paid. */
     public boolean precharged(String orderId) {
         synchronized (stub) {
-            Long asked = prechargeAsked.get(orderId);
-            return asked != null && System.currentTimeMillis() - asked >= ChannelArea.SIGN_MS;
+            return prepaid.contains(orderId);
+        }
+    }
+
+    /**
+     * The owner pays the code last shown for this order (its id): the service fee before the truck step
+     * (innerStatus 9), else the pre-charge after the review. The billing service's answer, which only a test gives.
+     */
+    public void pay(String orderId) {
+        synchronized (stub) {
+            OrderArea.Order o = stub.order().order(orderId);
+            if (o != null && o.innerStatus == 2 && feeAsked.remove(o.id)) {
+                o.innerStatus = 9;
+                o.payStatus = 3;
+            } else if (o == null || !prechargeAsked.contains(o.id) || !prepaid.add(o.id)) {
+                throw new IllegalStateException("nothing to pay for " + orderId);
+            }
         }
     }
 
@@ -90,14 +106,8 @@ public class SCTruckArea {
         return o;
     }
 
-    /** The owner's payment of the service fee (innerStatus 9), then OrderArea's review. */
+    /** OrderArea's review. */
     private OrderArea.Order settle(OrderArea.Order o) {
-        Long asked = feeAsked.get(o.id);
-        if (o.innerStatus == 2 && asked != null && System.currentTimeMillis() - asked >= ChannelArea.SIGN_MS) {
-            o.innerStatus = 9;
-            o.payStatus = 3;
-            feeAsked.remove(o.id);
-        }
         stub.order().settle(o);
         return o;
     }
@@ -128,7 +138,7 @@ public class SCTruckArea {
     private Object subTruck(Call c) {
         OrderArea.Order o = settle(sc(c, c.require("etcOrderId")));
         if (o.innerStatus != 2 && o.innerStatus != 9 && !(o.innerStatus == 3 && o.vioStatus == 3)) throw new Fail(21020, "订单当前状态不可修改");
-        if (o.innerStatus == 2 && feeAsked.containsKey(o.id)) throw new Fail(21042, "请先支付服务费");
+        if (o.innerStatus == 2 && feeAsked.contains(o.id)) throw new Fail(21042, "请先支付服务费");
         for (String f : new String[]{"plateUrlUp", "plateUrlDown", "vin", "engineNo", "registerDate", "useType", "vehicleAxles"}) c.require(f);
         for (String f : TRUCK) {
             if (c.param(f) != null) o.owner.addProperty(f, c.param(f));
