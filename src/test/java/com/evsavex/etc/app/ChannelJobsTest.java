@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import com.evsavex.etc.app.activity.MainActivity;
 import com.evsavex.etc.app.activity.etc_activation.ETCActivationActivity;
 import com.evsavex.etc.app.activity.etc_issue.ActivionClassFactory;
 import com.evsavex.etc.app.activity.etc_issue.CheckIdentityForGZActivity;
@@ -86,7 +87,7 @@ public class ChannelJobsTest extends StandInBase {
         app.tap("btnNext");
         app.waitMs(1000);
         assertEquals(app.screen(), DefaultCheckCarV2Activity.class, app.top().getClass());
-        licence(app, "豫A12345");
+        licence(app, "豫A12345", "赵六");
         app.tap("rlUseType");
         app.tap("非营运");
         app.tap("rlAxle");
@@ -98,7 +99,8 @@ public class ChannelJobsTest extends StandInBase {
 
     /**
      * J20 Guizhou from the home tab: the holder is not the owner, so a letter of attorney goes with the identity; the
-     * channel's service fee is paid by the owner from the QR code; vehicle and review as the default car screen has them.
+     * channel's service fee is paid by the owner from the QR code; the package's equity notice is signed (from the
+     * orders tab) before the vehicle is taken; then the review.
      */
     @Test
     public void guizhouIssueWithLetterOfAttorney() {
@@ -130,7 +132,29 @@ public class ChannelJobsTest extends StandInBase {
         app.waitMs(1000);
         assertEquals(app.screen(), DefaultCheckCarActivity.class, app.top().getClass());
         assertTrue(o.owner("authorization").contains("proof-trans/"));
-        licence(app, "贵A12345");
+        licence(app, "贵A12345", "赵六");
+        app.tap("rlUseType");
+        app.tap("非营运");
+        app.tap("btnNext");
+        app.waitMs(1000);
+        assertEquals("请先上传用户签字的权益告知书", ShadowToast.getTextOfLatestToast());
+        assertEquals(app.screen(), DefaultCheckCarActivity.class, app.top().getClass());
+
+        // The orders tab shows the notice before the vehicle step; the signed page is photographed.
+        while (!(app.top() instanceof MainActivity)) app.back();
+        app.tap("订单");
+        app.waitMs(1000);
+        app.tap("继续提交");
+        app.waitMs(1000);
+        app.photo("page=1");
+        app.tap("ivImage");
+        app.tap("拍照");
+        app.allowPermissions();
+        app.waitMs(3000);
+        app.tap("下一步");
+        app.waitMs(1000);
+        assertEquals(app.screen(), DefaultCheckCarActivity.class, app.top().getClass());
+        licence(app, "贵A12345", "赵六");
         app.tap("rlUseType");
         app.tap("非营运");
         reviewed(app);
@@ -145,9 +169,9 @@ public class ChannelJobsTest extends StandInBase {
         app.identity(server, plate, "蓝牌", "赵六", "河南省郑州市金水路1号", phone);
     }
 
-    /** Both sides of the holder's vehicle licence. */
-    private static void licence(AppDriver app, String plate) {
-        app.card("ivDrivingPositive", "plate_num=" + plate, "vehicle_type=小型轿车", "owner=赵六", "addr=河南省郑州市金水路1号",
+    /** Both sides of the vehicle licence, naming its owner. */
+    private static void licence(AppDriver app, String plate, String owner) {
+        app.card("ivDrivingPositive", "plate_num=" + plate, "vehicle_type=小型轿车", "owner=" + owner, "addr=河南省郑州市金水路1号",
                 "use_character=非营运", "model=大众牌SVW7", "vin=LSVAA4182E2123456", "engine_num=E123456", "register_date=20190315",
                 "issue_date=20190315");
         app.card("ivDrivingSide", "plate_num=" + plate, "appproved_passenger_capacity=5人", "gross_mass=1500kg", "unladen_mass=1200kg",
