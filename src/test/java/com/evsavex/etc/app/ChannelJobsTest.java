@@ -100,7 +100,8 @@ public class ChannelJobsTest extends StandInBase {
     /**
      * J20 Guizhou from the home tab: the holder is not the owner, so a letter of attorney goes with the identity; the
      * channel's service fee is paid by the owner from the QR code; the package's equity notice is signed (from the
-     * orders tab) before the vehicle is taken; then the review.
+     * orders tab) before the vehicle is taken; the review takes the letter in place of the owner's name on the licence.
+     * Another holder who is not the owner, without a letter, is refused.
      */
     @Test
     public void guizhouIssueWithLetterOfAttorney() {
@@ -132,7 +133,7 @@ public class ChannelJobsTest extends StandInBase {
         app.waitMs(1000);
         assertEquals(app.screen(), DefaultCheckCarActivity.class, app.top().getClass());
         assertTrue(o.owner("authorization").contains("proof-trans/"));
-        licence(app, "贵A12345", "赵六");
+        licence(app, "贵A12345", "钱七");
         app.tap("rlUseType");
         app.tap("非营运");
         app.tap("btnNext");
@@ -154,10 +155,29 @@ public class ChannelJobsTest extends StandInBase {
         app.tap("下一步");
         app.waitMs(1000);
         assertEquals(app.screen(), DefaultCheckCarActivity.class, app.top().getClass());
-        licence(app, "贵A12345", "赵六");
+        licence(app, "贵A12345", "钱七");
         app.tap("rlUseType");
         app.tap("非营运");
         reviewed(app);
+
+        // A holder who is not the owner and has no letter (his fee paid, the notice signed): refused.
+        OrderArea.Order other = server.order().addOrder(me, "52012", "贵A54321", "赵六", "13900000009", 9, 0);
+        for (String f : new String[]{"idCard", "idUrlUp", "idUrlDown"}) other.owner.addProperty(f, o.owner(f));
+        other.notifyUserUrl = o.notifyUserUrl;
+        app.tap("完成");
+        app.waitMs(1000);
+        app.tap("继续提交");
+        app.waitMs(1000);
+        assertEquals(app.screen(), DefaultCheckCarActivity.class, app.top().getClass());
+        licence(app, "贵A54321", "钱七");
+        app.tap("rlUseType");
+        app.tap("非营运");
+        app.tap("btnNext");
+        app.waitMs((int) OrderArea.REVIEW_MS + 500);
+        app.tap("加快处理");
+        app.waitMs(1000);
+        assertTrue(app.screen(), app.find("车主姓名与行驶证所有人不一致") != null);
+        assertEquals(3, other.vioStatus);
     }
 
     /** Home tab → the channel's picture → identity by the ID card's photos, the plate, phone and its SMS code. */

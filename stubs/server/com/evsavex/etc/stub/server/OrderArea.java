@@ -573,7 +573,9 @@ public class OrderArea {
         if (o.companyId == null && !idNumberValid(o.owner("idCard"))) return "身份证号码校验失败";
         String plate = o.owner("plateNumber");
         if (o.owner("ocrPlateNumber") == null || !o.owner("ocrPlateNumber").equals(plate)) return "车牌号与行驶证不一致";
-        if (o.owner("owner") != null && !o.owner("owner").isEmpty() && !o.owner("owner").equals(o.owner("name"))) {
+        // The owner's letter of attorney (the identity step's picture) stands in for the applicant being the owner.
+        if (o.owner("owner") != null && !o.owner("owner").isEmpty() && !o.owner("owner").equals(o.owner("name"))
+                && (o.owner("authorization") == null || o.owner("authorization").isEmpty())) {
             return "车主姓名与行驶证所有人不一致";
         }
         return null;
