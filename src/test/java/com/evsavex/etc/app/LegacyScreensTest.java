@@ -189,12 +189,20 @@ public class LegacyScreensTest extends StandInBase {
         assertNotNull(app.screen(), app.find("苏A88888，在黑名单"));
     }
 
-    /** L12: the car-wash performance counts membership cards; the company's service-fee rules list its car tiers. */
+    /** L12: the car-wash performance counts the membership cards promoted (J46's codes); the company's service-fee rules list its car tiers. */
     @Test
     public void carWashPerformanceAndCommissionRules() {
+        app.openScreen("qrcode_config.CarWashQrSettingActivity");
+        assertTrue(app.screen(), app.waitFor("生成会员卡列表推广码", 3000));
+        app.tap("tvCardType");
+        app.tap("上门洗车年卡");
+        app.tap("btnConfim");
+        app.tap("生成二维码");
+        app.waitMs(1500);
         app.openScreen("CarWashOneselfPerformanceActivity");
         app.waitMs(500);
-        assertNotNull(app.screen(), app.find("会员卡推广数"));
+        assertNotNull(app.screen(), app.find("会员卡推广数：1"));
+        assertNotNull(app.find("上门洗车年卡:1"));
         app.openScreen("CommissionRulesActivity", "companyId=" + server.account().employee("13800000000").companyId);
         assertTrue(app.screen(), app.waitFor("单价为：¥30.00/台", 3000));
         assertNotNull(app.find("时间：30天内"));

@@ -2,10 +2,20 @@ package com.evsavex.etc.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.base.library.widget.RecyclerViewBase;
+import com.evsavex.etc.app.bean.TeamCount;
+import com.evsavex.etc.app.fragment.RegionSearchPerformanceFragment;
+import com.evsavex.etc.app.fragment.TeamPerformanceSearchFragment;
+import com.evsavex.etc.app.item.RegionPerformanceItem;
+import com.evsavex.etc.app.item.TeamPerformanceItem;
+import com.evsavex.etc.stub.server.OrderArea;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,6 +80,79 @@ public class PerformanceJobsTest extends StandInBase {
         assertNotNull(app.screen(), app.find("待处理(1)"));
         // The day's header and the dispute's row.
         assertEquals(2, ((RecyclerViewBase) app.find("rvData")).getAdapter().getItemCount());
+    }
+
+    /** J65: an order issued here counts once activated, under its channel's package, with the seeded ones. */
+    @Test
+    public void activatedOrderCounts() {
+        OrderArea.Order o = server.order().addOrder(server.account().employee("13800000000").id, "32012", "苏A54321", "王五", "13912345678", 3, 2);
+        app.tap("个人业绩");
+        app.waitMs(1500);
+        assertNull(app.find(o.strategyName + ":1"));
+        app.back();
+        o.innerStatus = 5;
+        app.tap("个人业绩");
+        app.waitMs(1500);
+        assertNotNull(app.screen(), app.find(o.strategyName + ":1"));
+    }
+
+    /** J66: a chosen range (today) lists one team row of its orders and opens its members over that range. */
+    @Test
+    public void teamOverChosenRange() {
+        app.tap("团队业绩");
+        app.waitMs(1500);
+        app.tap("自定义时间");
+        app.tap("tvStartTime");
+        app.tap("确定");
+        app.tap("tvEndTime");
+        app.tap("确定");
+        app.tap("btnQuery");
+        app.waitMs(1500);
+        RecyclerViewBase rows = list(TeamPerformanceSearchFragment.class);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        TeamCount team = ((TeamPerformanceItem) rows.getAdapter().getItem(0)).data;
+        String today = LocalDate.now().toString();
+        assertEquals(today + "~" + today, team.date);
+        assertEquals("2", team.total);
+        rows.getRecyclerView().getChildAt(0).performClick();
+        app.waitMs(1500);
+        assertNotNull(app.screen(), app.find("张三"));
+        assertEquals("激活设备数：2", text("tvActivationNum"));
+    }
+
+    /** J67: a chosen range without orders lists none; today's lists its region. */
+    @Test
+    public void regionOverChosenRange() {
+        app.tap("区域业绩");
+        app.waitMs(1500);
+        app.tap("自定义时间");
+        String lastYear = (LocalDate.now().getYear() - 1) + "年";
+        app.tap("tvStartTime");
+        app.tap(lastYear);
+        app.tap("确定");
+        app.tap("tvEndTime");
+        app.tap(lastYear);
+        app.tap("确定");
+        app.tap("btnQuery");
+        app.waitMs(1500);
+        RecyclerViewBase rows = list(RegionSearchPerformanceFragment.class);
+        assertEquals(0, rows.getAdapter().getItemCount());
+        app.tap("tvStartTime");
+        app.tap("确定");
+        app.tap("tvEndTime");
+        app.tap("确定");
+        app.tap("btnQuery");
+        app.waitMs(1500);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("华东", ((RegionPerformanceItem) rows.getAdapter().getItem(0)).data.region);
+    }
+
+    /** The list on the screen's page of this fragment class. */
+    private RecyclerViewBase list(Class<? extends Fragment> page) {
+        for (Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) return f.getView().findViewById(R.id.recyclerView);
+        }
+        throw new AssertionError(app.screen());
     }
 
     private String text(String target) {

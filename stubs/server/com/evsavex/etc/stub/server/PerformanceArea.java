@@ -2,11 +2,15 @@ package com.evsavex.etc.stub.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.DayOfWeek;
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,8 +22,10 @@ import java.util.function.Predicate;
 /**
  * Backend stand-in, performance area (J65-J68): the activated orders that count for performance,
  * each of an employee on a day with its product, package and place, counted by day (type 1), week
- * (2) or month (3) for the employee, the team they run (StaffArea's tree) and the regions; and the
- * disputed orders of the channel by status.
+ * (2), month (3) or a chosen range (from~to) for the employee, the team they run (StaffArea's tree)
+ * and the regions; and the disputed orders of the channel by status. The orders are the seeded ones
+ * and those issued here and activated (OrderArea's, which the channels' areas also keep); with
+ * settlementType 1 (L12) the car-wash membership promotions (J46's codes) count instead.
  */
 public class PerformanceArea {
 
@@ -39,10 +45,23 @@ public class PerformanceArea {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     private static final String[] STATUS = {"", "待处理", "已处理", "已扣除"};
     private static final Map<String, String> ABNORMAL = new LinkedHashMap<>();
+    /** The region of each province (an order's place is its employee's province and city). */
+    private static final Map<String, String> REGIONS = new HashMap<>();
 
     static {
         ABNORMAL.put("1", "重复办理");
         ABNORMAL.put("2", "未激活退款");
+        String[][] regions = {
+                {"华东", "上海市", "江苏省", "浙江省", "安徽省", "福建省", "江西省", "山东省"},
+                {"华北", "北京市", "天津市", "河北省", "山西省", "内蒙古自治区"},
+                {"华中", "河南省", "湖北省", "湖南省"},
+                {"华南", "广东省", "广西壮族自治区", "海南省"},
+                {"西南", "重庆市", "四川省", "贵州省", "云南省", "西藏自治区"},
+                {"西北", "陕西省", "甘肃省", "青海省", "宁夏回族自治区", "新疆维吾尔自治区"},
+                {"东北", "辽宁省", "吉林省", "黑龙江省"}};
+        for (String[] r : regions) {
+            for (int i = 1; i < r.length; i++) REGIONS.put(r[i], r[0]);
+        }
     }
 
     private final BackendStub stub;
@@ -61,7 +80,7 @@ public class PerformanceArea {
 
         stub.route("GET", "em/order-record/v125/self-score", c -> {
             AccountArea.Employee me = c.user();
-            return periods(c, o -> o.employeeId.equals(me.id), (key, list) -> {
+            return periods(c, counted(c), o -> o.employeeId.equals(me.id), (key, list) -> {
                 JsonObject row = Json.obj("date", key, "name", me.name, "phone", me.mobile);
                 counts(row, list);
                 return row;
@@ -70,7 +89,17 @@ public class PerformanceArea {
         stub.route("GET", "em/order-record/v125/team-score", c -> {
             AccountArea.Employee me = c.user();
             StaffArea.Unit team = stub.staff().unitOf(me.deptId);
-            return periods(c, o -> inTeam(o, team), (key, list) -> team(team, key, list));
+            return periods(c, counted(c), o -> inTeam(o, team), (key, list) -> team(team, key, list));
+        });
+        // J66's chosen range (the app sends whole days' times): one row of the team, none without orders.
+        stub.route("GET", "em/order-record/v125/team-score/by-time", c -> {
+            AccountArea.Employee me = c.user();
+            StaffArea.Unit team = stub.staff().unitOf(me.deptId);
+            String range = c.require("begin").substring(0, 10) + "~" + c.require("end").substring(0, 10);
+            List<Order> in = filter(counted(c), o -> inTeam(o, team) && in(o.day, 2, range));
+            JsonArray rows = new JsonArray();
+            if (!in.isEmpty()) rows.add(team(team, range, in));
+            return rows;
         });
         stub.route("GET", "em/order-record/v125/team-score/detail", c -> {
             c.user();
@@ -78,7 +107,7 @@ public class PerformanceArea {
             if (team == null) throw new Fail(20801, "团队不存在");
             int type = Integer.parseInt(c.require("type"));
             String dt = c.require("dt");
-            List<Order> mine = select(o -> inTeam(o, team) && key(o.day, type).equals(dt));
+            List<Order> mine = filter(counted(c), o -> inTeam(o, team) && in(o.day, type, dt));
             JsonArray rows = new JsonArray();
             for (StaffArea.Unit u : stub.staff().children(team)) {
                 rows.add(team(u, dt, filter(mine, o -> inTeam(o, u))));
@@ -96,11 +125,15 @@ public class PerformanceArea {
             c.user();
             int type = Integer.parseInt(c.require("type"));
             int page = Integer.parseInt(c.require("page")), size = Integer.parseInt(c.require("pageSize"));
-            List<String> keys = new ArrayList<>(grouped(orders, o -> key(o.day, type)).descendingKeySet());
+            // The chosen range (yyyy-MM-dd), when sent, bounds the days.
+            String begin = c.param("begin"), end = c.param("end");
+            List<Order> in = select(o -> (begin == null || !o.day.isBefore(LocalDate.parse(begin)))
+                    && (end == null || !o.day.isAfter(LocalDate.parse(end))));
+            List<String> keys = new ArrayList<>(grouped(in, o -> key(o.day, type)).descendingKeySet());
             JsonArray groups = new JsonArray();
             for (int i = (page - 1) * size; i < Math.min(keys.size(), page * size); i++) {
                 String key = keys.get(i);
-                groups.add(places(filter(orders, o -> key(o.day, type).equals(key)), o -> o.region, key, 1));
+                groups.add(places(filter(in, o -> key(o.day, type).equals(key)), o -> o.region, key, 1));
             }
             return Json.obj("sign", 0, "data", groups);
         });
@@ -199,6 +232,13 @@ public class PerformanceArea {
 
     // ---- helpers ----
 
+    /** Whether a day is in a period: a range "from~to" (a week's key is one), else the day's key. */
+    static boolean in(LocalDate day, int type, String period) {
+        if (!period.contains("~")) return key(day, type).equals(period);
+        String[] range = period.split("~");
+        return !day.isBefore(LocalDate.parse(range[0])) && !day.isAfter(LocalDate.parse(range[1]));
+    }
+
     /** The period an order day falls in: the day, its Monday-to-Sunday week, or its month. */
     static String key(LocalDate day, int type) {
         if (type == 2) {
@@ -214,7 +254,54 @@ public class PerformanceArea {
     }
 
     private List<Order> select(Predicate<Order> p) {
-        return filter(orders, p);
+        return filter(orders(), p);
+    }
+
+    /** The orders that count: the seeded ones, and the orders issued here and activated, on the day made, at their employee's place. */
+    private List<Order> orders() {
+        List<Order> all = new ArrayList<>(orders);
+        for (AccountArea.Employee e : stub.account().employees()) {
+            for (OrderArea.Order o : stub.order().orders(e.id)) {
+                if (o.innerStatus != 5) continue;
+                Order p = new Order();
+                p.employeeId = e.id;
+                p.day = Instant.ofEpochMilli(o.createTime).atZone(ZoneId.systemDefault()).toLocalDate();
+                p.product = known(o.etcName);
+                p.pack = known(o.strategyName);
+                p.province = known(e.province);
+                p.city = known(e.city);
+                p.region = REGIONS.getOrDefault(e.province, "未知");
+                p.district = "未知";
+                all.add(p);
+            }
+        }
+        return all;
+    }
+
+    /** The car-wash membership promotions: each code an employee made (J46), of its card or of the card list. */
+    private List<Order> memberships() {
+        List<Order> all = new ArrayList<>();
+        for (JsonObject code : stub.remote().washCodes()) {
+            String scene = code.get("scene").getAsString();
+            Order p = new Order();
+            p.employeeId = code.get("userId").getAsString();
+            p.day = LocalDate.parse(code.get("day").getAsString());
+            p.product = "上门洗车会员卡";
+            p.pack = "-1".equals(scene) ? "会员卡列表"
+                    : known(stub.remote().vipCardName(JsonParser.parseString(scene).getAsJsonObject().get("cardTemplateId").getAsString()));
+            p.region = p.province = p.city = p.district = "未知";
+            all.add(p);
+        }
+        return all;
+    }
+
+    /** What a call counts: the car-wash memberships for settlementType 1, else the ETC orders. */
+    private List<Order> counted(Call c) {
+        return "1".equals(c.param("settlementType")) ? memberships() : orders();
+    }
+
+    private static String known(String s) {
+        return s == null ? "未知" : s;
     }
 
     private static List<Order> filter(List<Order> from, Predicate<Order> p) {
@@ -232,10 +319,10 @@ public class PerformanceArea {
     }
 
     /** The newest periods first, one row each, paged. */
-    private JsonArray periods(Call c, Predicate<Order> p, BiFunction<String, List<Order>, JsonObject> row) {
+    private JsonArray periods(Call c, List<Order> from, Predicate<Order> p, BiFunction<String, List<Order>, JsonObject> row) {
         int type = Integer.parseInt(c.require("type"));
         int page = Integer.parseInt(c.require("page")), size = Integer.parseInt(c.require("pageSize"));
-        List<Map.Entry<String, List<Order>>> periods = new ArrayList<>(grouped(select(p), o -> key(o.day, type)).descendingMap().entrySet());
+        List<Map.Entry<String, List<Order>>> periods = new ArrayList<>(grouped(filter(from, p), o -> key(o.day, type)).descendingMap().entrySet());
         JsonArray rows = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(periods.size(), page * size); i++) {
             rows.add(row.apply(periods.get(i).getKey(), periods.get(i).getValue()));

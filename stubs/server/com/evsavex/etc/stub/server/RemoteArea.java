@@ -14,6 +14,7 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -180,7 +181,7 @@ public class RemoteArea {
                     throw new Fail(22033, "会员卡不存在");
                 }
             }
-            washCodes.add(Json.obj("userId", me, "scene", scene));
+            washCodes.add(Json.obj("userId", me, "scene", scene, "day", LocalDate.now().toString()));
             return qrImage("wash?scene=" + URLEncoder.encode(scene, StandardCharsets.UTF_8));
         });
         // J47: the WeChat mini-program ETC codes, one per mini program, naming the employee.
@@ -695,11 +696,19 @@ public class RemoteArea {
         }
     }
 
-    /** The car-wash codes made: userId and scene. */
+    /** The car-wash codes made: userId, scene and day. */
     public List<JsonObject> washCodes() {
         synchronized (stub) {
             return new ArrayList<>(washCodes);
         }
+    }
+
+    /** A car-wash membership card's name, or null. */
+    String vipCardName(String cardTemplateId) {
+        for (JsonObject v : vipCards) {
+            if (v.get("cardTemplateId").getAsString().equals(cardTemplateId)) return v.get("cardName").getAsString();
+        }
+        return null;
     }
 
     /** A short address for a long one, as the QR screen gets it. */
