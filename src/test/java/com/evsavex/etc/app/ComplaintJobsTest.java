@@ -91,7 +91,8 @@ public class ComplaintJobsTest extends StandInBase {
         assertEquals(3, v.status);
     }
 
-    /** J73: a controlled employee starting to issue meets the dialog; training opens its mini program, the appeal needs a reason. */
+    /** J73: a controlled employee starting to issue meets the dialog; training opens its mini program, the appeal needs a reason.
+     *  J72: the appeal waits on the manager's screen with its reason, and the manager lifts the control. */
     @Test
     public void blockedFromIssuingThenAppeal() {
         app.tap("投诉管理");
@@ -119,5 +120,21 @@ public class ComplaintJobsTest extends StandInBase {
         ViolationArea.Control v = server.violation().controls().get(0);
         assertTrue(v.appealed);
         assertEquals("已向用户解释并退款", v.applyReason);
+        assertEquals(2, v.status);
+
+        app.tap("确定");
+        app.tap("我的");
+        app.tap("违规管控");
+        app.waitMs(1500);
+        assertNotNull(app.screen(), app.find("申诉中(1)"));
+        ((TabLayout) app.find("tbType")).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        app.waitMs(1000);
+        assertNotNull(app.screen(), app.find("已向用户解释并退款"));
+        app.tap("解除管控");
+        app.tap("我已知晓并清楚相关服务管理规范");
+        app.tap("确认解除");
+        app.waitMs(1500);
+        assertEquals(3, v.status);
     }
 }

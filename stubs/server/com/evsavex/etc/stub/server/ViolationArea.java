@@ -9,8 +9,9 @@ import java.util.Map;
 
 /**
  * Backend stand-in, violation control area (J72, the appeal of J73): the channel puts an employee
- * under control for a complaint (status 1, controlled) and may lift it (status 3, released; the app reads 2 as an appeal under review); the
- * employee may appeal once. The managers above an employee come from StaffArea's tree.
+ * under control for a complaint (status 1, controlled) and may lift it (status 3, released); the
+ * employee may appeal once (status 2, an appeal under review, still controlled until the channel
+ * lifts it). The managers above an employee come from StaffArea's tree.
  */
 public class ViolationArea {
 
@@ -21,7 +22,7 @@ public class ViolationArea {
         public boolean appealed, compulsoryLearn = true;
     }
 
-    private static final String[] STATUS = {"", "管控中", "", "已解除"};
+    private static final String[] STATUS = {"", "管控中", "申诉中", "已解除"};
 
     private final BackendStub stub;
     private final Map<String, Control> controls = new LinkedHashMap<>();
@@ -49,7 +50,6 @@ public class ViolationArea {
             String company = c.user().companyId;
             JsonArray tabs = new JsonArray();
             for (int status = 1; status < STATUS.length; status++) {
-                if (STATUS[status].isEmpty()) continue;
                 int n = 0;
                 for (Control v : controls.values()) {
                     if (v.companyId.equals(company) && v.status == status) n++;
@@ -80,7 +80,7 @@ public class ViolationArea {
         stub.route("POST", "employee/violation/remove", c -> {
             Control v = controls.get(c.require("id"));
             if (v == null || !v.companyId.equals(c.user().companyId)) throw new Fail(21103, "管控记录不存在");
-            if (v.status != 1) throw new Fail(21104, "该人员已解除管控");
+            if (v.status == 3) throw new Fail(21104, "该人员已解除管控");
             v.status = 3;
             v.unsealTime = String.valueOf(System.currentTimeMillis());
             return true;
@@ -95,7 +95,7 @@ public class ViolationArea {
         stub.route("GET", "employee/black/findList", c -> {
             AccountArea.Employee me = c.user();
             for (Control v : controls.values()) {
-                if (v.employeeId.equals(me.id) && v.status == 1) {
+                if (v.employeeId.equals(me.id) && v.status != 3) {
                     ComplaintArea.Complaint o = stub.complaint().byNum(v.complaintNum);
                     return Json.obj("blackId", v.id, "complaintNum", v.complaintNum, "empName", me.name, "employeePhone", me.mobile,
                             "plateNumber", o == null ? null : o.plateNumber, "complaintDetail", o == null ? null : o.detail,
@@ -116,6 +116,7 @@ public class ViolationArea {
             v.applyMobile = c.require("applyMobile");
             v.applyReason = c.require("applyReason");
             v.appealed = true;
+            v.status = 2;
             return true;
         });
     }
