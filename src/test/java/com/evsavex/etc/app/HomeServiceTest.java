@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -313,16 +315,42 @@ public class HomeServiceTest extends StandInBase {
         app.tap("ivSetting");
         app.tap("uploadLog");
         assertEquals("日志上传成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
-        String key = null;
-        for (int i = 0; i < 100 && key == null; i++) {
+        String key = storedLog(app, log);
+        assertNotNull(server.storage().objects().keySet().toString(), key);
+        assertTrue(new String(server.storage().objects().get(key), StandardCharsets.UTF_8).contains("定位请求失败:1"));
+    }
+
+    /** J74: once the back office asks for the employee's log, the home screen's next start uploads it. */
+    @Test
+    public void logUploadedWhenTheBackOfficeAsks() throws Exception {
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        // The phone's storage permission, allowed earlier (the home screen asks only when it is granted).
+        shadowOf(app.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        LogUtil.writeLog("写卡失败:6A81");
+        File log = new File(LogUtil.getLogPathByfist(1)[0]);
+        app.tap("我的");
+        app.tap("ivSetting");
+        app.back();
+        assertNull(storedLog(app, log));
+
+        server.zs().askLog(me());
+        app.tap("ivSetting");
+        app.back();
+        String key = storedLog(app, log);
+        assertNotNull(server.storage().objects().keySet().toString(), key);
+        assertTrue(new String(server.storage().objects().get(key), StandardCharsets.UTF_8).contains("写卡失败:6A81"));
+    }
+
+    /** The storage key of the log file once uploaded (waited for), or null. */
+    private String storedLog(AppDriver app, File log) {
+        for (int i = 0; i < 60; i++) {
             app.waitMs(50);
             for (String k : server.storage().objects().keySet()) {
                 if (k.startsWith("zyyxlogs/android_51ETC_log/" + PHONE + "_") && k.endsWith(log.getName())) {
-                    key = k;
+                    return k;
                 }
             }
         }
-        assertNotNull(server.storage().objects().keySet().toString(), key);
-        assertTrue(new String(server.storage().objects().get(key), StandardCharsets.UTF_8).contains("定位请求失败:1"));
+        return null;
     }
 }

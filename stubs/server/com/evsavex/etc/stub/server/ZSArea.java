@@ -14,6 +14,7 @@ import java.util.Set;
  * orders are OrderArea's; the ESAM's system command (and the car's vehicle command) are RemoteArea's routes, which
  * serve an order of this area once its photo is in. A truck is read and its review polled on SCTruckArea's
  * truck/... routes, which hand a 54013 order to truckDetails and ChannelArea's settle (the owner signs SIGN_MS after the approval).
+ * The system settings (sysConfig/...) are kept here too: the channels' SMS check and the employees whose log is wanted (J74).
  */
 public class ZSArea {
 
@@ -37,9 +38,12 @@ public class ZSArea {
     private final Map<String, String> versions = new HashMap<>();
     /** Orders whose owner passed the SMS check. */
     private final Set<String> checked = new HashSet<>();
+    /** System settings by key. */
+    private final Map<String, String> sysConfig = new HashMap<>();
 
     ZSArea(BackendStub stub) {
         this.stub = stub;
+        sysConfig.put("app_log_user_id", "");
         stub.order().addChannel("54014", "招商客车记账卡", 1);
         stub.order().addStrategy("54014", "招商记账卡标准套餐", false, "通行费95折");
         stub.order().addChannel(TRUCK, "招商货车记账卡", 2);
@@ -88,6 +92,18 @@ public class ZSArea {
             c.user();
             return Json.obj("isExcute", noSmsCheck.contains(c.require("etcTypeId")) ? "0" : "1");
         });
+        // J74: the system settings by key; app_log_user_id lists (comma-separated ids) the employees whose log the
+        // back office wants, which the app uploads when its home screen starts. The back office asks at office/log.
+        stub.route("POST", "sysConfig/queryByKey", c -> {
+            c.user();
+            return sysConfig.get(c.require("configKey"));
+        });
+        stub.route("GET", "office/log", c -> {
+            AccountArea.Employee e = stub.account().employee(c.require("mobile"));
+            if (e == null) throw new Fail(23015, "员工不存在");
+            return askLog(e.id);
+        });
+        stub.log("back office: " + stub.baseUrl() + "office/log?mobile=… asks for the employee's log (uploaded when the app's home screen next starts)");
         // The owner's activation code; the version number names the code sent.
         stub.route("POST", "truck/truck-etc-order/sendActivationMsg", c -> {
             OrderArea.Order o = approved(c, c.require("orderNo"));
@@ -196,6 +212,16 @@ public class ZSArea {
             throw new Fail(21035, "订单未完成审核");
         }
         return o;
+    }
+
+    /** The back office asks for the employee's log: their id joins app_log_user_id. */
+    public String askLog(String empId) {
+        synchronized (stub) {
+            String ids = sysConfig.get("app_log_user_id");
+            if (!("," + ids + ",").contains("," + empId + ",")) ids = ids.isEmpty() ? empId : ids + "," + empId;
+            sysConfig.put("app_log_user_id", ids);
+            return ids;
+        }
     }
 
     /** A truck's order as truck/truck-etc-order/get-order-info gives it: SCTruckArea's sections, the channel, card and OBU. */
