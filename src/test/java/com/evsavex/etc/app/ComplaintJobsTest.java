@@ -6,9 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import com.evsavex.etc.stub.server.AccountArea;
 import com.evsavex.etc.stub.server.ComplaintArea;
 import com.evsavex.etc.stub.server.ViolationArea;
 
@@ -89,6 +95,52 @@ public class ComplaintJobsTest extends StandInBase {
         app.waitMs(1500);
         assertEquals("解除管控成功", ShadowToast.getTextOfLatestToast());
         assertEquals(3, v.status);
+    }
+
+    /** J71 and J72 for a member of 业务一部: 查看下级 lists the manager down to him, 查看上级 (once he is under control) him up to the manager. */
+    @Test
+    public void subordinateAndSuperiorChains() {
+        AccountArea.Employee e = server.account().addEmployee("13700000009", "王五");
+        server.complaint().add(e.id, "苏B54321", "13900002222", "多扣费");
+        app.tap("投诉管理");
+        app.waitMs(1500);
+        app.tap("查看下级");
+        app.waitMs(1000);
+        assertEquals(app.screen(), "张三 138****0000 / 下级 / 王五 137****0009", rows());
+        app.tap("btnNext");
+        app.waitMs(1000);
+        app.tap("拉黑");
+        app.waitMs(1000);
+        assertEquals(e.id, server.violation().controls().get(0).employeeId);
+        app.back();
+        app.tap("违规管控");
+        app.waitMs(1500);
+        app.tap("查看上级");
+        app.waitMs(1000);
+        assertEquals(app.screen(), "王五 137****0009 / 上级 / 张三 138****0000", rows());
+    }
+
+    /** The texts of the dialog's rows, a row's texts joined by spaces and the rows by " / ". */
+    private String rows() {
+        RecyclerView list = (RecyclerView) app.find("rvData");
+        assertNotNull(app.screen(), list);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            texts(list.getChildAt(i), row);
+            rows.append(i == 0 ? "" : " / ").append(row.toString().trim());
+        }
+        return rows.toString();
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.append(' ').append(((TextView) v).getText());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 
     /** J73: a controlled employee starting to issue meets the dialog; training opens its mini program, the appeal needs a reason. */

@@ -88,9 +88,11 @@ public class ComplaintArea {
         });
         stub.route("GET", "complaint/complaintOrder/channelContactsChain", c -> {
             Complaint o = complaint(c, c.require("id"));
-            // From the employee up through the managers of the departments above them.
+            // From the top manager down to the employee (查看下级: each next one is the subordinate).
             JsonObject top = null, at = null;
-            for (AccountArea.Employee e : stub.violation().chain(o.employeeId)) {
+            List<AccountArea.Employee> chain = stub.violation().chain(o.employeeId);
+            for (int i = chain.size() - 1; i >= 0; i--) {
+                AccountArea.Employee e = chain.get(i);
                 JsonObject link = Json.obj("name", e.name, "mobileNumber", e.mobile, "handleStatus", e.id.equals(o.handlerId) ? 1 : 0);
                 if (at == null) top = link;
                 else at.add("next", link);

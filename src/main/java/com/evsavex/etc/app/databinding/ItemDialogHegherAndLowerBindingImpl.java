@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.evsavex.etc.app.BR;
 
 /**
- * Binds item to R.layout.item_dialog_hegher_and_lower; only the root is tracked.
+ * Binds item to R.layout.item_dialog_hegher_and_lower: the person's name, masked phone and identity.
  */
 public class ItemDialogHegherAndLowerBindingImpl extends ItemDialogHegherAndLowerBinding {
 
@@ -22,15 +22,27 @@ public class ItemDialogHegherAndLowerBindingImpl extends ItemDialogHegherAndLowe
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ItemDialogHegherAndLowerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemDialogHegherAndLowerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,8 +94,30 @@ public class ItemDialogHegherAndLowerBindingImpl extends ItemDialogHegherAndLowe
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.evsavex.etc.app.bean.UserLevel item = mItem;
+        java.lang.String itemUserName = null;
+        java.lang.String itemMobileNumberForDesensitization = null;
+        java.lang.String itemStatus = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (item != null) {
+                    // read item.userName
+                    itemUserName = item.userName;
+                    // read item.getMobileNumberForDesensitization()
+                    itemMobileNumberForDesensitization = item.getMobileNumberForDesensitization();
+                    // read item.status
+                    itemStatus = item.status;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemMobileNumberForDesensitization);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemStatus);
         }
     }
     // dirty flag

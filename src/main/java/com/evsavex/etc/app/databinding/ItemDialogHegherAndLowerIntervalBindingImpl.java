@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import com.evsavex.etc.app.BR;
 
 /**
- * Binds isSuperior to R.layout.item_dialog_hegher_and_lower_interval; only the root is tracked.
+ * Binds isSuperior to R.layout.item_dialog_hegher_and_lower_interval: the row between two people
+ * says whether the next one is the superior or the subordinate.
  */
 public class ItemDialogHegherAndLowerIntervalBindingImpl extends ItemDialogHegherAndLowerIntervalBinding {
 
@@ -22,15 +23,19 @@ public class ItemDialogHegherAndLowerIntervalBindingImpl extends ItemDialogHeghe
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public ItemDialogHegherAndLowerIntervalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemDialogHegherAndLowerIntervalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,8 +87,20 @@ public class ItemDialogHegherAndLowerIntervalBindingImpl extends ItemDialogHeghe
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        boolean isSuperior = mIsSuperior;
+        java.lang.String isSuperiorText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // read isSuperior ? "上级" : "下级"
+                isSuperiorText = ((isSuperior) ? ("上级") : ("下级"));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, isSuperiorText);
         }
     }
     // dirty flag
