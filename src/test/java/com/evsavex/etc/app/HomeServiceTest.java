@@ -110,12 +110,19 @@ public class HomeServiceTest extends StandInBase {
         assertTrue(app.screen(), app.dialogs().isEmpty());
     }
 
-    /** J10: an unread message shows the badge on home; once read in the message centre the badge goes on return. */
+    /** J10: an unread message shows the badge on home and its count on the user tab; once read in the message centre the badge goes on return. */
     @Test
     public void messageBadgeFollowsUnreadCount() {
         HomeArea.Message m = server.home().addMessage(me(), "系统升级通知", false);
         AppDriver app = AppDriver.loggedIn(server, PHONE);
         assertNotNull(app.screen(), app.find("viewMessageDot"));
+        app.tap("我的");
+        app.waitMs(1000);
+        // The entry's cell: its icon, its name, its count.
+        ViewGroup cell = (ViewGroup) app.find("消息中心").getParent();
+        assertEquals(app.screen(), "1", ((TextView) cell.getChildAt(2)).getText().toString());
+        assertTrue(app.screen(), cell.getChildAt(2).isShown());
+        app.tap("业务");
         app.tap("rlMessage");
         m.read = true;
         app.back();

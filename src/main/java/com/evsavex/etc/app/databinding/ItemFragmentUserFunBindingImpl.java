@@ -9,7 +9,8 @@ import com.evsavex.etc.app.BR;
 import com.evsavex.etc.app.R;
 
 /**
- * Binds item to R.layout.item_fragment_user_fun; every named view is found by its id.
+ * Binds item to R.layout.item_fragment_user_fun: the icon, the name and, as on the home grid, the
+ * unread count, hidden at 0.
  */
 public class ItemFragmentUserFunBindingImpl extends ItemFragmentUserFunBinding {
 
@@ -25,9 +26,11 @@ public class ItemFragmentUserFunBindingImpl extends ItemFragmentUserFunBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ItemFragmentUserFunBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemFragmentUserFunBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +39,8 @@ public class ItemFragmentUserFunBindingImpl extends ItemFragmentUserFunBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,10 +98,26 @@ public class ItemFragmentUserFunBindingImpl extends ItemFragmentUserFunBinding {
             mDirtyFlags = 0;
         }
         com.evsavex.etc.app.bean.FunctionBean item = mItem;
+        int messageNum = 0;
+        java.lang.String messageNumText = null;
+        int messageNumVisibility = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (item != null) {
+                    // read item.messageNum
+                    messageNum = item.getMessageNum();
+                }
+                // read "" + item.messageNum
+                messageNumText = "" + messageNum;
+                // read item.messageNum <= 0 ? View.GONE : View.VISIBLE
+                messageNumVisibility = ((messageNum <= 0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
                 com.evsavex.etc.app.binding.BindingAdapterUtils.loadImageResOrUrl(this.ivImage, item.imageUrl, item.image, true);
             }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, messageNumText);
+            this.mboundView3.setVisibility(messageNumVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item != null ? item.name : null);
         }
     }
