@@ -246,13 +246,17 @@ public class CommissionJobsTest extends StandInBase {
         app.tap("服务费结算");
         app.waitMs(1500);
         assertEquals(app.screen(), com.evsavex.etc.app.activity.commission_old.CommissionSettlementActivity.class, app.top().getClass());
+        CommissionArea.Settlement old = server.commission().settlements(server.account().employee(PHONE).companyId).get(2);
+        // The bill: its period, status and amount.
+        assertNotNull(app.screen(), app.find(old.startTime.replace('-', '.') + " - " + old.endTime.replace('-', '.') + "服务费结算"));
+        assertNotNull(app.screen(), app.find("已查看"));
+        assertNotNull(app.screen(), app.find("420元"));
         app.tap("反馈");
         app.type("etFeedback", "激活数量有误");
         app.tap("发送");
         app.waitMs(1000);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertFalse(app.find("确认").isEnabled());
-        CommissionArea.Settlement old = server.commission().settlements(server.account().employee(PHONE).companyId).get(2);
         assertEquals("激活数量有误", old.feedback);
         assertEquals(2, old.operateStatus);
         app.tap("历史记录");
