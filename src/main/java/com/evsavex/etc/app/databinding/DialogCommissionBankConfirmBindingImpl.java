@@ -9,7 +9,8 @@ import com.evsavex.etc.app.BR;
 import com.evsavex.etc.app.R;
 
 /**
- * Binds data to R.layout.dialog_commission_bank_confirm; every field is found by its id.
+ * Binds data to R.layout.dialog_commission_bank_confirm: the payee, the account and its bank, as the
+ * enterprise dialog fills its fields.
  */
 public class DialogCommissionBankConfirmBindingImpl extends DialogCommissionBankConfirmBinding {
 
@@ -31,9 +32,15 @@ public class DialogCommissionBankConfirmBindingImpl extends DialogCommissionBank
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView9;
+    @NonNull
+    private final android.widget.TextView mboundView10;
+    @NonNull
+    private final android.widget.TextView mboundView11;
 
     public DialogCommissionBankConfirmBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private DialogCommissionBankConfirmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,6 +55,12 @@ public class DialogCommissionBankConfirmBindingImpl extends DialogCommissionBank
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (android.widget.TextView) bindings[11];
+        this.mboundView11.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,8 +112,30 @@ public class DialogCommissionBankConfirmBindingImpl extends DialogCommissionBank
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.evsavex.etc.app.bean.CommissionBankBean data = mData;
+        java.lang.String dataPayeeName = null;
+        java.lang.String dataBankAccount = null;
+        java.lang.String dataBank = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (data != null) {
+                    // read data.payeeName
+                    dataPayeeName = data.payeeName;
+                    // read data.bankAccount
+                    dataBankAccount = data.bankAccount;
+                    // read data.bank
+                    dataBank = data.bank;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, dataPayeeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, dataBankAccount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, dataBank);
         }
     }
     // dirty flag
