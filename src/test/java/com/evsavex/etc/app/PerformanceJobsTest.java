@@ -56,8 +56,10 @@ public class PerformanceJobsTest extends StandInBase {
         app.tap("华东");
         app.waitMs(1500);
         assertEquals(app.screen(), "2", text("tvActivationNum"));
-        app.tap("tvActivationNum");
+        app.tap("江苏省");
         app.waitMs(1500);
+        assertNotNull(app.screen(), app.find("南京市"));
+        assertNotNull(app.screen(), app.find("苏州市"));
         assertEquals(app.screen(), "1", text("tvActivationNum"));
         assertEquals(2, app.top().getIntent().getIntExtra("region_type", 0));
     }

@@ -9,7 +9,7 @@ import com.evsavex.etc.app.BR;
 import com.evsavex.etc.app.R;
 
 /**
- * Binds item to R.layout.item_region_performance_details; every field is found by its id.
+ * Binds item to R.layout.item_region_performance_details: the place the row counts and its total.
  */
 public class ItemRegionPerformanceDetailsBindingImpl extends ItemRegionPerformanceDetailsBinding {
 
@@ -28,9 +28,11 @@ public class ItemRegionPerformanceDetailsBindingImpl extends ItemRegionPerforman
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView6;
 
     public ItemRegionPerformanceDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemRegionPerformanceDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +44,8 @@ public class ItemRegionPerformanceDetailsBindingImpl extends ItemRegionPerforman
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,14 +104,18 @@ public class ItemRegionPerformanceDetailsBindingImpl extends ItemRegionPerforman
         }
         com.evsavex.etc.app.item.RegionPerformanceDetailsItem item = mItem;
         java.lang.String itemDataTotal = null;
+        java.lang.String itemDataShowRegion = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null && item.data != null) {
                 // read item.data.total
                 itemDataTotal = item.data.total;
+                // read item.data.showRegion: the place of the row's level
+                itemDataShowRegion = item.data.getShowRegion();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, itemDataShowRegion);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvActivationNum, itemDataTotal);
         }
     }
