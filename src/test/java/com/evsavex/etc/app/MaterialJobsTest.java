@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.base.library.widget.ItemInputView;
 import com.evsavex.etc.app.activity.AddQuotaReviewActivity;
@@ -275,9 +277,11 @@ public class MaterialJobsTest extends StandInBase {
         assertTrue(app.screen(), app.waitFor("120张", 3000));
         assertTrue(app.screen(), app.find("170") != null);
         app.tap("llTop");
-        assertTrue(app.screen(), app.waitFor("20", 3000));
-        app.tap("100");
-        assertTrue(app.screen(), app.waitFor("50", 3000));
+        assertTrue(app.screen(), app.waitFor("业务二部", 3000));
+        assertTrue(app.screen(), app.find("20") != null);
+        app.tap("业务一部");
+        assertTrue(app.screen(), app.waitFor("张三", 3000));
+        assertTrue(app.screen(), app.find("50") != null);
         assertTrue(app.screen(), app.find("20") == null);
         app.back();
         app.back();
@@ -293,6 +297,10 @@ public class MaterialJobsTest extends StandInBase {
         app.tap("团队物资");
         app.tap("物料额度");
         assertTrue(app.screen(), app.waitFor("新增额度", 3000));
+        // The stored-value card's row: 100 held, and the usable quota (200 less the 150 devices held).
+        ViewGroup row = (ViewGroup) app.find("储值卡").getParent();
+        assertEquals(app.screen(), "100", ((TextView) row.getChildAt(1)).getText().toString());
+        assertEquals(app.screen(), "50", ((TextView) row.getChildAt(2)).getText().toString());
         app.tap("新增额度");
         app.tap("提交");
         assertEquals("请输入申请额度", ShadowToast.getTextOfLatestToast());

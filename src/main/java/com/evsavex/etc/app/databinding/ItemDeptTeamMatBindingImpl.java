@@ -9,7 +9,7 @@ import com.evsavex.etc.app.BR;
 import com.evsavex.etc.app.R;
 
 /**
- * Binds item to R.layout.item_dept_team_mat; every field is found by its id.
+ * Binds item to R.layout.item_dept_team_mat: the department's name above its materials, which the item adds.
  */
 public class ItemDeptTeamMatBindingImpl extends ItemDeptTeamMatBinding {
 
@@ -24,9 +24,11 @@ public class ItemDeptTeamMatBindingImpl extends ItemDeptTeamMatBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ItemDeptTeamMatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemDeptTeamMatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +36,8 @@ public class ItemDeptTeamMatBindingImpl extends ItemDeptTeamMatBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,8 +89,22 @@ public class ItemDeptTeamMatBindingImpl extends ItemDeptTeamMatBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.evsavex.etc.app.item.DeptTeamMatItem item = mItem;
+        java.lang.String itemDataName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (item != null && item.data != null) {
+                    // read item.data.name
+                    itemDataName = item.data.name;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemDataName);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import com.evsavex.etc.app.BR;
 import com.evsavex.etc.app.R;
 
 /**
- * Binds item to R.layout.item_mat_quota; every named view is found by its id.
+ * Binds item to R.layout.item_mat_quota: the material, its count and the usable quota.
  */
 public class ItemMatQuotaBindingImpl extends ItemMatQuotaBinding {
 
@@ -25,9 +25,11 @@ public class ItemMatQuotaBindingImpl extends ItemMatQuotaBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ItemMatQuotaBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemMatQuotaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +38,8 @@ public class ItemMatQuotaBindingImpl extends ItemMatQuotaBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,6 +100,7 @@ public class ItemMatQuotaBindingImpl extends ItemMatQuotaBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item != null && item.data != null ? item.data.name : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNum, item != null && item.data != null ? item.data.num : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, item != null && item.data != null ? item.data.usable : null);
         }
     }
     // dirty flag
