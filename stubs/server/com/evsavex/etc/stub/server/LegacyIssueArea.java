@@ -1,5 +1,6 @@
 package com.evsavex.etc.stub.server;
 
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
@@ -17,8 +18,9 @@ import java.util.Map;
 
 /**
  * Backend stand-in, legacy card issuing with bank signing (L1), the legacy OBU activation (L2) and
- * re-activation (L3): card types, the owner's SMS code, orders (base info, vehicle, bank signing),
- * BoCom's signing page, the issuer's write commands for the card (0015/0016) and the OBU's ESAM (5002 system info, 5003
+ * re-activation (L3): card types, the owner's SMS code, orders (base info, vehicle, the Everbright card's owner data,
+ * bank signing: ICBC, Shandong's in-province signing or account opening), BoCom's signing page, the bank identity check
+ * that BindingScan's QR opens, the issuer's write commands for the card (0015/0016) and the OBU's ESAM (5002 system info, 5003
  * vehicle info, re-activation's new signing date), each a secured UPDATE BINARY built from the order and the random
  * the app read from the chip (the stand-in chips check a MAC's presence, not its value).
  */
@@ -27,12 +29,13 @@ public class LegacyIssueArea {
     private static final Charset GBK = Charset.forName("GBK");
     private static final DateTimeFormatter DAY = DateTimeFormatter.BASIC_ISO_DATE;
     private static final String BCM = "/bcm-sign/";
+    private static final String VERIFY = "/bank-verify/";
 
     /** An order, fields as the app's OrderBean reads them. */
     public static class Order {
         public String id, employeeId, etcTypeId, etcName, plateNumber, color, mobileNumber, name, owner, brand, vin,
                 engineNo, useType, seat, totalMass, maintenanceMass, plateUrlUp, plateUrlDown, ocrPlateNumber,
-                ocrOwner, bankNo, payBank, obuOrderId, etcNo, obuNo, reason;
+                ocrOwner, bankNo, payBank, obuOrderId, etcNo, obuNo, reason, idCard, address, idUrlUp, idUrlDown;
         public int colorCode, innerStatus = 1;
         /** OrderBean.status: 0 being filled, 1 card to write, 2 OBU to activate, 3 activated. */
         public Integer status = 0;
@@ -41,7 +44,7 @@ public class LegacyIssueArea {
 
     private final BackendStub stub;
     private final SecureRandom random = new SecureRandom();
-    /** Card types offered (id -> name): the Jiangsu card and the Everbright card. */
+    /** Card types offered (id -> name): the Jiangsu card, the Everbright card and the Shandong card. */
     private final Map<String, String> types = new LinkedHashMap<>();
     private final Map<String, String> smsCodes = new LinkedHashMap<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
@@ -50,6 +53,7 @@ public class LegacyIssueArea {
         this.stub = stub;
         types.put("3201", "苏通卡");
         types.put("5201", "光大卡");
+        types.put("3701", "鲁通卡");
         // One card-type list for the app (cm/v1.0/order/get-types, OrderArea's): the legacy types join it.
         types.forEach((id, name) -> stub.order().addChannel(id, name, 1));
         stub.route("POST", "cm/v1.0/verify/send", c -> {
@@ -79,7 +83,7 @@ public class LegacyIssueArea {
             return Json.obj("orderId", o.id, "innerStatus", o.innerStatus, "hadHistoryOrder", false);
         });
         stub.route("GET", "user/v1.5/order/detail", c -> order(c.require("id")));
-        stub.route("POST", "em/v1.0/etc-order/vehicle-info", c -> {
+        BackendStub.Handler vehicleInfo = c -> {
             Order o = order(c.require("id"));
             o.plateUrlUp = c.require("plateUrlUp");
             o.plateUrlDown = c.require("plateUrlDown");
@@ -97,22 +101,57 @@ public class LegacyIssueArea {
             o.color = c.param("color");
             o.innerStatus = 3;
             return true;
+        };
+        stub.route("POST", "em/v1.0/etc-order/vehicle-info", vehicleInfo);
+        // The 3701 card's vehicle step (UploadInfoActivity) sends the same fields.
+        stub.route("POST", "em/v1.0/etc-order/car-info", vehicleInfo);
+        // The Everbright card's owner data: vehicle and ID card at once; the owner then signs in Everbright's app (a QR of the order).
+        stub.route("POST", "em/v1.0/etc-order/order-info", c -> {
+            Order o = order(c.require("id"));
+            JsonObject body = c.body().getAsJsonObject();
+            JsonObject car = body.getAsJsonObject("carInfoReq");
+            JsonObject id = body.getAsJsonObject("idInfoReq");
+            if (car == null || id == null) throw new Fail(400, "参数carInfoReq、idInfoReq不能为空");
+            o.plateUrlUp = need(car, "plateUrlUp");
+            o.plateUrlDown = need(car, "plateUrlDown");
+            o.owner = need(car, "owner");
+            o.vin = need(car, "vin");
+            o.brand = opt(car, "brand");
+            o.engineNo = opt(car, "engineNo");
+            o.useType = opt(car, "useType");
+            o.seat = opt(car, "seat");
+            o.totalMass = opt(car, "totalMass");
+            o.maintenanceMass = opt(car, "maintenanceMass");
+            o.ocrPlateNumber = opt(car, "ocrPlateNumber");
+            o.ocrOwner = opt(car, "ocrOwner");
+            o.name = need(id, "name");
+            o.idCard = need(id, "idCard");
+            o.address = opt(id, "address");
+            o.idUrlUp = need(id, "idUrlUp");
+            o.idUrlDown = need(id, "idUrlDown");
+            o.innerStatus = 4;
+            return true;
         });
-        // The banks that sign for a card type: Jiangsu ICBC (E-wallet or card) and BoCom.
+        // The banks that sign for a card type: Jiangsu ICBC (E-wallet or card) and BoCom; Shandong a bank that signs by
+        // where its card is from (BankSignActivity's location) and one that always opens an account (typeCode 10).
         stub.route("GET", "em/v1.0/bank/list", c -> {
+            if ("3701".equals(c.param("ectTypeId"))) {
+                return Arrays.asList(Json.obj("typeCode", 1, "code", "ABC", "name", "农业银行"),
+                        Json.obj("typeCode", 10, "code", "QLB", "name", "齐鲁银行"));
+            }
             if (!"3201".equals(c.param("ectTypeId"))) return new ArrayList<>();
             return Arrays.asList(Json.obj("typeCode", 1, "code", "ICBC", "name", "工商银行"),
                     Json.obj("typeCode", 2, "code", "BCM", "name", "交通银行"));
         });
-        stub.route("POST", "em/v1.0/bank/sign-sms", c -> {
+        BackendStub.Handler signSms = c -> {
             Order o = order(c.require("id"));
             c.require("bankNo");
             o.bankSerial = stub.nextId();
             o.bankSmsCode = code();
             stub.log("bank SMS code for " + c.require("mobile") + ": " + o.bankSmsCode);
-            return Json.obj("code", o.bankSerial, "smsSendNo", o.bankSerial);
-        });
-        stub.route("POST", "em/v1.0/bank/sign", c -> {
+            return Json.obj("code", o.bankSerial, "corpSerno", o.bankSerial, "smsSendNo", o.bankSerial);
+        };
+        BackendStub.Handler sign = c -> {
             Order o = order(c.require("id"));
             if (o.bankSerial == null || !o.bankSerial.equals(c.param("code"))) throw new Fail(20003, "请先获取验证码");
             if (!o.bankSmsCode.equals(c.require("verifyCode"))) throw new Fail(20001, "验证码错误");
@@ -122,7 +161,37 @@ public class LegacyIssueArea {
             o.innerStatus = 4;
             o.status = 1;
             return true;
+        };
+        stub.route("POST", "em/v1.0/bank/sign-sms", signSms);
+        stub.route("POST", "em/v1.0/bank/sign", sign);
+        // Shandong (3701): signing in the province as ICBC's (the SMS's serial in code, the typed code in verifyCode), or
+        // opening an account with the owner's identity (the typed code in code, the serial in smsSendNo).
+        stub.route("POST", "em/v1.0/bank/ql-sign-sms", signSms);
+        stub.route("POST", "em/v1.0/bank/ql-sign", sign);
+        stub.route("POST", "em/v1.0/bank/open-sign-sms", signSms);
+        stub.route("POST", "em/v1.0/bank/open-sign", c -> {
+            Order o = order(c.require("id"));
+            if (o.bankSerial == null || !o.bankSerial.equals(c.param("smsSendNo"))) throw new Fail(20003, "请先获取验证码");
+            if (!o.bankSmsCode.equals(c.require("code"))) throw new Fail(20001, "验证码错误");
+            c.require("idCardStart");
+            c.require("occupation");
+            o.idCard = c.require("idCard");
+            o.address = c.require("address");
+            o.bankNo = c.require("bankNo");
+            o.payBank = c.require("bankCode");
+            o.mobileNumber = c.require("mobile");
+            o.innerStatus = 4;
+            o.status = 1;
+            return true;
         });
+        // BindingScan's QR: the bank's identity check for the employee's owners, a page on which the owner binds a card.
+        stub.route("GET", "em/v1.0/etc-order/make-qrcode", c -> {
+            String me = c.user().id;
+            String url = "http://127.0.0.1:" + stub.port() + VERIFY + me;
+            stub.log("bank identity check QR of employee " + me + ": " + url);
+            return Json.obj("url", url);
+        });
+        stub.rawRoute(VERIFY, this::verifyPage);
         stub.route("GET", "em/v1.0/etc-order/verify-bank", c -> {
             Order o = order(c.require("id"));
             if (o.bankNo == null) throw new Fail(20009, "车主尚未绑定银行卡");
@@ -217,6 +286,37 @@ public class LegacyIssueArea {
         }
     }
 
+    /**
+     * The bank identity check that BindingScan's QR opens (GET): with plateNumber and bankNo the card is bound to the
+     * employee's order of that plate being filled, which moves on to activation; without them, the form.
+     */
+    private void verifyPage(HttpExchange ex) throws IOException {
+        String emp = ex.getRequestURI().getPath().substring(VERIFY.length());
+        Call c = new Call(stub, ex);
+        String plate = c.param("plateNumber");
+        String bankNo = c.param("bankNo");
+        int code = 200;
+        String body;
+        synchronized (stub) {
+            Order o = null;
+            for (Order x : orders.values()) {
+                if (emp.equals(x.employeeId) && x.plateNumber.equals(plate) && x.status == 0) o = x;
+            }
+            if (plate == null || bankNo == null || bankNo.isEmpty()) {
+                body = "<p>银行身份验证</p><form action=\"" + VERIFY + emp + "\"><input name=\"plateNumber\"><input name=\"bankNo\"><button>验证</button></form>";
+            } else if (o == null) {
+                code = 404;
+                body = "<p>未找到待签约的订单</p>";
+            } else {
+                o.bankNo = bankNo;
+                o.innerStatus = 4;
+                o.status = 1;
+                body = "<p>验证成功</p>";
+            }
+        }
+        BackendStub.send(ex, code, "text/html; charset=utf-8", ("<html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
     /** Re-activation: the OBU of an activated order, photographed; its ESAM contract is signed again from today (offset 18). */
     private Object reActive(Call c) {
         c.require("activeUrl");
@@ -285,6 +385,17 @@ public class LegacyIssueArea {
         synchronized (stub) {
             return smsCodes.get(mobile);
         }
+    }
+
+    /** A member of a nested request part that must be present and non-empty. */
+    private static String need(JsonObject part, String name) {
+        String v = opt(part, name);
+        if (v == null || v.trim().isEmpty()) throw new Fail(400, "参数" + name + "不能为空");
+        return v.trim();
+    }
+
+    private static String opt(JsonObject part, String name) {
+        return part.has(name) && !part.get(name).isJsonNull() ? part.get(name).getAsString() : null;
     }
 
     private String code() {

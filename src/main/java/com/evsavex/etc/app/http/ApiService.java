@@ -221,6 +221,7 @@ public interface ApiService {
   Observable<HttpResult<OrderIdRes>> saveBaseInfo(@Url String url, @Body BaseInfoReq request);
 
   //保存车辆信息
+  @POST
   Observable<HttpResult<Object>> saveCarInfo(@Url String url, @Body CarInfo req);
 
   @POST
@@ -243,6 +244,7 @@ public interface ApiService {
   @POST("em/v1.0/box/finish")
   Observable<HttpResult<Object>> finishBox(@Query("boxId") String boxId);
 
+  @POST("em/v1.0/etc-order/order-info")
   Observable<HttpResult<Object>> addOrderInfo(@Body AddOrderInfoReq req);
 
   //箱里面订单移除
@@ -256,16 +258,20 @@ public interface ApiService {
   @POST("em/employee/v1.0/logout")
   Observable<HttpResult<Object>> logout();
 
+  @POST("em/v1.0/bank/open-sign")
   Observable<HttpResult<Object>> openSign(@Body BankSignReq req);
 
+  @POST("em/v1.0/bank/ql-sign")
   Observable<HttpResult<Object>> qlSign(@Body BankSignReq req);
 
   @POST("em/v1.0/bank/sign")
   Observable<HttpResult<Object>> bankSign(@Body BankSignReq req);
 
   //开户短信
+  @POST("em/v1.0/bank/open-sign-sms")
   Observable<HttpResult<BankSignRes>> openSignSms(@Body BankSignReq req);
 
+  @POST("em/v1.0/bank/ql-sign-sms")
   Observable<HttpResult<BankSignRes>> qlSignSms(@Body BankSignReq req);
 
   @POST("em/v1.0/bank/sign-sms")
