@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.evsavex.etc.app.activity.ActivateOBUActivity;
 import com.evsavex.etc.app.activity.ActivateSuccessfulActivity;
+import com.evsavex.etc.app.activity.CebBankSignActivity;
 import com.evsavex.etc.app.activity.ReActivateSuccessfulActivity;
 import com.evsavex.etc.stub.obu.Hex;
 import com.evsavex.etc.stub.obu.ObuDevice;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -89,19 +91,8 @@ public class LegacyIssueTest extends StandInBase {
             app.waitMs(50);
         }
         assertEquals("车主尚未完成签约，请完成后再试", ShadowToast.getTextOfLatestToast());
-        // The owner's phone: the page the QR code holds (drawn once the signing address has come), then its 签约 form.
-        URL page = null;
-        for (int i = 0; page == null; i++) {
-            Bitmap qr = ((BitmapDrawable) ((ImageView) app.top().findViewById(R.id.qrcode)).getDrawable()).getBitmap();
-            int[] px = new int[qr.getWidth() * qr.getHeight()];
-            qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-            try {
-                page = new URL(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText());
-            } catch (NotFoundException e) {
-                if (i == 60) throw e;
-                app.waitMs(50);
-            }
-        }
+        // The owner's phone: the page the QR code holds, then its 签约 form.
+        URL page = new URL(qr(app));
         HttpURLConnection sign = (HttpURLConnection) new URL(page, page.getPath() + "/sign").openConnection();
         sign.setRequestMethod("POST");
         assertTrue(new String(sign.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("签约成功"));
@@ -113,6 +104,92 @@ public class LegacyIssueTest extends StandInBase {
         }
         assertEquals(app.screen(), ActivateOBUActivity.class, app.top().getClass());
         assertEquals("BCM", o.payBank);
+    }
+
+    /** L1, the Everbright card (5201): plate, the owner's ID card and licence by OCR, then the QR the owner scans in Everbright's app. */
+    @Test
+    public void everbrightTakesOwnerData() throws Exception {
+        AppDriver app = AppDriver.loggedIn(server, "13800000000").openScreen("SelectCardActivity");
+        assertTrue(app.screen(), app.waitFor("光大卡", 5000));
+        app.tap("光大卡");
+        app.type("plateNumber", "贵A12345");
+        app.tap("color");
+        app.tap("蓝色");
+        app.type("phone", "13912345678");
+        app.tap("btn_send");
+        assertTrue(app.waitFor("s", 5000));
+        app.type("edit_code", server.legacyIssue().smsCode("13912345678"));
+        app.tap("btn_submit");
+        assertTrue(app.screen(), app.waitFor("证件信息", 5000));
+        app.card("id_card_front", "name=王五", "num=52010219900101123X", "address=贵阳市南明区1号");
+        app.card("id_card_back", "start_date=20200101", "end_date=20400101");
+        app.card("plate_front", "plate_num=贵A12345", "owner=王五", "vin=LSVAA4187E2654321", "engine_num=E654321", "model=大众牌", "use_character=非营运");
+        app.card("plate_back", "gross_mass=1850kg", "unladen_mass=1400kg", "appproved_passenger_capacity=5");
+        app.tap("btn_submit");
+        for (int i = 0; i < 100 && !(app.top() instanceof CebBankSignActivity); i++) {
+            app.waitMs(50);
+        }
+        LegacyIssueArea.Order o = server.legacyIssue().byPlate("贵A12345");
+        assertEquals(app.screen(), "id=gyetc,TransId=" + o.id, qr(app));
+        assertEquals("52010219900101123X", o.idCard);
+        assertEquals("LSVAA4187E2654321", o.vin);
+        assertEquals(4, o.innerStatus);
+    }
+
+    /** L1, the 3701 card from its reviewed order: the licence by OCR, then signing in the province with the bank's SMS code, then activation. */
+    @Test
+    public void shandongCardSignsInProvince() {
+        LegacyIssueArea.Order o = server.legacyIssue().add("3701", "鲁A12345", 0, null, 1, 0);
+        o.color = "蓝色";
+        AppDriver app = AppDriver.loggedIn(server, "13800000000").openScreen("ReasonActivity", "id=" + o.id);
+        app.tap("继续办理");
+        assertTrue(app.screen(), app.waitFor("证件信息", 5000));
+        app.card("plate_front", "plate_num=鲁A12345", "owner=赵六", "vin=LSVAA4187E2111111", "engine_num=E111111", "model=大众牌", "use_character=非营运");
+        app.card("plate_back", "gross_mass=1850kg", "unladen_mass=1400kg", "appproved_passenger_capacity=5");
+        app.tap("btn_submit");
+        assertTrue(app.screen(), app.waitFor("农业银行", 5000));
+        app.tap("农业银行");
+        app.card("id_card_front", "name=赵六", "num=110101199001011237", "address=济南市历下区1号");
+        app.card("id_card_back", "start_date=20200101", "end_date=20400101");
+        app.type("bankCard", "6228480000000000001");
+        app.type("phone", "13912345678");
+        app.tap("btn_send");
+        assertTrue(app.screen(), app.waitFor("秒后重新获取", 5000));
+        app.type("edit_code", o.bankSmsCode);
+        app.tap("btn_submit");
+        for (int i = 0; i < 100 && !(app.top() instanceof ActivateOBUActivity); i++) {
+            app.waitMs(50);
+        }
+        assertEquals(app.screen(), ActivateOBUActivity.class, app.top().getClass());
+        assertEquals("LSVAA4187E2111111", o.vin);
+        assertEquals("6228480000000000001", o.bankNo);
+        assertEquals("ABC", o.payBank);
+    }
+
+    /** L1's bank identity check: the owner binds a card on the page of the screen's QR code, then the order goes on to activation. */
+    @Test
+    public void bindingScanQrBindsTheCard() throws Exception {
+        LegacyIssueArea.Order o = server.legacyIssue().add("3201", "苏A24680", 0, "钱七", 3, 0);
+        o.employeeId = server.account().employee("13800000000").id;
+        AppDriver app = AppDriver.loggedIn(server, "13800000000").openScreen("BindingScanActivity", "id=" + o.id);
+        String page = qr(app);
+        int toasts = ShadowToast.shownToastCount();
+        app.tap("下一步");
+        for (int i = 0; i < 100 && ShadowToast.shownToastCount() == toasts; i++) {
+            app.waitMs(50);
+        }
+        assertEquals("车主尚未绑定银行卡", ShadowToast.getTextOfLatestToast());
+        // The owner's phone: the page with the plate and the card number.
+        URL bind = new URL(page + "?plateNumber=" + URLEncoder.encode("苏A24680", StandardCharsets.UTF_8) + "&bankNo=6212260000000000009");
+        assertTrue(new String(bind.openStream().readAllBytes(), StandardCharsets.UTF_8).contains("验证成功"));
+        app.tap("下一步");
+        assertTrue(app.screen(), app.waitFor("6212260000000000009", 5000));
+        app.tap("下一步");
+        for (int i = 0; i < 100 && !(app.top() instanceof ActivateOBUActivity); i++) {
+            app.waitMs(50);
+        }
+        assertEquals(app.screen(), ActivateOBUActivity.class, app.top().getClass());
+        assertEquals("6212260000000000009", o.bankNo);
     }
 
     /** L2: the OBU near, the card written (0015 plate, 0016 owner), the ESAM's contract dates and vehicle, then the success screen. */
@@ -164,6 +241,21 @@ public class LegacyIssueTest extends StandInBase {
         assertTrue(app.screen(), app.waitFor("王五", 5000));
         assertEquals(LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE), Hex.str(dev.esam.file("3F00", "EF01"), 18, 4));
         assertTrue(o.obuNo, o.obuNo.contains(dev.sn()));
+    }
+
+    /** The text of the screen's QR code (drawn once its content has come). */
+    private static String qr(AppDriver app) throws Exception {
+        for (int i = 0; ; i++) {
+            Bitmap qr = ((BitmapDrawable) ((ImageView) app.top().findViewById(R.id.qrcode)).getDrawable()).getBitmap();
+            int[] px = new int[qr.getWidth() * qr.getHeight()];
+            qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+            try {
+                return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
+            } catch (NotFoundException e) {
+                if (i == 60) throw e;
+                app.waitMs(50);
+            }
+        }
     }
 
     /** The screen (under its loading dialog) shows this OBU as connected. */
