@@ -37,13 +37,17 @@ public class IssueJobsTest extends StandInBase {
         me = server.account().employee(PHONE).id;
     }
 
-    /** J16: the car channel and its one strategy pass the pre-order check to the identity step (the violation gate: ComplaintJobsTest). */
+    /** J16: each channel card shows its picture; the car channel and its one strategy pass the pre-order check to the identity step (the violation gate: ComplaintJobsTest). */
     @Test
     public void chooseChannelAndStrategy() {
         AppDriver app = AppDriver.loggedIn(server, PHONE);
         app.tap("客车办理");
         app.waitMs(1000);
         assertEquals(app.screen(), SelectEtcTypeActivity.class, app.top().getClass());
+        for (int i = 0; i < 100 && ((ImageView) app.find("imgBg")).getDrawable() == null; i++) {
+            app.waitMs(50);
+        }
+        assertEquals(0xFF2C93FC, ((BitmapDrawable) ((ImageView) app.find("imgBg")).getDrawable()).getBitmap().getPixel(0, 0));
         app.tap("imgBg");
         app.waitMs(1000);
         assertEquals(app.screen(), STCheckIdentityActivity.class, app.top().getClass());

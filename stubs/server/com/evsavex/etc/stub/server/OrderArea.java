@@ -731,6 +731,8 @@ public class OrderArea {
             ch.id = id;
             ch.name = name;
             ch.vehicleType = vehicleType;
+            // The channel card's picture (SelectEtcTypeActivity shows url): a plain placeholder with the channel's name.
+            ch.url = stub.putFile("channel-" + id + ".png", Images.label(690, 240, 0x2C93FC, name), "image/png");
             channels.add(ch);
             return ch;
         }
