@@ -14,6 +14,7 @@ import com.evsavex.etc.app.activity.stInfo.OBUActivationReadyActivity;
 import com.evsavex.etc.app.activity.stInfo.STCheckCarActivity;
 import com.evsavex.etc.app.activity.stInfo.UploadCarImageActivity;
 import com.evsavex.etc.stub.server.OrderArea;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -117,17 +118,20 @@ public class OrdersTabTest extends StandInBase {
         assertNotNull(app.screen(), app.find("已取消"));
     }
 
-    /** J35: member orders list and cancel; a paid one offers no cancel. */
+    /** J35: a customer's reservation with the employee's code is listed waiting for payment and cancelled; a paid one offers no cancel. */
     @Test
     public void memberOrders() {
-        OrderArea.AdvanceOrder waiting = server.order().addAdvanceOrder(me, "32012", "苏C11111", 1, "待支付");
         server.order().addAdvanceOrder(me, "32012", "苏C22222", 5, "已支付");
+        String made = AppDriver.curl(server.baseUrl() + "pre/order/reserve", "mobile", PHONE, "etcTypeId", "32012", "plateNum", "苏C11111");
+        OrderArea.AdvanceOrder waiting = server.order().advanceOrder(JsonParser.parseString(made).getAsJsonObject().getAsJsonObject("data").get("id").getAsString());
         AppDriver app = ordersTab();
         app.tap("会员订单");
         // The pager scrolls to the tab in frames.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         app.waitMs(1000);
         assertNotNull(app.screen(), app.find("苏C22222"));
+        assertNotNull(app.find("苏C11111"));
+        assertNotNull(app.find("待支付"));
         app.tap("取消订单");
         app.waitMs(1000);
         assertEquals("订单取消成功", ShadowToast.getTextOfLatestToast());

@@ -399,6 +399,19 @@ public class OrderArea {
             List<AdvanceOrder> rows = mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size));
             return Json.obj("total", String.valueOf(mine.size()), "rows", rows);
         });
+        // The customer's side: reserving with an employee's code (the employee by mobile) for a channel and plate makes a
+        // member order waiting for payment, which the billing service takes.
+        stub.route("GET", "pre/order/reserve", c -> {
+            AccountArea.Employee e = stub.account().employee(c.require("mobile"));
+            if (e == null) throw new Fail(21070, "员工不存在");
+            String etcTypeId = c.require("etcTypeId");
+            if (channels.stream().noneMatch(ch -> ch.id.equals(etcTypeId))) throw new Fail(21071, "渠道不存在");
+            AdvanceOrder a = addAdvanceOrder(e.id, etcTypeId, c.require("plateNum"), 1, "待支付");
+            stub.log("member order " + a.id + " of " + e.mobile + ": " + a.plateNum);
+            return a;
+        });
+        stub.log("member orders: a customer reserves with an employee's code at " + stub.baseUrl()
+                + "pre/order/reserve?mobile=…&etcTypeId=…&plateNum=…");
         // The member order's id is the last part of the path: answered here in the gateway's envelope.
         stub.rawRoute("/bus/pre/order/agency/cancel/", ex -> {
             String path = ex.getRequestURI().getPath();
