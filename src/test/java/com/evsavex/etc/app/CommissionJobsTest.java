@@ -73,7 +73,10 @@ public class CommissionJobsTest extends StandInBase {
         assertNotNull(app.find("争议业绩"));
     }
 
-    /** J62: the withdraw button lists the confirmed settlements; the one chosen is paid to the company's personal account and leaves the balance. */
+    /**
+     * J62/J63: the withdraw button lists the confirmed settlements; the one chosen goes to the company's personal account and leaves
+     * the balance; the bank fails to pay it (the back office), its record sends it again, and the back office pays it: 已提现.
+     */
     @Test
     public void withdrawConfirmedSettlement() {
         AppDriver app = userTab(server, PHONE);
@@ -100,12 +103,30 @@ public class CommissionJobsTest extends StandInBase {
         CommissionArea.Withdrawal w = server.commission().withdrawals().get(0);
         assertEquals(125000, w.receivedFen);
 
+        String office = server.baseUrl() + "office/withdrawal";
+        AppDriver.curl(office, "mobile", PHONE, "pass", "0", "reason", "户名不符");
         app.tap("我知道了");
+        app.tap("提现记录");
+        app.waitMs(1000);
+        app.tap("1250");
+        app.waitMs(1000);
+        assertEquals(app.screen(), "打款失败", text(app, "tvStatus"));
+        assertEquals("失败原因:户名不符", text(app, "tvErrorMessage"));
+        app.tap("btnReSubmit");
+        app.waitMs(1000);
+        app.tap("btnSubmit");
+        app.waitMs(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        app.waitMs(1000);
+        assertEquals(app.screen(), WithdrawalApplicationSuccessActivity.class, app.top().getClass());
+        assertEquals(2, w.status);
+        app.tap("我知道了");
+        app.back();
         app.back();
         app.waitMs(1000);
         assertEquals("0", text(app, "tvIncome"));
         assertEquals("1250", text(app, "tvWithdrawing"));
-        server.commission().pay(w.id);
+        AppDriver.curl(office, "mobile", PHONE);
         app.tap("tvWithdrawal");
         app.back();
         app.waitMs(1000);

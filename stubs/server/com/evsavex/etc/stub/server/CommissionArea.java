@@ -38,7 +38,7 @@ public class CommissionArea {
         }
     }
 
-    /** A withdrawal: 0 under review, 2 paying, 3 paid, 9 cancelled. */
+    /** A withdrawal: 0 under review, 2 paying, 3 paid, 1 refused in review, 4 payment failed (both sent again), 9 cancelled. */
     public static class Withdrawal {
         public String id, cashNo, companyId, applyTime;
         public int status, cashType, receivedFen;
@@ -151,7 +151,7 @@ public class CommissionArea {
             return list;
         });
         stub.route("POST", "settlement/cashOrder/preCheck", c -> {
-            List<Settlement> chosen = chosen(c, c.body().getAsJsonArray());
+            List<Settlement> chosen = chosen(c, c.body().getAsJsonArray(), null);
             JsonArray ids = new JsonArray();
             int total = 0;
             for (Settlement s : chosen) {
@@ -180,22 +180,52 @@ public class CommissionArea {
             }
             return list;
         });
+        // The back office, played by opening this address with an employee's mobile: the company's oldest open withdrawal
+        // moves on (reviewed: paying; paying: paid), or with pass=0 is refused (in review: 1 with the reason as remarks;
+        // paying: 4, the payment failed, with the reason as errorMsg).
+        stub.route("GET", "office/withdrawal", c -> {
+            AccountArea.Employee e = stub.account().employee(c.require("mobile"));
+            if (e == null) throw new Fail(30030, "员工不存在");
+            Withdrawal w = null;
+            for (Withdrawal o : withdrawals.values()) {
+                if (o.companyId.equals(e.companyId) && (o.status == 0 || o.status == 2) && w == null) w = o;
+            }
+            if (w == null) throw new Fail(20709, "没有待处理的提现申请");
+            if (!"0".equals(c.param("pass"))) {
+                status(w, w.status == 0 ? 2 : 3, w.status == 0 ? "打款中" : "已打款");
+            } else {
+                w.record.addProperty(w.status == 0 ? "remarks" : "errorMsg", c.require("reason"));
+                status(w, w.status == 0 ? 1 : 4, w.status == 0 ? "审核驳回" : "打款失败");
+            }
+            return w.record;
+        });
+        stub.log("back office: " + stub.baseUrl() + "office/withdrawal?mobile=… (&pass=0&reason=… refuses)");
     }
 
     private Object submit(Call c) {
         AccountArea.Employee me = c.user();
         JsonObject body = c.body().getAsJsonObject();
-        List<Settlement> chosen = chosen(c, body.getAsJsonArray("settlementIds"));
+        // A refused application sent again carries its own id and settlements.
+        Withdrawal again = c.param("id") == null ? null : withdrawals.get(c.param("id"));
+        if (again != null && (!again.companyId.equals(me.companyId) || (again.status != 1 && again.status != 4))) {
+            throw new Fail(20706, "该提现申请不能重新提交");
+        }
+        List<Settlement> chosen = chosen(c, body.getAsJsonArray("settlementIds"), again);
         JsonObject bank = banks.get(me.companyId);
         if (bank == null) throw new Fail(20703, "请先添加银行卡信息");
         int cashType = bank.get("accountType").getAsInt();
         if (cashType == 2 && (!body.has("invoiceImage") || body.get("invoiceImage").getAsString().isEmpty())) {
             throw new Fail(20707, "请上传发票文件");
         }
-        Withdrawal w = new Withdrawal();
-        w.id = stub.nextId();
-        w.cashNo = "TX" + w.id.substring(w.id.length() - 10);
-        w.companyId = me.companyId;
+        Withdrawal w = again != null ? again : new Withdrawal();
+        if (again == null) {
+            w.id = stub.nextId();
+            w.cashNo = "TX" + w.id.substring(w.id.length() - 10);
+            w.companyId = me.companyId;
+        }
+        for (String id : w.settlementIds) settlements.get(id).cashOrderId = null;
+        w.settlementIds.clear();
+        w.receivedFen = 0;
         w.applyTime = LocalDateTime.now().format(TIME);
         w.cashType = cashType;
         for (Settlement s : chosen) {
@@ -205,6 +235,9 @@ public class CommissionArea {
         }
         // What the app sent (remarks, invoice, logistics), then the gateway's own fields over it.
         w.record = body.deepCopy();
+        // The refusal's reason stays with the refused application, not the one sent again.
+        w.record.remove("remarks");
+        w.record.remove("errorMsg");
         for (Map.Entry<String, JsonElement> e : bank.entrySet()) w.record.add(e.getKey(), e.getValue());
         w.record.addProperty("id", w.id);
         w.record.addProperty("cashNo", w.cashNo);
@@ -282,13 +315,6 @@ public class CommissionArea {
         }
     }
 
-    /** The bank pays a withdrawal out (status 3). */
-    public void pay(String withdrawalId) {
-        synchronized (stub) {
-            status(withdrawals.get(withdrawalId), 3, "已打款");
-        }
-    }
-
     /** The company's sums in fen: withdrawable, being withdrawn, withdrawn. */
     public long[] sums(String companyId) {
         synchronized (stub) {
@@ -322,12 +348,13 @@ public class CommissionArea {
         return !s.old && s.operateStatus == 7 && s.cashOrderId == null;
     }
 
-    private List<Settlement> chosen(Call c, JsonArray ids) {
+    /** The settlements to withdraw: open ones, or those of the refused application sent again. */
+    private List<Settlement> chosen(Call c, JsonArray ids, Withdrawal again) {
         if (ids == null || ids.size() == 0) throw new Fail(400, "请选择需要提现的结算单");
         List<Settlement> chosen = new ArrayList<>();
         for (JsonElement id : ids) {
             Settlement s = mine(c, id.getAsString());
-            if (!withdrawable(s)) throw new Fail(20704, "结算单" + s.id + "不可提现或已发起提现");
+            if (!withdrawable(s) && (again == null || !again.id.equals(s.cashOrderId))) throw new Fail(20704, "结算单" + s.id + "不可提现或已发起提现");
             chosen.add(s);
         }
         return chosen;
