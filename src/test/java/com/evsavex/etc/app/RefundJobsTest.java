@@ -1,6 +1,7 @@
 package com.evsavex.etc.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import com.evsavex.etc.app.activity.refund_deposit.CommitSuccessActivity;
 import com.evsavex.etc.app.activity.refund_deposit.RefundDepositDetailActivity;
@@ -11,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J70 deposit refund: apply (a missing tracking number refused), the record, a received difference confirmed. */
+/** J70 deposit refund: apply (a missing tracking number refused), the record, a received difference confirmed, the deposit refunded. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundJobsTest extends StandInBase {
 
@@ -46,5 +47,12 @@ public class RefundJobsTest extends StandInBase {
         app.tap("确认");
         app.waitMs(1000);
         assertEquals(1, r.status);
+
+        // The back office refunds the deposit at the address the stand-in printed.
+        AppDriver.curl(server.baseUrl() + "mat/centre/refund", "id", r.id);
+        app.back();
+        app.tap("查看详情");
+        app.waitMs(1000);
+        assertNotNull(app.screen(), app.find("已退押"));
     }
 }

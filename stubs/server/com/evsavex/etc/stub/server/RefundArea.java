@@ -12,7 +12,8 @@ import java.util.Map;
  * Backend stand-in, deposit refund area (J70): a company's refund applications for devices of the
  * material centre's product types (MaterialArea). The material centre receives the returned devices (a test, or the
  * back office at the address printed for each application, calls receive); a count that differs from the one
- * applied for waits for the company to confirm the difference. Status 0 waits, 1 to refund, 2 difference to confirm, 3 refunded.
+ * applied for waits for the company to confirm the difference; then the back office refunds the deposit (a second
+ * printed address). Status 0 waits, 1 to refund, 2 difference to confirm, 3 refunded.
  */
 public class RefundArea {
 
@@ -45,7 +46,8 @@ public class RefundArea {
             r.applyTime = System.currentTimeMillis();
             refunds.put(r.id, r);
             stub.log("deposit refund " + r.id + " sent; the material centre counts what arrives at "
-                    + stub.baseUrl() + "mat/centre/receive?id=" + r.id + "&obu=" + r.obuCount + "&etc=" + r.etcCount);
+                    + stub.baseUrl() + "mat/centre/receive?id=" + r.id + "&obu=" + r.obuCount + "&etc=" + r.etcCount
+                    + ", then refunds it at " + stub.baseUrl() + "mat/centre/refund?id=" + r.id);
             return true;
         });
         // The material centre's side (the back office, no app calls it): the devices counted on arrival.
@@ -53,6 +55,14 @@ public class RefundArea {
             Refund r = refunds.get(c.require("id"));
             if (r == null || r.status != 0) throw new Fail(20905, "退押申请不存在");
             receive(r.id, Integer.parseInt(c.require("obu")), Integer.parseInt(c.require("etc")));
+            return Json.obj("id", r.id, "status", r.status);
+        });
+        // The back office refunds the deposit of an application whose devices are counted and agreed.
+        stub.route("GET", "mat/centre/refund", c -> {
+            Refund r = refunds.get(c.require("id"));
+            if (r == null) throw new Fail(20905, "退押申请不存在");
+            if (r.status != 1) throw new Fail(20906, "该申请尚不能退押");
+            r.status = 3;
             return Json.obj("id", r.id, "status", r.status);
         });
         stub.route("GET", "mat/security/list", c -> {
