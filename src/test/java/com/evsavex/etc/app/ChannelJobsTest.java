@@ -233,12 +233,19 @@ public class ChannelJobsTest extends StandInBase {
         assertTrue(app.screen(), app.find("已激活") != null);
     }
 
-    /** The address the Guangdong QR code on the screen holds. */
+    /** The address the Guangdong QR code on the screen holds, once Glide has put the code in place of its placeholder. */
     private static URL qrAddress(AppDriver app) throws Exception {
-        Bitmap qr = ((BitmapDrawable) ((ImageView) app.find("ivCode")).getDrawable()).getBitmap();
-        int[] px = new int[qr.getWidth() * qr.getHeight()];
-        qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-        return new URL(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText());
+        for (int i = 0; ; i++) {
+            Bitmap qr = ((BitmapDrawable) ((ImageView) app.find("ivCode")).getDrawable()).getBitmap();
+            int[] px = new int[qr.getWidth() * qr.getHeight()];
+            qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+            try {
+                return new URL(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText());
+            } catch (com.google.zxing.NotFoundException e) {
+                if (i == 100) throw e;
+                app.waitMs(50);
+            }
+        }
     }
 
     /** The owner's phone opens the mini program's page at this address: its text. */
