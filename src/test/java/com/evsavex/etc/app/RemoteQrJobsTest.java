@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.evsavex.etc.app.activity.EtcOrderDetailsActivity;
 import com.evsavex.etc.app.activity.ImagePageActivity;
 import com.evsavex.etc.app.activity.PosterMaterialDetailsActvity;
 import com.evsavex.etc.app.activity.PreQrCodeActivity;
@@ -128,7 +129,7 @@ public class RemoteQrJobsTest extends StandInBase {
 
     /**
      * J34: applications made at the QR's address show under "远程申请办理"; a short plate is refused, a
-     * plate search finds one; express info moves it to "sent", details show its licence picture, cancel ends it.
+     * plate search finds one; express info moves it to "sent", details show its licence picture (a missing one closes at once, J78), cancel ends it.
      */
     @Test
     public void remoteApplicationOrders() throws Exception {
@@ -166,6 +167,10 @@ public class RemoteQrJobsTest extends StandInBase {
         app.tap("行驶证正面");
         assertEquals(ImagePageActivity.class, app.top().getClass());
         app.back();
+        // J78: the customer sent no back of the licence; its page says so and closes.
+        app.tap("行驶证反面");
+        assertEquals("获取图片失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(app.screen(), EtcOrderDetailsActivity.class, app.top().getClass());
         app.back();
         app.tap("更多");
         app.tap("取消订单");

@@ -67,6 +67,7 @@ public class ImagePageActivity extends StaffBaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (images == null) return; // no picture: initView has shown the message and finished
         binding.vpImage.setAdapter(new ImagePageAdapter());
         // An out-of-range select, such as -1 or a value of images.length or more, leaves the pager
         // on its first page.
