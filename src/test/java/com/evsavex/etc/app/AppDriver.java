@@ -25,6 +25,7 @@ import android.widget.TextView;
 import com.evsavex.etc.app.activity.MainActivity;
 import com.evsavex.etc.app.http.Api;
 import com.evsavex.etc.app.utils.SPManger;
+import com.evsavex.etc.stub.obu.ObuDevice;
 import com.evsavex.etc.stub.obu.ObuRadio;
 import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.wechat.WeChatApp;
@@ -74,6 +75,8 @@ public class AppDriver {
     private Activity documentAsker;
     private File nextDocument;
     private int toastsSeen;
+    /** How many stand-in OBUs {@link #obu} has put near. */
+    private int obus;
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
@@ -208,6 +211,28 @@ public class AppDriver {
             waitMs(50);
         }
         return done.getAsBoolean();
+    }
+
+    /** The start's `obu NAME KIND`: powers a stand-in OBU on near the phone; Bluetooth, if off, comes on as the phone announces it. */
+    public ObuDevice obu(String name, ObuDevice.Air kind) {
+        boolean on = android.bluetooth.BluetoothAdapter.getDefaultAdapter().isEnabled();
+        // Each device its own address (its card and OBU numbers come from it), never one of a device taken away.
+        ObuDevice dev = new ObuDevice(name, String.format("22:33:44:55:66:%02X", ++obus), kind);
+        ObuRadio.show(dev);
+        if (!on) {
+            app().sendBroadcast(new Intent(android.bluetooth.BluetoothAdapter.ACTION_STATE_CHANGED)
+                    .putExtra(android.bluetooth.BluetoothAdapter.EXTRA_STATE, android.bluetooth.BluetoothAdapter.STATE_ON));
+        }
+        settle();
+        return dev;
+    }
+
+    /** The start's `obu NAME off`: the device named is powered off (taken away, as an OBU being replaced). */
+    public void obuOff(String name) {
+        for (ObuDevice d : ObuDevice.nearby()) {
+            if (d.getName().equals(name)) ObuRadio.off(d);
+        }
+        settle();
     }
 
     /** Waits until the screen shows the text, for at most ms. */

@@ -287,6 +287,31 @@ public class ChannelJobsTest extends StandInBase {
         assertEquals(Hex.str(gbk("湘A12345"), 0, 8), Hex.str(dev.esam.file("DF01", "EF01"), 0, 8));
     }
 
+    /** J21 twice in one start: the first OBU taken away (`obu NAME off`), the one put near next has numbers of its own and activates the second order. */
+    @Test
+    public void hunanSecondObuInOneStart() {
+        server.order().addOrder(me, "43012", "湘A12345", "王五", "13900000003", 4, 2);
+        AppDriver app = photosFromOrdersTab("去激活", "ivCarFront");
+        app.obu("HN920001", ObuDevice.Air.ARTC);
+        activate(app);
+        OrderArea.Order second = server.order().addOrder(me, "43012", "湘A12346", "王六", "13900000004", 4, 2);
+        app.tap("完成");
+        app.tap("远程申请办理");
+        app.tap("普通办理");
+        app.waitMs(1000);
+        app.tap("去激活");
+        app.waitMs(1000);
+        takePhoto(app, "ivCarFront");
+        app.tap("btnNext");
+        app.waitMs(1000);
+        app.obuOff("HN920001");
+        ObuDevice dev = app.obu("HN920002", ObuDevice.Air.ARTC);
+        activate(app);
+        assertEquals(5, second.innerStatus);
+        assertEquals(dev.obuNo(), second.obuId);
+        assertEquals("湘A12346", dev.plate());
+    }
+
     /** J30 Henan: "重新激活" of an OBU taken off the windscreen: a new photo, then its system file again, active once more. */
     @Test
     public void henanReActivation() {
@@ -414,6 +439,11 @@ public class ChannelJobsTest extends StandInBase {
     /** With the OBU near, starts the activation screen and lets it scan, connect and write until it shows its result. */
     private static void activate(AppDriver app, ObuDevice dev) {
         ObuRadio.show(dev);
+        activate(app);
+    }
+
+    /** On the ready screen with the OBU near: activation runs to its success screen. */
+    private static void activate(AppDriver app) {
         app.tap("btnActivation");
         assertEquals(app.screen(), ETCActivationActivity.class, app.top().getClass());
         app.allowPermissions();

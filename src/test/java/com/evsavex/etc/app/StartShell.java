@@ -1,7 +1,5 @@
 package com.evsavex.etc.app;
 
-import android.bluetooth.BluetoothAdapter;
-import android.content.Intent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -9,7 +7,6 @@ import android.webkit.WebView;
 import com.alibaba.fastjson.JSON;
 
 import com.evsavex.etc.stub.obu.ObuDevice;
-import com.evsavex.etc.stub.obu.ObuRadio;
 import com.evsavex.etc.stub.server.BackendStub;
 
 import io.dcloud.feature.sdk.DCUniMPSDK;
@@ -89,13 +86,9 @@ public class StartShell {
                         break;
                     case "obu":
                         if (w[2].equalsIgnoreCase("off")) {
-                            // The device named is powered off (taken away, as an OBU being replaced).
-                            for (ObuDevice d : ObuDevice.nearby()) {
-                                if (d.getName().equals(w[1])) d.powerOff();
-                            }
-                            app.settle();
+                            app.obuOff(w[1]);
                         } else {
-                            obu(app, w[1], ObuDevice.Air.valueOf(w[2].toUpperCase()));
+                            app.obu(w[1], ObuDevice.Air.valueOf(w[2].toUpperCase()));
                         }
                         break;
                     case "allow":
@@ -151,15 +144,5 @@ public class StartShell {
             }
         }
         throw new IllegalArgumentException("no such bridge method: " + method);
-    }
-
-    /** Powers a stand-in OBU on near the phone; Bluetooth, if off, comes on as the phone announces it. */
-    private static void obu(AppDriver app, String name, ObuDevice.Air kind) {
-        boolean on = BluetoothAdapter.getDefaultAdapter().isEnabled();
-        ObuRadio.show(new ObuDevice(name, String.format("22:33:44:55:66:%02X", ObuDevice.nearby().size() + 1), kind));
-        if (!on) {
-            app.app().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
-        }
-        app.settle();
     }
 }

@@ -9,10 +9,13 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.le.ScanResult;
 import android.os.Looper;
 
 import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -49,6 +52,13 @@ public final class ObuRadio {
             sg.setGattCallback(dev.attach(gatt, new Air(sg.getGattCallback()), () -> sg.notifyConnection(dev.getAddress())));
         });
         return bd;
+    }
+
+    /** Powers the device off: it leaves the air, and LE scans no longer find it (the shadow's scanner has no call to drop a result). */
+    public static void off(ObuDevice dev) {
+        dev.powerOff();
+        Set<ScanResult> results = ReflectionHelpers.getField(shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()), "scanResults");
+        results.removeIf(r -> r.getDevice().getAddress().equals(dev.getAddress()));
     }
 
     /** The next notification a device sends reaches the app with its last data byte changed (a bad check byte). */
