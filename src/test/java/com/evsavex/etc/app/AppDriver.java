@@ -293,10 +293,22 @@ public class AppDriver {
         out.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
+            // A layer laid over its siblings that takes their taps (a picker over the screen) is on top: it comes first.
+            int top = 0;
+            for (int i = g.getChildCount() - 1; i > 0 && top == 0; i--) {
+                if (covers(g, g.getChildAt(i))) top = i;
+            }
             for (int i = 0; i < g.getChildCount(); i++) {
-                visible(g.getChildAt(i), out);
+                visible(g.getChildAt((top + i) % g.getChildCount()), out);
             }
         }
+    }
+
+    /** Whether a child of a frame fills it and takes the taps, covering the children before it. */
+    private static boolean covers(ViewGroup g, View child) {
+        ViewGroup.LayoutParams p = child.getLayoutParams();
+        return g instanceof android.widget.FrameLayout && child.getVisibility() == View.VISIBLE && child.isClickable()
+                && p.width == ViewGroup.LayoutParams.MATCH_PARENT && p.height == ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     private List<View> visibleViews() {

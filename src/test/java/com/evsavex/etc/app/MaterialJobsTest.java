@@ -61,7 +61,7 @@ public class MaterialJobsTest extends StandInBase {
     }
 
     /**
-     * J54: a transfer-out to another employee (an empty count refused first) leaves the stock at
+     * J54: a transfer-out of OBUs to another employee (an empty count refused first) leaves the stock at
      * once; an incoming request from him is confirmed out and leaves it too.
      */
     @Test
@@ -82,12 +82,16 @@ public class MaterialJobsTest extends StandInBase {
         app.tap("李四");
         app.tap("确定");
         assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
+        // The OBUs, chosen in the material picker laid over the screen (its 确定 above the screen's).
+        app.tap("mat_name");
+        app.tap("单片式OBU");
+        app.tap("确定");
         typeIn(app, "move_num", "30");
         app.tap("确定");
-        assertTrue(app.screen(), app.waitFor("30张", 3000));
+        assertTrue(app.screen(), app.waitFor("30个", 3000));
         assertEquals(MaterialOutActivity.class, app.top().getClass());
-        assertEquals(70, server.material().count(id(PHONE), "101"));
-        assertEquals(20, server.material().count(id(OTHER), "101"));
+        assertEquals(10, server.material().count(id(PHONE), "201"));
+        assertEquals(0, server.material().count(id(OTHER), "201"));
     }
 
     /**
@@ -164,7 +168,7 @@ public class MaterialJobsTest extends StandInBase {
         assertEquals(20, server.material().count(id(PHONE), "201"));
     }
 
-    /** J53: a transfer-in request to another employee (self-pickup) waits for him to send. */
+    /** J53: a transfer-in request of OBUs to another employee (self-pickup) waits for him to send. */
     @Test
     public void requestMaterialsFromAnotherEmployee() {
         AppDriver app = stock(PHONE);
@@ -174,10 +178,14 @@ public class MaterialJobsTest extends StandInBase {
         app.tap("rspEmpName");
         app.waitFor("李四", 3000);
         app.tap("李四");
+        app.tap("mat_name");
+        app.tap("双片式OBU");
+        app.tap("确定");
         typeIn(app, "move_num", "10");
         app.tap("确定");
         assertTrue(app.screen(), app.waitFor("待发货", 3000));
         MaterialArea.Order o = server.material().orders().get(0);
+        assertEquals("202", o.matId);
         assertEquals(id(OTHER), o.sender());
         assertEquals(1, o.status);
         assertEquals(10, o.movNum);
