@@ -25,6 +25,7 @@ import android.widget.TextView;
 import com.evsavex.etc.app.activity.MainActivity;
 import com.evsavex.etc.app.http.Api;
 import com.evsavex.etc.app.utils.SPManger;
+import com.evsavex.etc.stub.obu.ObuDevice;
 import com.evsavex.etc.stub.obu.ObuRadio;
 import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.wechat.WeChatApp;
@@ -74,6 +75,8 @@ public class AppDriver {
     private Activity documentAsker;
     private File nextDocument;
     private int toastsSeen;
+    /** How many stand-in OBUs {@link #obu} has put near. */
+    private int obus;
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
@@ -210,6 +213,28 @@ public class AppDriver {
         return done.getAsBoolean();
     }
 
+    /** The start's `obu NAME KIND`: powers a stand-in OBU on near the phone; Bluetooth, if off, comes on as the phone announces it. */
+    public ObuDevice obu(String name, ObuDevice.Air kind) {
+        boolean on = android.bluetooth.BluetoothAdapter.getDefaultAdapter().isEnabled();
+        // Each device its own address (its card and OBU numbers come from it), never one of a device taken away.
+        ObuDevice dev = new ObuDevice(name, String.format("22:33:44:55:66:%02X", ++obus), kind);
+        ObuRadio.show(dev);
+        if (!on) {
+            app().sendBroadcast(new Intent(android.bluetooth.BluetoothAdapter.ACTION_STATE_CHANGED)
+                    .putExtra(android.bluetooth.BluetoothAdapter.EXTRA_STATE, android.bluetooth.BluetoothAdapter.STATE_ON));
+        }
+        settle();
+        return dev;
+    }
+
+    /** The start's `obu NAME off`: the device named is powered off (taken away, as an OBU being replaced). */
+    public void obuOff(String name) {
+        for (ObuDevice d : ObuDevice.nearby()) {
+            if (d.getName().equals(name)) ObuRadio.off(d);
+        }
+        settle();
+    }
+
     /** Waits until the screen shows the text, for at most ms. */
     public boolean waitFor(String text, long ms) {
         long end = System.currentTimeMillis() + ms;
@@ -268,10 +293,22 @@ public class AppDriver {
         out.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
+            // A layer laid over its siblings that takes their taps (a picker over the screen) is on top: it comes first.
+            int top = 0;
+            for (int i = g.getChildCount() - 1; i > 0 && top == 0; i--) {
+                if (covers(g, g.getChildAt(i))) top = i;
+            }
             for (int i = 0; i < g.getChildCount(); i++) {
-                visible(g.getChildAt(i), out);
+                visible(g.getChildAt((top + i) % g.getChildCount()), out);
             }
         }
+    }
+
+    /** Whether a child of a frame fills it and takes the taps, covering the children before it. */
+    private static boolean covers(ViewGroup g, View child) {
+        ViewGroup.LayoutParams p = child.getLayoutParams();
+        return g instanceof android.widget.FrameLayout && child.getVisibility() == View.VISIBLE && child.isClickable()
+                && p.width == ViewGroup.LayoutParams.MATCH_PARENT && p.height == ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     private List<View> visibleViews() {
