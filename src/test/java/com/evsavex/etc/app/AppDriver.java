@@ -833,6 +833,17 @@ public class AppDriver {
         if (find("cbAgreement") != null) tap("cbAgreement");
     }
 
+    /** J32: the owner's signed equity notice photographed on its screen, then 下一步. */
+    public void signedEquityNotice() {
+        photo("page=1");
+        tap("ivImage");
+        tap("拍照");
+        allowPermissions();
+        waitMs(3000);
+        tap("下一步");
+        waitMs(1000);
+    }
+
     /** Both sides of a heavy truck's licence, as the truck channels' vehicle step photographs them. */
     public void truckLicence(String plate, String owner, String address, String vin) {
         card("ivDrivingPositive", "plate_num=" + plate, "vehicle_type=重型厢式货车", "owner=" + owner, "addr=" + address,

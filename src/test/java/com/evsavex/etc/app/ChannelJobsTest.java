@@ -147,13 +147,7 @@ public class ChannelJobsTest extends StandInBase {
         app.waitMs(1000);
         app.tap("继续提交");
         app.waitMs(1000);
-        app.photo("page=1");
-        app.tap("ivImage");
-        app.tap("拍照");
-        app.allowPermissions();
-        app.waitMs(3000);
-        app.tap("下一步");
-        app.waitMs(1000);
+        app.signedEquityNotice();
         assertEquals(app.screen(), DefaultCheckCarActivity.class, app.top().getClass());
         licence(app, "贵A12345", "钱七");
         app.tap("rlUseType");

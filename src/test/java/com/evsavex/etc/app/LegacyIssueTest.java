@@ -43,18 +43,7 @@ public class LegacyIssueTest extends StandInBase {
     /** L1: card type, plate and owner's SMS code, driving licence by OCR, ICBC signing with the bank's SMS code, then activation. */
     @Test
     public void issuesCardWithBankSigning() {
-        AppDriver app = AppDriver.loggedIn(server, "13800000000").openScreen("SelectCardActivity");
-        assertTrue(app.screen(), app.waitFor("苏通卡", 5000));
-        app.tap("苏通卡");
-        app.type("plateNumber", "苏A12345");
-        app.tap("color");
-        app.tap("蓝色");
-        app.type("phone", "13912345678");
-        app.tap("btn_send");
-        assertTrue(app.waitFor("s", 5000));
-        app.type("edit_code", server.legacyIssue().smsCode("13912345678"));
-        app.tap("btn_submit");
-        assertTrue(app.screen(), app.waitFor("证件信息", 5000));
+        AppDriver app = ownerData("苏通卡", "苏A12345");
         licence(app, "plate_front", "plate_num=苏A12345", "owner=张三", "vin=LSVAA4187E2123456", "engine_num=E123456", "model=大众牌", "use_character=非营运");
         licence(app, "plate_back", "gross_mass=1850kg", "unladen_mass=1400kg", "appproved_passenger_capacity=5");
         app.tap("btn_submit");
@@ -109,18 +98,7 @@ public class LegacyIssueTest extends StandInBase {
     /** L1, the Everbright card (5201): plate, the owner's ID card and licence by OCR, then the QR the owner scans in Everbright's app. */
     @Test
     public void everbrightTakesOwnerData() throws Exception {
-        AppDriver app = AppDriver.loggedIn(server, "13800000000").openScreen("SelectCardActivity");
-        assertTrue(app.screen(), app.waitFor("光大卡", 5000));
-        app.tap("光大卡");
-        app.type("plateNumber", "贵A12345");
-        app.tap("color");
-        app.tap("蓝色");
-        app.type("phone", "13912345678");
-        app.tap("btn_send");
-        assertTrue(app.waitFor("s", 5000));
-        app.type("edit_code", server.legacyIssue().smsCode("13912345678"));
-        app.tap("btn_submit");
-        assertTrue(app.screen(), app.waitFor("证件信息", 5000));
+        AppDriver app = ownerData("光大卡", "贵A12345");
         app.card("id_card_front", "name=王五", "num=52010219900101123X", "address=贵阳市南明区1号");
         app.card("id_card_back", "start_date=20200101", "end_date=20400101");
         app.card("plate_front", "plate_num=贵A12345", "owner=王五", "vin=LSVAA4187E2654321", "engine_num=E654321", "model=大众牌", "use_character=非营运");
@@ -241,6 +219,23 @@ public class LegacyIssueTest extends StandInBase {
         assertTrue(app.screen(), app.waitFor("王五", 5000));
         assertEquals(LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE), Hex.str(dev.esam.file("3F00", "EF01"), 18, 4));
         assertTrue(o.obuNo, o.obuNo.contains(dev.sn()));
+    }
+
+    /** L1's first steps: the card type, the plate and its colour, the owner's phone and SMS code; then the owner's documents. */
+    private AppDriver ownerData(String card, String plate) {
+        AppDriver app = AppDriver.loggedIn(server, "13800000000").openScreen("SelectCardActivity");
+        assertTrue(app.screen(), app.waitFor(card, 5000));
+        app.tap(card);
+        app.type("plateNumber", plate);
+        app.tap("color");
+        app.tap("蓝色");
+        app.type("phone", "13912345678");
+        app.tap("btn_send");
+        assertTrue(app.waitFor("s", 5000));
+        app.type("edit_code", server.legacyIssue().smsCode("13912345678"));
+        app.tap("btn_submit");
+        assertTrue(app.screen(), app.waitFor("证件信息", 5000));
+        return app;
     }
 
     /** The text of the screen's QR code (drawn once its content has come). */

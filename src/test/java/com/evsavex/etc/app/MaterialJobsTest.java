@@ -305,6 +305,7 @@ public class MaterialJobsTest extends StandInBase {
         app.tap("团队物资");
         app.tap("物料额度");
         assertTrue(app.screen(), app.waitFor("新增额度", 3000));
+        assertTrue(app.screen(), app.waitFor("储值卡", 3000));
         // The stored-value card's row: 100 held, and the usable quota (200 less the 150 devices held).
         ViewGroup row = (ViewGroup) app.find("储值卡").getParent();
         assertEquals(app.screen(), "100", ((TextView) row.getChildAt(1)).getText().toString());

@@ -151,13 +151,7 @@ public class OrdersTabTest extends StandInBase {
         app.tap("下一步");
         assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
 
-        app.photo("page=1");
-        app.tap("ivImage");
-        app.tap("拍照");
-        app.allowPermissions();
-        app.waitMs(3000);
-        app.tap("下一步");
-        app.waitMs(1000);
+        app.signedEquityNotice();
         assertEquals(app.screen(), DefaultCheckCarActivity.class, app.top().getClass());
         assertNotNull(o.notifyUserUrl);
     }
