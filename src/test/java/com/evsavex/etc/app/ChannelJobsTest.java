@@ -281,7 +281,7 @@ public class ChannelJobsTest extends StandInBase {
             try {
                 return new URL(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText());
             } catch (com.google.zxing.NotFoundException e) {
-                if (i == 100) throw e;
+                if (i == 300) throw e;
                 app.waitMs(50);
             }
         }

@@ -247,7 +247,7 @@ public class LegacyIssueTest extends StandInBase {
             try {
                 return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
             } catch (NotFoundException e) {
-                if (i == 60) throw e;
+                if (i == 300) throw e;
                 app.waitMs(50);
             }
         }

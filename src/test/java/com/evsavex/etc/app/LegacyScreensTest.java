@@ -125,6 +125,7 @@ public class LegacyScreensTest extends StandInBase {
         assertNotNull(app.screen(), app.find("6222020200000001234"));
         app.type("money", "1000");
         app.tap("发送验证码");
+        assertTrue(app.screen(), app.waitFor("editCode", 3000));
         app.type("editCode", server.account().lastSmsCode("13800000000"));
         app.tap("确认提现");
         app.waitMs(800);
