@@ -563,15 +563,20 @@ public class AppDriver {
 
     /** Opens an address of the stand-in from outside the app (the customer's phone, the back office) with these NAME, VALUE pairs; returns the answer. */
     public static String curl(String url, String... params) {
+        try {
+            return new String(new URL(query(url, params)).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The address with these NAME, VALUE pairs as its query. */
+    public static String query(String url, String... params) {
         StringBuilder q = new StringBuilder(url);
         for (int i = 0; i < params.length; i += 2) {
             q.append(i == 0 ? '?' : '&').append(params[i]).append('=').append(java.net.URLEncoder.encode(params[i + 1], StandardCharsets.UTF_8));
         }
-        try {
-            return new String(new URL(q.toString()).openStream().readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return q.toString();
     }
 
     /** On the top screen's web page (fetched from its WebView's address), posts the form of this button as a tap would; the WebView starts the page it is sent to. */

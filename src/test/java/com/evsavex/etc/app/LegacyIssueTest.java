@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -158,8 +157,7 @@ public class LegacyIssueTest extends StandInBase {
         }
         assertEquals("车主尚未绑定银行卡", ShadowToast.getTextOfLatestToast());
         // The owner's phone: the page with the plate and the card number.
-        URL bind = new URL(page + "?plateNumber=" + URLEncoder.encode("苏A24680", StandardCharsets.UTF_8) + "&bankNo=6212260000000000009");
-        assertTrue(new String(bind.openStream().readAllBytes(), StandardCharsets.UTF_8).contains("验证成功"));
+        assertTrue(AppDriver.curl(page, "plateNumber", "苏A24680", "bankNo", "6212260000000000009").contains("验证成功"));
         app.tap("下一步");
         assertTrue(app.screen(), app.waitFor("6212260000000000009", 5000));
         app.tap("下一步");

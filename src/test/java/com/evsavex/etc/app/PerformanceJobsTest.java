@@ -106,12 +106,7 @@ public class PerformanceJobsTest extends StandInBase {
         app.tap("团队业绩");
         app.waitMs(1500);
         app.tap("自定义时间");
-        app.tap("tvStartTime");
-        app.tap("确定");
-        app.tap("tvEndTime");
-        app.tap("确定");
-        app.tap("btnQuery");
-        app.waitMs(1500);
+        queryToday();
         RecyclerViewBase rows = list(TeamPerformanceSearchFragment.class);
         assertEquals(1, rows.getAdapter().getItemCount());
         TeamCount team = ((TeamPerformanceItem) rows.getAdapter().getItem(0)).data;
@@ -141,12 +136,7 @@ public class PerformanceJobsTest extends StandInBase {
         app.waitMs(1500);
         RecyclerViewBase rows = list(RegionSearchPerformanceFragment.class);
         assertEquals(0, rows.getAdapter().getItemCount());
-        app.tap("tvStartTime");
-        app.tap("确定");
-        app.tap("tvEndTime");
-        app.tap("确定");
-        app.tap("btnQuery");
-        app.waitMs(1500);
+        queryToday();
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("华东", ((RegionPerformanceItem) rows.getAdapter().getItem(0)).data.region);
     }
@@ -163,5 +153,15 @@ public class PerformanceJobsTest extends StandInBase {
         TextView v = (TextView) app.find(target);
         assertNotNull(app.screen(), v);
         return v.getText().toString();
+    }
+
+    /** 自定义时间 from today to today, queried. */
+    private void queryToday() {
+        app.tap("tvStartTime");
+        app.tap("确定");
+        app.tap("tvEndTime");
+        app.tap("确定");
+        app.tap("btnQuery");
+        app.waitMs(1500);
     }
 }

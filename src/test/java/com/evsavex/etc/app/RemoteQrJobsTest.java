@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 
 /** Remote handling and promotion QR codes from the app's start: J44-J51 and the remote-application orders J34. */
 @RunWith(RobolectricTestRunner.class)
@@ -338,11 +337,7 @@ public class RemoteQrJobsTest extends StandInBase {
 
     /** The customer's phone opening the QR's address with the form's entries (name, value...): the answer's status. */
     private static int customer(String url, String... form) throws Exception {
-        StringBuilder q = new StringBuilder(url);
-        for (int i = 0; i < form.length; i += 2) {
-            q.append(i == 0 ? '?' : '&').append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
-        }
-        return ((HttpURLConnection) new URL(q.toString()).openConnection()).getResponseCode();
+        return ((HttpURLConnection) new URL(AppDriver.query(url, form)).openConnection()).getResponseCode();
     }
 
     /** The picture the code saved last: the file its media-scan broadcast names. */

@@ -168,6 +168,13 @@ public class AccountArea {
         }
     }
 
+    /** The employee that an address opened from outside the app (the back office, a customer) names by its mobile. */
+    Employee named(Call c) {
+        Employee e = employee(c.require("mobile"));
+        if (e == null) throw new Fail(30030, "员工不存在");
+        return e;
+    }
+
     /** Every employee, for the other areas (called under the stub's lock). */
     List<Employee> employees() {
         return new ArrayList<>(employees.values());

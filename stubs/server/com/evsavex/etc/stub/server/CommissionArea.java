@@ -184,8 +184,7 @@ public class CommissionArea {
         // moves on (reviewed: paying; paying: paid), or with pass=0 is refused (in review: 1 with the reason as remarks;
         // paying: 4, the payment failed, with the reason as errorMsg).
         stub.route("GET", "office/withdrawal", c -> {
-            AccountArea.Employee e = stub.account().employee(c.require("mobile"));
-            if (e == null) throw new Fail(30030, "员工不存在");
+            AccountArea.Employee e = stub.account().named(c);
             Withdrawal w = null;
             for (Withdrawal o : withdrawals.values()) {
                 if (o.companyId.equals(e.companyId) && (o.status == 0 || o.status == 2) && w == null) w = o;

@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 /**
  * Backend stand-in, legacy card issuing with bank signing (L1), the legacy OBU activation (L2) and
@@ -85,19 +86,8 @@ public class LegacyIssueArea {
         stub.route("GET", "user/v1.5/order/detail", c -> order(c.require("id")));
         BackendStub.Handler vehicleInfo = c -> {
             Order o = order(c.require("id"));
-            o.plateUrlUp = c.require("plateUrlUp");
-            o.plateUrlDown = c.require("plateUrlDown");
-            o.owner = c.require("owner");
+            vehicle(o, c::require, c::param);
             o.name = o.owner;
-            o.brand = c.param("brand");
-            o.vin = c.require("vin");
-            o.engineNo = c.param("engineNo");
-            o.useType = c.param("useType");
-            o.seat = c.param("seat");
-            o.totalMass = c.param("totalMass");
-            o.maintenanceMass = c.param("maintenanceMass");
-            o.ocrPlateNumber = c.param("ocrPlateNumber");
-            o.ocrOwner = c.param("ocrOwner");
             o.color = c.param("color");
             o.innerStatus = 3;
             return true;
@@ -112,18 +102,7 @@ public class LegacyIssueArea {
             JsonObject car = body.getAsJsonObject("carInfoReq");
             JsonObject id = body.getAsJsonObject("idInfoReq");
             if (car == null || id == null) throw new Fail(400, "参数carInfoReq、idInfoReq不能为空");
-            o.plateUrlUp = need(car, "plateUrlUp");
-            o.plateUrlDown = need(car, "plateUrlDown");
-            o.owner = need(car, "owner");
-            o.vin = need(car, "vin");
-            o.brand = opt(car, "brand");
-            o.engineNo = opt(car, "engineNo");
-            o.useType = opt(car, "useType");
-            o.seat = opt(car, "seat");
-            o.totalMass = opt(car, "totalMass");
-            o.maintenanceMass = opt(car, "maintenanceMass");
-            o.ocrPlateNumber = opt(car, "ocrPlateNumber");
-            o.ocrOwner = opt(car, "ocrOwner");
+            vehicle(o, n -> need(car, n), n -> opt(car, n));
             o.name = need(id, "name");
             o.idCard = need(id, "idCard");
             o.address = opt(id, "address");
@@ -385,6 +364,22 @@ public class LegacyIssueArea {
         synchronized (stub) {
             return smsCodes.get(mobile);
         }
+    }
+
+    /** The vehicle's fields of an order, from a request's required and optional values. */
+    private static void vehicle(Order o, Function<String, String> need, Function<String, String> opt) {
+        o.plateUrlUp = need.apply("plateUrlUp");
+        o.plateUrlDown = need.apply("plateUrlDown");
+        o.owner = need.apply("owner");
+        o.vin = need.apply("vin");
+        o.brand = opt.apply("brand");
+        o.engineNo = opt.apply("engineNo");
+        o.useType = opt.apply("useType");
+        o.seat = opt.apply("seat");
+        o.totalMass = opt.apply("totalMass");
+        o.maintenanceMass = opt.apply("maintenanceMass");
+        o.ocrPlateNumber = opt.apply("ocrPlateNumber");
+        o.ocrOwner = opt.apply("ocrOwner");
     }
 
     /** A member of a nested request part that must be present and non-empty. */

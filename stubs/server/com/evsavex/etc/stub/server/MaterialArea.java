@@ -356,9 +356,7 @@ public class MaterialArea {
 
     /** The employee the back office acts on, by the mobile its address names. */
     private String office(Call c) {
-        AccountArea.Employee e = stub.account().employee(c.require("mobile"));
-        if (e == null) throw new Fail(30030, "员工不存在");
-        return e.id;
+        return stub.account().named(c).id;
     }
 
     // ---- state accessors for tests ----

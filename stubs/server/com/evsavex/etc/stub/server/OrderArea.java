@@ -402,8 +402,7 @@ public class OrderArea {
         // The customer's side: reserving with an employee's code (the employee by mobile) for a channel and plate makes a
         // member order waiting for payment, which the billing service takes.
         stub.route("GET", "pre/order/reserve", c -> {
-            AccountArea.Employee e = stub.account().employee(c.require("mobile"));
-            if (e == null) throw new Fail(21070, "员工不存在");
+            AccountArea.Employee e = stub.account().named(c);
             String etcTypeId = c.require("etcTypeId");
             if (channels.stream().noneMatch(ch -> ch.id.equals(etcTypeId))) throw new Fail(21071, "渠道不存在");
             AdvanceOrder a = addAdvanceOrder(e.id, etcTypeId, c.require("plateNum"), 1, "待支付");

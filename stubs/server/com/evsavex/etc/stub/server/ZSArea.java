@@ -99,9 +99,7 @@ public class ZSArea {
             return sysConfig.get(c.require("configKey"));
         });
         stub.route("GET", "office/log", c -> {
-            AccountArea.Employee e = stub.account().employee(c.require("mobile"));
-            if (e == null) throw new Fail(23015, "员工不存在");
-            return askLog(e.id);
+            return askLog(stub.account().named(c).id);
         });
         stub.log("back office: " + stub.baseUrl() + "office/log?mobile=… asks for the employee's log (uploaded when the app's home screen next starts)");
         // The owner's activation code; the version number names the code sent.
