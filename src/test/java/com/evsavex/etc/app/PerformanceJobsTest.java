@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.library.widget.RecyclerViewBase;
 import com.evsavex.etc.app.bean.TeamCount;
@@ -15,6 +17,7 @@ import com.evsavex.etc.app.fragment.RegionSearchPerformanceFragment;
 import com.evsavex.etc.app.fragment.TeamPerformanceSearchFragment;
 import com.evsavex.etc.app.item.RegionPerformanceItem;
 import com.evsavex.etc.app.item.TeamPerformanceItem;
+import com.evsavex.etc.stub.server.AccountArea;
 import com.evsavex.etc.stub.server.OrderArea;
 
 import org.junit.Before;
@@ -84,6 +87,27 @@ public class PerformanceJobsTest extends StandInBase {
         assertNotNull(app.screen(), app.find("待处理(1)"));
         // The day's header and the dispute's row.
         assertEquals(2, ((RecyclerViewBase) app.find("rvData")).getAdapter().getItemCount());
+    }
+
+    /** J68: a member's dispute names him on its row; its 查看上级 lists his department's manager down to him. */
+    @Test
+    public void disputeEmployeeAndSuperiors() {
+        AccountArea.Employee e = server.account().addEmployee("13700000009", "王五");
+        server.performance().addDispute(e.id, "苏B54321", "2", 1);
+        app.tap("争议业绩");
+        app.waitMs(1500);
+        assertNotNull(app.screen(), app.find("王五"));
+        // The seeded dispute's row comes first.
+        app.tap("tvHigherLevel:2");
+        app.waitMs(1000);
+        RecyclerView list = (RecyclerView) app.find("rvData");
+        assertNotNull(app.screen(), list);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewGroup row = (ViewGroup) list.getChildAt(i);
+            for (int j = 0; j < row.getChildCount(); j++) rows.append(' ').append(((TextView) row.getChildAt(j)).getText());
+        }
+        assertEquals(app.screen(), "张三 138****0000 业务一部负责人 上级 王五 137****0009 员工", rows.toString().trim());
     }
 
     /** J65: an order issued here counts once activated, under its channel's package, with the seeded ones. */

@@ -23,7 +23,8 @@ import java.util.function.Predicate;
  * Backend stand-in, performance area (J65-J68): the activated orders that count for performance,
  * each of an employee on a day with its product, package and place, counted by day (type 1), week
  * (2), month (3) or a chosen range (from~to) for the employee, the team they run (StaffArea's tree)
- * and the regions; and the disputed orders of the channel by status. The orders are the seeded ones
+ * and the regions; and the disputed orders of the channel by status, each with its employee and the
+ * managers above them. The orders are the seeded ones
  * and those issued here and activated (OrderArea's, which the channels' areas also keep); with
  * settlementType 1 (L12) the car-wash membership promotions (J46's codes) count instead.
  */
@@ -35,9 +36,9 @@ public class PerformanceArea {
         public LocalDate day;
     }
 
-    /** A disputed order: status 1 to handle, 2 handled, 3 deducted. */
+    /** A disputed order of an employee: status 1 to handle, 2 handled, 3 deducted. */
     public static class Dispute {
-        public String id, companyId, plateNumber, etcNo, obuNo, abnormalType, productCode, remark;
+        public String id, employeeId, companyId, plateNumber, etcNo, obuNo, abnormalType, productCode, remark;
         public int status;
         public LocalDate activated;
     }
@@ -76,7 +77,7 @@ public class PerformanceArea {
         addOrder(seed.id, today, "客车ETC", "标准套餐", "华东", "江苏省", "南京市", "玄武区");
         addOrder(seed.id, today, "客车ETC", "标准套餐", "华东", "江苏省", "苏州市", "姑苏区");
         addOrder(seed.id, today.minusDays(1), "货车ETC", "货车套餐", "华东", "浙江省", "杭州市", "西湖区");
-        addDispute(seed.companyId, "苏A12345", "1", 1);
+        addDispute(seed.id, "苏A12345", "1", 1);
 
         stub.route("GET", "em/order-record/v125/self-score", c -> {
             AccountArea.Employee me = c.user();
@@ -188,7 +189,8 @@ public class PerformanceArea {
                 Dispute d = hits.get(i);
                 rows.add(Json.obj("id", d.id, "plateNumber", d.plateNumber, "etcNo", d.etcNo, "obuNo", d.obuNo,
                         "abnormalType", ABNORMAL.get(d.abnormalType), "status", STATUS[d.status], "packageName", "标准套餐",
-                        "activationTime", d.activated.format(DAY) + " 10:00:00", "createTime", d.activated.plusDays(3).format(DAY) + " 10:00:00", "remark", d.remark));
+                        "activationTime", d.activated.format(DAY) + " 10:00:00", "createTime", d.activated.plusDays(3).format(DAY) + " 10:00:00", "remark", d.remark,
+                        "empArray", people(d.employeeId)));
             }
             return Json.obj("total", String.valueOf(hits.size()), "rows", rows);
         });
@@ -212,11 +214,12 @@ public class PerformanceArea {
         }
     }
 
-    public Dispute addDispute(String companyId, String plateNumber, String abnormalType, int status) {
+    public Dispute addDispute(String employeeId, String plateNumber, String abnormalType, int status) {
         synchronized (stub) {
             Dispute d = new Dispute();
             d.id = stub.nextId();
-            d.companyId = companyId;
+            d.employeeId = employeeId;
+            d.companyId = stub.account().employee(employeeId).companyId;
             d.plateNumber = plateNumber;
             d.abnormalType = abnormalType;
             d.status = status;
@@ -246,6 +249,21 @@ public class PerformanceArea {
             return monday.format(DAY) + "~" + monday.plusDays(6).format(DAY);
         }
         return type == 3 ? day.format(DAY).substring(0, 7) : day.format(DAY);
+    }
+
+    /** A dispute's people (empArray): the top manager down to the order's employee, each with the largest unit they run. */
+    private JsonArray people(String employeeId) {
+        List<AccountArea.Employee> chain = stub.violation().chain(employeeId);
+        JsonArray people = new JsonArray();
+        for (int i = chain.size() - 1; i >= 0; i--) {
+            AccountArea.Employee e = chain.get(i);
+            String identity = "员工";
+            for (StaffArea.Unit u = stub.staff().unitOf(e.deptId); u != null; u = stub.staff().above(u)) {
+                if (e.id.equals(u.managerId)) identity = u.name + "负责人";
+            }
+            people.add(Json.obj("userName", e.name, "mobile", e.mobile, "status", identity));
+        }
+        return people;
     }
 
     private boolean inTeam(Order o, StaffArea.Unit team) {
