@@ -259,7 +259,7 @@ public class CommissionJobsTest extends StandInBase {
         assertNotNull(app.screen(), app.find("设备损坏扣款"));
     }
 
-    /** J61: edition "0" opens the first settlement screen; a feedback is sent and closes it to confirmation; the history lists it. */
+    /** J61: edition "0" opens the first settlement screen, its product listed once; a feedback is sent and closes it to confirmation; the history lists it. */
     @Test
     public void feedBackOldSettlement() {
         server.userTab().switches(server.account().employee(PHONE).id).commissionEdition = "0";
@@ -272,6 +272,7 @@ public class CommissionJobsTest extends StandInBase {
         assertNotNull(app.screen(), app.find(old.startTime.replace('-', '.') + " - " + old.endTime.replace('-', '.') + "服务费结算"));
         assertNotNull(app.screen(), app.find("已查看"));
         assertNotNull(app.screen(), app.find("420元"));
+        oneProductRow(app);
         app.tap("反馈");
         app.type("etFeedback", "激活数量有误");
         app.tap("发送");
@@ -284,6 +285,17 @@ public class CommissionJobsTest extends StandInBase {
         app.waitMs(1000);
         assertEquals(app.screen(), com.evsavex.etc.app.activity.commission_old.CommissionSettlementListActivity.class, app.top().getClass());
         assertNotNull(app.screen(), app.find("tvStatus"));
+        // Back on the bill, which queries it again on resume.
+        app.back();
+        app.waitMs(1000);
+        assertEquals(app.screen(), com.evsavex.etc.app.activity.commission_old.CommissionSettlementActivity.class, app.top().getClass());
+        oneProductRow(app);
+    }
+
+    /** The old bill's one product (客车ETC) is listed once. */
+    private static void oneProductRow(AppDriver app) {
+        assertNotNull(app.screen(), app.find("tvProduct:1"));
+        assertNull(app.screen(), app.find("tvProduct:2"));
     }
 
     /** J64: the bank card entry opens the bank-card page of the messages mini program. */

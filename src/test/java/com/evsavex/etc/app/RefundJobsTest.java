@@ -2,6 +2,7 @@ package com.evsavex.etc.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import com.evsavex.etc.app.activity.refund_deposit.CommitSuccessActivity;
 import com.evsavex.etc.app.activity.refund_deposit.RefundDepositDetailActivity;
@@ -12,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J70 deposit refund: apply (a missing tracking number refused), the record, a received difference confirmed, the deposit refunded. */
+/** J70 deposit refund: apply (a missing tracking number refused), the record, a received difference confirmed (then no longer offered), the deposit refunded. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundJobsTest extends StandInBase {
 
@@ -47,6 +48,8 @@ public class RefundJobsTest extends StandInBase {
         app.tap("确认");
         app.waitMs(1000);
         assertEquals(1, r.status);
+        // Nothing is left to confirm: the reloaded details no longer offer 确认差异.
+        assertNull(app.screen(), app.find("btn_submit"));
 
         // The back office refunds the deposit at the address the stand-in printed.
         AppDriver.curl(server.baseUrl() + "mat/centre/refund", "id", r.id);
@@ -54,5 +57,6 @@ public class RefundJobsTest extends StandInBase {
         app.tap("查看详情");
         app.waitMs(1000);
         assertNotNull(app.screen(), app.find("已退押"));
+        assertNull(app.screen(), app.find("btn_submit"));
     }
 }

@@ -112,6 +112,8 @@ public class CommissionSettlementActivity extends StaffTopBarBaseActivity {
 
         if (!StringUtils.isListEmpty(commissionDetails.detailList)) {
             DefaultAdapter adapter = (DefaultAdapter) binding.rvData.getAdapter();
+            // The bill is shown again after each query: its rows replace the ones shown.
+            adapter.clear();
             for (CommissionProductDetails detail : commissionDetails.detailList) {
                 adapter.addItem(detail, R.layout.item_activity_commission_settlement, BR.item);
             }
