@@ -156,10 +156,11 @@ public class LegacyIssueTest extends StandInBase {
             app.waitMs(50);
         }
         assertEquals("车主尚未绑定银行卡", ShadowToast.getTextOfLatestToast());
-        // The owner's phone: the page with the plate and the card number.
-        assertTrue(AppDriver.curl(page, "plateNumber", "苏A24680", "bankNo", "6212260000000000009").contains("验证成功"));
+        // The owner's phone: the page with the plate, the card number and its bank.
+        assertTrue(AppDriver.curl(page, "plateNumber", "苏A24680", "bankNo", "6212260000000000009", "authBank", "工商银行").contains("验证成功"));
         app.tap("下一步");
         assertTrue(app.screen(), app.waitFor("6212260000000000009", 5000));
+        assertTrue(app.screen(), app.waitFor("工商银行", 5000));
         app.tap("下一步");
         for (int i = 0; i < 100 && !(app.top() instanceof ActivateOBUActivity); i++) {
             app.waitMs(50);

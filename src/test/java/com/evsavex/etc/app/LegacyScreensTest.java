@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.evsavex.etc.app.activity.ActivateOBUActivity;
+import com.evsavex.etc.app.activity.ActivateSuccessfulActivity;
 import com.evsavex.etc.app.activity.SealOrderActivity;
 import com.evsavex.etc.app.activity.VideoPlayActivity;
 import com.evsavex.etc.app.activity.WebActivity;
@@ -13,6 +16,8 @@ import com.evsavex.etc.app.activity.WithdrawSuccessfulActivity;
 import com.evsavex.etc.app.activity.performance.TeamPerformanceDetailsActivity;
 import com.evsavex.etc.app.activity.service.ObuChangeProductListActivity;
 import com.evsavex.etc.app.activity.stInfo.ImageActivity;
+import com.evsavex.etc.stub.obu.ObuDevice;
+import com.evsavex.etc.stub.obu.ObuRadio;
 import com.evsavex.etc.stub.server.SealArea;
 import com.evsavex.etc.stub.server.WalletArea;
 
@@ -219,9 +224,11 @@ public class LegacyScreensTest extends StandInBase {
         assertNotNull(app.find("客车记账卡"));
     }
 
-    /** L13: the mini-program orders list by state; the row of a card to open leads to the OBU activation with its order. */
+    /** L13: the mini-program orders list by state; the row of a card to open is activated as L2 does (card and OBU), then waits to be posted. */
     @Test
     public void miniProgramOrders() {
+        ObuDevice dev = new ObuDevice("ARTC-0001", "11:22:33:44:55:66", ObuDevice.Air.ARTC);
+        ObuRadio.show(dev);
         app.openFragment("MiniOrderFragment");
         app.waitMs(500);
         assertNotNull(app.screen(), app.find("已邮寄"));
@@ -229,7 +236,15 @@ public class LegacyScreensTest extends StandInBase {
         assertNotNull(app.find("待开卡激活"));
         app.tap("苏A60001");
         assertEquals(app.screen(), ActivateOBUActivity.class, app.top().getClass());
-        assertEquals(server.miniOrder().orders().get(2).get("etcOrderId").getAsString(), app.top().getIntent().getStringExtra("id"));
+        app.allowPermissions();
+        assertTrue(app.screen(), app.radioUntil(() -> ((TextView) app.top().findViewById(R.id.obuNum)).getText().toString().contains(dev.sn()), 30000));
+        app.tap("btnSubmit");
+        assertTrue(app.screen(), app.radioUntil(() -> app.top() instanceof ActivateSuccessfulActivity, 30000));
+        assertEquals(3, (int) server.legacyIssue().byPlate("苏A60001").status);
+        assertEquals(dev.cardNo(), server.legacyIssue().byPlate("苏A60001").etcNo);
+        app.back();
+        app.waitMs(500);
+        assertNull(app.screen(), app.find("待开卡激活"));
     }
 
     /** L13: the VIP list holds the employee's China-Merchants orders alone (not the other channels'), by plate and state. */

@@ -36,7 +36,7 @@ public class LegacyIssueArea {
     public static class Order {
         public String id, employeeId, etcTypeId, etcName, plateNumber, color, mobileNumber, name, owner, brand, vin,
                 engineNo, useType, seat, totalMass, maintenanceMass, plateUrlUp, plateUrlDown, ocrPlateNumber,
-                ocrOwner, bankNo, payBank, obuOrderId, etcNo, obuNo, reason, idCard, address, idUrlUp, idUrlDown;
+                ocrOwner, bankNo, authBank, payBank, obuOrderId, etcNo, obuNo, reason, idCard, address, idUrlUp, idUrlDown;
         public int colorCode, innerStatus = 1;
         /** OrderBean.status: 0 being filled, 1 card to write, 2 OBU to activate, 3 activated. */
         public Integer status = 0;
@@ -266,14 +266,15 @@ public class LegacyIssueArea {
     }
 
     /**
-     * The bank identity check that BindingScan's QR opens (GET): with plateNumber and bankNo the card is bound to the
-     * employee's order of that plate being filled, which moves on to activation; without them, the form.
+     * The bank identity check that BindingScan's QR opens (GET): with plateNumber, bankNo and authBank (the card's bank) the
+     * card is bound to the employee's order of that plate being filled, which moves on to activation; without them, the form.
      */
     private void verifyPage(HttpExchange ex) throws IOException {
         String emp = ex.getRequestURI().getPath().substring(VERIFY.length());
         Call c = new Call(stub, ex);
         String plate = c.param("plateNumber");
         String bankNo = c.param("bankNo");
+        String bank = c.param("authBank");
         int code = 200;
         String body;
         synchronized (stub) {
@@ -281,13 +282,15 @@ public class LegacyIssueArea {
             for (Order x : orders.values()) {
                 if (emp.equals(x.employeeId) && x.plateNumber.equals(plate) && x.status == 0) o = x;
             }
-            if (plate == null || bankNo == null || bankNo.isEmpty()) {
-                body = "<p>银行身份验证</p><form action=\"" + VERIFY + emp + "\"><input name=\"plateNumber\"><input name=\"bankNo\"><button>验证</button></form>";
+            if (plate == null || bankNo == null || bankNo.isEmpty() || bank == null || bank.isEmpty()) {
+                body = "<p>银行身份验证</p><form action=\"" + VERIFY + emp + "\"><input name=\"plateNumber\"><input name=\"bankNo\">"
+                        + "<input name=\"authBank\"><button>验证</button></form>";
             } else if (o == null) {
                 code = 404;
                 body = "<p>未找到待签约的订单</p>";
             } else {
                 o.bankNo = bankNo;
+                o.authBank = bank;
                 o.innerStatus = 4;
                 o.status = 1;
                 body = "<p>验证成功</p>";
