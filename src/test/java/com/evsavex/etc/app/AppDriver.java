@@ -512,6 +512,7 @@ public class AppDriver {
         }
         Api.clear();
         Photos.next = null;
+        Place.here = null;
         // A device with its shared storage mounted (Robolectric starts with it removed).
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated/0"); // its directory (Environment.isExternalStorageManager reads it)
@@ -615,6 +616,11 @@ public class AppDriver {
         }
         answerPicture();
         settle();
+    }
+
+    /** Puts the phone at this latitude and longitude, with this address, for the location requests that follow. */
+    public void place(double latitude, double longitude, String address) {
+        Place.here = Place.at(latitude, longitude, address);
     }
 
     /** Answers the album or camera app as it would: a gallery content URI, or the camera's "data" bitmap (no caller passes EXTRA_OUTPUT). */

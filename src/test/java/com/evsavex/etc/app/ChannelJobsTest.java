@@ -82,11 +82,13 @@ public class ChannelJobsTest extends StandInBase {
     @Test
     public void henanIssue() {
         AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.place(34.7466, 113.6254, "郑州市金水区金水路1号");
         identity(app, "imgBg:4", "豫A12345", "13900000004"); // 苏通储值卡, 苏通企业, 三秦通, then 中原通
         assertEquals(app.screen(), DefaultCheckIdentityActivity.class, app.top().getClass());
         app.tap("btnNext");
         app.waitMs(1000);
         assertEquals(app.screen(), DefaultCheckCarV2Activity.class, app.top().getClass());
+        app.allowPermissions(); // the vehicle step asks where the phone is
         licence(app, "豫A12345", "赵六");
         app.tap("rlUseType");
         app.tap("非营运");
@@ -95,6 +97,8 @@ public class ChannelJobsTest extends StandInBase {
         app.tap("rlTiresNum");
         app.tap("4");
         reviewed(app);
+        OrderArea.Order o = server.order().orders(me).get(0);
+        assertEquals("34.7466 113.6254", o.owner("applyLat") + " " + o.owner("applyLng"));
     }
 
     /**

@@ -165,11 +165,13 @@ public class LinkRoutesTest extends StandInBase {
         ClipboardManager clipboard = (ClipboardManager) app.app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("张三", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
+        app.place(32.0603, 118.7969, "南京市玄武区中山路8号");
         bridge.location();
         app.settle();
         app.allowPermissions();
         app.waitMs(1000);
-        assertEquals(page, web.getLastLoadedUrl());
+        // The page is handed the position, then its address (the WebView keeps the last script it was given).
+        assertEquals("javascript:setAddress('南京市玄武区中山路8号')", web.getLastLoadedUrl());
 
         bridge.savePic(page.replace("bridge.html", "poster.png"));
         for (int i = 0; i < 60 && !"保存成功".equals(ShadowToast.getTextOfLatestToast()); i++) {

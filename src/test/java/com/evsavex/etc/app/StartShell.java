@@ -25,10 +25,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The README's start: the backend stand-in on 127.0.0.1, the app pointed at it by its own server
  * setting, then the launcher activity under Robolectric, driven by line commands on standard input:
- * show | tap TARGET | press TARGET | type TARGET TEXT | page BUTTON | back | wait MS | photo FIELD=VALUE ... | obu NAME KIND|off | allow | link URI
+ * show | tap TARGET | press TARGET | type TARGET TEXT | page BUTTON | back | wait MS | photo FIELD=VALUE ... | place LAT LNG ADDRESS | obu NAME KIND|off | allow | link URI
  * | open ACTIVITY KEY=VALUE ... | fragment CLASS KEY=VALUE ... | js METHOD ARG ... | event NAME JSON | quit
  * (TARGET: a view's id name, id:N the N-th of them, or text; press is a long tap on it or the nearest parent taking one; BUTTON: a form button on the web page the screen shows; photo makes the next picture
- * the camera, album or camera app hands back, its fields as a QR code; obu puts a stand-in OBU near under a device name,
+ * the camera, album or camera app hands back, its fields as a QR code; place puts the phone at a position with its address; obu puts a stand-in OBU near under a device name,
  * KIND being how it talks, an ObuDevice.Air, or off to power it off; allow answers the permission prompt of the top screen as a user tapping "allow";
  * link starts the launcher with ACTION_VIEW and the URI, as another app or a notification does;
  * open starts a screen of the manifest with those extras as the system would; fragment shows a fragment of the app with
@@ -97,6 +97,10 @@ public class StartShell {
                     case "photo":
                         app.photo(w.length > 1 ? line.trim().substring(5).trim().split("\\s+") : new String[0]);
                         break;
+                    case "place":
+                        String[] p = line.trim().split("\\s+", 4);
+                        app.place(Double.parseDouble(p[1]), Double.parseDouble(p[2]), p[3]);
+                        break;
                     case "file":
                         app.file(line.trim().substring(4).trim());
                         break;
@@ -118,7 +122,7 @@ public class StartShell {
                     case "":
                         break;
                     default:
-                        System.out.println("? show | tap TARGET | press TARGET | type TARGET TEXT | page BUTTON | back | wait MS | photo FIELD=VALUE ... | obu NAME KIND|off | allow | link URI | open ACTIVITY KEY=VALUE ... | fragment CLASS KEY=VALUE ... | js METHOD ARG ... | event NAME JSON | quit");
+                        System.out.println("? show | tap TARGET | press TARGET | type TARGET TEXT | page BUTTON | back | wait MS | photo FIELD=VALUE ... | place LAT LNG ADDRESS | obu NAME KIND|off | allow | link URI | open ACTIVITY KEY=VALUE ... | fragment CLASS KEY=VALUE ... | js METHOD ARG ... | event NAME JSON | quit");
                         continue;
                 }
             } catch (RuntimeException e) {
