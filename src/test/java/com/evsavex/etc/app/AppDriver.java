@@ -725,6 +725,31 @@ public class AppDriver {
         }
     }
 
+    /** The texts of a list's rows, a row's texts joined by spaces and the rows by " / " (null if no such list is shown). */
+    public String rows(String listId) {
+        ViewGroup list = (ViewGroup) find(listId);
+        if (list == null) {
+            return null;
+        }
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            texts(list.getChildAt(i), row);
+            rows.append(i == 0 ? "" : " / ").append(row.toString().trim());
+        }
+        return rows.toString();
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.append(' ').append(((TextView) v).getText());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
     /** The first text field inside a group, or null. */
     private static EditText field(ViewGroup g) {
         for (int i = 0; i < g.getChildCount(); i++) {

@@ -6,11 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -106,7 +101,7 @@ public class ComplaintJobsTest extends StandInBase {
         app.waitMs(1500);
         app.tap("查看下级");
         app.waitMs(1000);
-        assertEquals(app.screen(), "张三 138****0000 / 下级 / 王五 137****0009", rows());
+        assertEquals(app.screen(), "张三 138****0000 / 下级 / 王五 137****0009", app.rows("rvData"));
         app.tap("btnNext");
         app.waitMs(1000);
         app.tap("拉黑");
@@ -117,30 +112,7 @@ public class ComplaintJobsTest extends StandInBase {
         app.waitMs(1500);
         app.tap("查看上级");
         app.waitMs(1000);
-        assertEquals(app.screen(), "王五 137****0009 / 上级 / 张三 138****0000", rows());
-    }
-
-    /** The texts of the dialog's rows, a row's texts joined by spaces and the rows by " / ". */
-    private String rows() {
-        RecyclerView list = (RecyclerView) app.find("rvData");
-        assertNotNull(app.screen(), list);
-        StringBuilder rows = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            StringBuilder row = new StringBuilder();
-            texts(list.getChildAt(i), row);
-            rows.append(i == 0 ? "" : " / ").append(row.toString().trim());
-        }
-        return rows.toString();
-    }
-
-    private static void texts(View v, StringBuilder out) {
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.append(' ').append(((TextView) v).getText());
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                texts(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
+        assertEquals(app.screen(), "王五 137****0009 / 上级 / 张三 138****0000", app.rows("rvData"));
     }
 
     /** J73: a controlled employee starting to issue meets the dialog; training opens its mini program, the appeal needs a reason.

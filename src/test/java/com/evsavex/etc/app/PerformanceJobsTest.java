@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.library.widget.RecyclerViewBase;
 import com.evsavex.etc.app.bean.TeamCount;
@@ -100,14 +98,7 @@ public class PerformanceJobsTest extends StandInBase {
         // The seeded dispute's row comes first.
         app.tap("tvHigherLevel:2");
         app.waitMs(1000);
-        RecyclerView list = (RecyclerView) app.find("rvData");
-        assertNotNull(app.screen(), list);
-        StringBuilder rows = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            ViewGroup row = (ViewGroup) list.getChildAt(i);
-            for (int j = 0; j < row.getChildCount(); j++) rows.append(' ').append(((TextView) row.getChildAt(j)).getText());
-        }
-        assertEquals(app.screen(), "张三 138****0000 业务一部负责人 上级 王五 137****0009 员工", rows.toString().trim());
+        assertEquals(app.screen(), "张三 138****0000 业务一部负责人 / 上级 / 王五 137****0009 员工", app.rows("rvData"));
     }
 
     /** J65: an order issued here counts once activated, under its channel's package, with the seeded ones. */

@@ -314,7 +314,7 @@ public class LegacyIssueArea {
     }
 
     /** An order by its id, or by the id of its OBU order (which the OBU screens are handed). */
-    private Order order(String id) {
+    Order order(String id) {
         Order o = orders.get(id);
         if (o == null) {
             for (Order x : orders.values()) {

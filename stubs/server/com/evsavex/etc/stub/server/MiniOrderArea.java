@@ -5,9 +5,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Backend stand-in, mini-program order area (L13 "小程序订单"): ETC orders that owners placed in the
@@ -20,8 +18,6 @@ public class MiniOrderArea {
 
     private final BackendStub stub;
     private final List<JsonObject> orders = new ArrayList<>();
-    /** The legacy order behind each order of a card to open (by the order's id). */
-    private final Map<String, LegacyIssueArea.Order> legacy = new HashMap<>();
 
     MiniOrderArea(BackendStub stub) {
         this.stub = stub;
@@ -36,8 +32,7 @@ public class MiniOrderArea {
             List<JsonElement> mine = new ArrayList<>();
             for (JsonObject o : orders) {
                 // Its card opened and the OBU activated, an order waits to be posted.
-                LegacyIssueArea.Order lo = legacy.get(o.get("id").getAsString());
-                if (lo != null && lo.status == 3 && o.get("trackStatus").getAsInt() == 1) {
+                if (o.get("trackStatus").getAsInt() == 1 && stub.legacyIssue().order(o.get("etcOrderId").getAsString()).status == 3) {
                     o.addProperty("trackStatus", 2);
                     o.addProperty("trackStatusDesc", TRACK[2]);
                 }
@@ -59,7 +54,6 @@ public class MiniOrderArea {
                     "plateNumber", plate, "etcTypeId", lo != null ? lo.etcTypeId : "1", "etcTypeName", lo != null ? lo.etcName : "客车ETC",
                     "orderType", 1, "orderTypeName", "小程序办理", "status", 1, "statusDesc", "已支付", "trackStatus", trackStatus,
                     "trackStatusDesc", TRACK[trackStatus], "createDay", LocalDate.now().toString());
-            if (lo != null) legacy.put(o.get("id").getAsString(), lo);
             orders.add(o);
             return o;
         }
