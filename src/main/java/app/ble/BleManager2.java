@@ -366,7 +366,7 @@ public class BleManager2 {
                     System.out.println("写数据失败：" + record);
                     appendLog("写数据失败：" + record);
                     pendingPackets = new ArrayList<byte[]>();
-                    connectCallback.onFail("写数据失败2");
+                    sendCallback.onFail("写数据失败2");
                 } else {
                     System.out.println("写数据成功：" + record);
                     appendLog("写数据成功：" + record);
@@ -378,16 +378,23 @@ public class BleManager2 {
                             cancelConnectTimer();
                             connectCallback.onSuccess();
                         } else {
-                            responseTimer = new Timer();
-                            responseTask = new TimerTask() {
-                                @Override
-                                public void run() {
-                                    cancelResponseTimer();
-                                    sendCallback.onFail("设备响应超时");
-                                    appendLog("设备响应超时");
-                                }
-                            };
-                            responseTimer.schedule(responseTask, 10*1000);
+                            synchronized (BleManager2.this) {
+                                responseTimer = new Timer();
+                                responseTask = new TimerTask() {
+                                    @Override
+                                    public void run() {
+                                        synchronized (BleManager2.this) {
+                                            if (responseTask != this) {
+                                                return;
+                                            }
+                                            cancelResponseTimer();
+                                        }
+                                        sendCallback.onFail("设备响应超时");
+                                        appendLog("设备响应超时");
+                                    }
+                                };
+                                responseTimer.schedule(responseTask, 10*1000);
+                            }
                         }
                     }
                 }
@@ -498,7 +505,7 @@ public class BleManager2 {
         }
     }
 
-    private void cancelResponseTimer() {
+    private synchronized void cancelResponseTimer() {
         if (responseTask != null) {
             responseTask.cancel();
             responseTask = null;
@@ -557,6 +564,7 @@ public class BleManager2 {
                 for (String permission : permissions) {
                     if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(activity, permissions, 101);
+                        break;
                     }
                 }
             }
@@ -594,11 +602,9 @@ public class BleManager2 {
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             Log.d("TestFile", "SD card is not avaiable/writeable right now.");
         } else {
-            try {
-                RandomAccessFile raf = new RandomAccessFile(logFile,"rw");
+            try (RandomAccessFile raf = new RandomAccessFile(logFile,"rw")) {
                 raf.seek(logFile.length());
                 raf.write(text.getBytes());
-                raf.close();
             } catch (Exception e) {
                 Log.e("TestFile", "Error on writeFilToSD.");
             }
