@@ -316,7 +316,7 @@ public class BluetoothHandler implements IOnRequestPermissionsResult, ISDKBlueto
             if (bleGattCallback != null) {
                 bleGattCallback.onConnectSuccess(gatt, status);
             }
-            String device_name = gatt.getDevice().getName();  //过滤设备名
+            String device_name = gatt.getDevice().getName() == null ? "" : gatt.getDevice().getName();  //过滤设备名
             // An early protocol guess from the device name alone. "QLJL" counts only at exactly 8
             // characters, for example "QLJL1234". protocolDiffer overrides these values once
             // services are discovered.
@@ -371,7 +371,7 @@ public class BluetoothHandler implements IOnRequestPermissionsResult, ISDKBlueto
             // selects pure 24 with "01".
             synchronized (BluetoothHandler.class) {
                 String result = "";//返回值为后两位的设备信息
-                String device = gatt.getDevice().getName();
+                String device = gatt.getDevice().getName() == null ? "" : gatt.getDevice().getName();
                 BleLog.d(TAG, "device = " + device);
                 if (hasService(gatt, "fee7")) {//24新设备
                     if (device.startsWith("SD_BT_WX")) {
