@@ -112,21 +112,19 @@ public class Pure24ProtocolCardHandler extends AbsCardHandler {
                         new WorkDataHandler(callBack, workName) {
                             @Override
                             public void action(String name, BaseXXXCommand command, int sender, IFinalDataContext what) {
+                                JLMap map = null;
                                 try {
-                                    // Any exception from parsing, or from the success callback
-                                    // itself, lands in the catch. A callback that throws is
-                                    // therefore called a second time, with -1.
+                                    // Any exception from parsing lands in the catch. The success
+                                    // callback is invoked after the try, so it is called only once.
                                     if (isStatus00(what.getContent())) {
                                         DeviceInfo commonRsp = new DeviceInfo().fromPure24(what.getWorkData());
                                         // The map holds only the SN and contract ID, not the raw
                                         // work data.
-                                        JLMap map = new JLMap();
+                                        map = new JLMap();
                                         map.put(Keys.JL_KEY_DEVICE_INFO_SN, commonRsp.getSn());
                                         map.put(Keys.JL_KEY_DEVICE_INFO_CONTRACTID, commonRsp.getContractID());
                                         // Logs every entry at debug level.
                                         map.print();
-                                        if (callBack != null)
-                                            callBack.onResult(0, map, getSuccessInfo(stepName));
                                     } else {
                                         if (callBack != null)
                                             callBack.onResult(-1, null, getFialureInfo(stepName, "status != 0"));
@@ -135,7 +133,10 @@ public class Pure24ProtocolCardHandler extends AbsCardHandler {
                                     e.printStackTrace();
                                     if (callBack != null)
                                         callBack.onResult(-1, null, getExceptionInfo(stepName, e));
+                                    return;
                                 }
+                                if (map != null && callBack != null)
+                                    callBack.onResult(0, map, getSuccessInfo(stepName));
                             }
                         }))
                 .build()

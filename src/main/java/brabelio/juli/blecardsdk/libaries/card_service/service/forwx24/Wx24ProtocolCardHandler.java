@@ -132,19 +132,21 @@ public class Wx24ProtocolCardHandler extends AbsCardHandler {
                 .addCommand(new ActionCommand(16, "回调" + querySn + "的结果", new WorkDataHandler(resultCallBack, querySn) {
                     @Override
                     public void action(String commandName, BaseXXXCommand command, int commandIndex, IFinalDataContext finalDataContext) {
+                        final String status;
                         try {
                             // Here the status comes from the work data, not the content as in
                             // cardReset. Missing or too-short work data throws, and the catch
                             // below reports it as -1.
-                            final String status = finalDataContext.getWorkData().substring(0, 2);
-                            if (status.equalsIgnoreCase("00"))
-                                callBack.onResult(0, null, getSuccessInfo(stepName));
-                            else
-                                callBack.onResult(-1, null, getFialureInfo(stepName, "status = " + status));
+                            status = finalDataContext.getWorkData().substring(0, 2);
                         } catch (Exception e) {
                             e.printStackTrace();
                             callBack.onResult(-1, null, getExceptionInfo(stepName, e));
+                            return;
                         }
+                        if (status.equalsIgnoreCase("00"))
+                            callBack.onResult(0, null, getSuccessInfo(stepName));
+                        else
+                            callBack.onResult(-1, null, getFialureInfo(stepName, "status = " + status));
                     }
                 }))
                 .build().create().execute();
@@ -217,6 +219,7 @@ public class Wx24ProtocolCardHandler extends AbsCardHandler {
                 .addCommand(new ActionCommand(9, "回调" + querySn + "的结果", new WorkDataHandler(resultCallBack, querySn) {
                     @Override
                     public void action(String commandName, BaseXXXCommand command, int commandIndex, IFinalDataContext finalDataContext) {
+                        JLMap map = new JLMap();
                         try {
                             // If SnResultBean throws while reading the work data, the caller gets
                             // -1 with the exception info instead of a map.
@@ -224,14 +227,14 @@ public class Wx24ProtocolCardHandler extends AbsCardHandler {
                             // The bean is saved under BUNDLE_KEY_SN before the callback fires, so
                             // it is already stored when the caller acts on the result.
                             TaskForWx24.put(TaskForWx24.BUNDLE_KEY_SN, snResultBean);
-                            JLMap map = new JLMap();
                             map.put("JL_KEY_WX24_SN", snResultBean.getSn());
                             map.put("JL_KEY_WX24_RANDOM", snResultBean.getRandom());
-                            callBack.onResult(0, map, getSuccessInfo(stepName));
                         } catch (Exception e) {
                             e.printStackTrace();
                             callBack.onResult(-1, null, getExceptionInfo(stepName, e));
+                            return;
                         }
+                        callBack.onResult(0, map, getSuccessInfo(stepName));
 
                     }
                 }))

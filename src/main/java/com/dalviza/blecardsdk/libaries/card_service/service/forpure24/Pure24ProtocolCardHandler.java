@@ -114,19 +114,16 @@ public class Pure24ProtocolCardHandler extends AbsCardHandler {
                     @Override
                     public void action(String commandName, BaseXXXCommand bleXXXCommand, int position, IFinalDataContext iFinalDataContext) {
                         // Parsing errors from the response are caught and reported as status -1
-                        // with the exception text, so the callback still gets an answer.
+                        // with the exception text, so the callback still gets an answer. The
+                        // success callback runs after the try, so it is called only once.
+                        JLMap JLMap = null;
                         try {
                             if (isStatus00(iFinalDataContext.getContent())) {
                                 DeviceInfo deviceInfo = new DeviceInfo().fromPure24(iFinalDataContext.getWorkData());
-                                JLMap JLMap = new JLMap();
+                                JLMap = new JLMap();
                                 JLMap.put(Keys.JL_KEY_DEVICE_INFO_SN, deviceInfo.getSn());
                                 JLMap.put(Keys.JL_KEY_DEVICE_INFO_CONTRACTID, deviceInfo.getContractID());
                                 JLMap.print();
-                                // Unlike the reset path, a null callback is tolerated here, and
-                                // the result is then only logged.
-                                if (callBack != null) {
-                                    callBack.onResult(0, JLMap, getSuccessInfo(stepName));
-                                }
                             } else {
                                 if (callBack != null) {
                                     callBack.onResult(-1, null, getFialureInfo(stepName, "status != 0"));
@@ -137,6 +134,12 @@ public class Pure24ProtocolCardHandler extends AbsCardHandler {
                             if (callBack != null) {
                                 callBack.onResult(-1, null, getExceptionInfo(stepName, e));
                             }
+                            return;
+                        }
+                        // Unlike the reset path, a null callback is tolerated here, and the
+                        // result is then only logged.
+                        if (JLMap != null && callBack != null) {
+                            callBack.onResult(0, JLMap, getSuccessInfo(stepName));
                         }
 
                     }

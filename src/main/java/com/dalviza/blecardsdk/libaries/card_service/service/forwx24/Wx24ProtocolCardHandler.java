@@ -157,18 +157,20 @@ public class Wx24ProtocolCardHandler extends AbsCardHandler {
                     public void action(String cmd_key, BaseXXXCommand command, int postion, IFinalDataContext context) {
                         // The try also catches work data shorter than two characters. That case is
                         // reported as -1 with exception info rather than thrown.
+                        String status;
                         try {
                             // Status here comes from the work data, not from getContent() as in
                             // cardReset.
-                            String status = context.getWorkData().substring(0, 2);
-                            if (status.equals("00")) {
-                                callBack.onResult(0, null, getSuccessInfo(stepName));
-                            } else {
-                                callBack.onResult(-1, null, getFialureInfo(stepName, "status = " + status));
-                            }
+                            status = context.getWorkData().substring(0, 2);
                         } catch (Exception e) {
                             e.printStackTrace();
                             callBack.onResult(-1, null, getExceptionInfo(stepName, e));
+                            return;
+                        }
+                        if (status.equals("00")) {
+                            callBack.onResult(0, null, getSuccessInfo(stepName));
+                        } else {
+                            callBack.onResult(-1, null, getFialureInfo(stepName, "status = " + status));
                         }
                     }
                 }));
@@ -230,19 +232,20 @@ public class Wx24ProtocolCardHandler extends AbsCardHandler {
                 .addCommand(new ActionCommand(9, "回调" + key + "的结果", new WorkDataHandler(callBack, key) {
                     @Override
                     public void action(String cmd_key, BaseXXXCommand command, int postion, IFinalDataContext context) {
+                        JLMap jlMap = new JLMap();
                         try {
                             SnResultBean resultBean = new SnResultBean(context.getWorkData());
                             // The bean is stored in TaskForWx24 under BUNDLE_KEY_SN before the
                             // callback runs, so it can be read through that key afterwards.
                             TaskForWx24.put(TaskForWx24.BUNDLE_KEY_SN, resultBean);
-                            JLMap jlMap = new JLMap();
                             jlMap.put("JL_KEY_WX24_SN", resultBean.getSn());
                             jlMap.put("JL_KEY_WX24_RANDOM", resultBean.getRandom());
-                            callBack.onResult(0, jlMap, getSuccessInfo(stepName));
                         } catch (Exception e) {
                             e.printStackTrace();
                             callBack.onResult(-1, null, getExceptionInfo(stepName, e));
+                            return;
                         }
+                        callBack.onResult(0, jlMap, getSuccessInfo(stepName));
                     }
                 }));
 
