@@ -55,7 +55,11 @@ public class Wx24ProtocolCardHandler extends AbsCardHandler {
                     public void action(String commandName, BaseXXXCommand command, int commandIndex, IFinalDataContext finalDataContext) {
                         // Only a leading "00" in the content counts as success, and the whole work
                         // data then goes back in a JLMap. Content shorter than two characters
-                        // makes substring throw, and this handler has no catch for it.
+                        // is answered as a failure.
+                        if (finalDataContext.getContent().length() < 2) {
+                            callBack.onResult(-1, null, getFialureInfo(stepName, "status =" + finalDataContext.getContent()));
+                            return;
+                        }
                         final String status = finalDataContext.getContent().substring(0, 2);
                         if (status.equalsIgnoreCase("00")) {
                             callBack.onResult(0, new JLMap(finalDataContext.getWorkData()), getSuccessInfo(stepName));

@@ -50,9 +50,9 @@ public class Wx33ProtocolCardHandler extends AbsCardHandler {
                     @Override
                     public void action(String name, BaseXXXCommand baseXXXCommand, int lastTaskIndex, IFinalDataContext dataContent) {
                         // The first two characters of the content are the status, and "00" in any
-                        // letter case means success. Content shorter than two characters throws
-                        // StringIndexOutOfBoundsException, which this handler does not catch.
-                        String status = dataContent.getContent().substring(0, 2);
+                        // letter case means success. Content shorter than two characters is a
+                        // failure.
+                        String status = statusOf(dataContent.getContent());
                         if (status.equalsIgnoreCase("00")) {
                             callBack.onResult(0, new JLMap(dataContent.getWorkData()), getSuccessInfo(stepName));
                         } else {
@@ -77,7 +77,7 @@ public class Wx33ProtocolCardHandler extends AbsCardHandler {
                 .addCommand(new ActionCommand(0xf1, "回调" + stepName + "的结果", new WorkDataHandler(callBack, stepName) {
                     @Override
                     public void action(String name, BaseXXXCommand baseXXXCommand, int lastTaskIndex, IFinalDataContext dataContent) {
-                        String status = dataContent.getContent().substring(0, 2);
+                        String status = statusOf(dataContent.getContent());
                         if (status.equalsIgnoreCase("00")) {
                             callBack.onResult(0, new JLMap(dataContent.getWorkData()), getSuccessInfo(stepName));
                         } else {
@@ -133,7 +133,7 @@ public class Wx33ProtocolCardHandler extends AbsCardHandler {
                 .addCommand(new ActionCommand(0xf0, "回调" + stepName + "结果", new WorkDataHandler(callBack, stepName) {
                     @Override
                     public void action(String name, BaseXXXCommand baseXXXCommand, int lastTaskIndex, IFinalDataContext dataContent) {
-                        String status = dataContent.getContent().substring(0, 2);
+                        String status = statusOf(dataContent.getContent());
                         if (status.equalsIgnoreCase("00")) {
                             String workData = dataContent.getWorkData();
                             // Logs the full work data and raw content at error level on every
@@ -162,7 +162,7 @@ public class Wx33ProtocolCardHandler extends AbsCardHandler {
                 .addCommand(new ActionCommand(0xf0, "回调" + stepName + "结果", new WorkDataHandler(callBack, stepName) {
                     @Override
                     public void action(String name, BaseXXXCommand baseXXXCommand, int lastTaskIndex, IFinalDataContext dataContent) {
-                        String status = dataContent.getContent().substring(0, 2);
+                        String status = statusOf(dataContent.getContent());
                         if (status.equalsIgnoreCase("00")) {
                             String workData = dataContent.getWorkData();
                             CZLogUtil.loge("workdata = " + workData + ",content = " + dataContent.getContent());
@@ -189,7 +189,7 @@ public class Wx33ProtocolCardHandler extends AbsCardHandler {
                 .addCommand(new ActionCommand(0xf0, "回调" + stepName + "结果", new WorkDataHandler(callBack, stepName) {
                     @Override
                     public void action(String name, BaseXXXCommand baseXXXCommand, int lastTaskIndex, IFinalDataContext dataContent) {
-                        String status = dataContent.getContent().substring(0, 2);
+                        String status = statusOf(dataContent.getContent());
                         if (status.equalsIgnoreCase("00")) {
                             // Array input is answered with the TLV form of the work data, while
                             // the single-string overloads return getWorkData() as is.
@@ -216,7 +216,7 @@ public class Wx33ProtocolCardHandler extends AbsCardHandler {
                 .addCommand(new ActionCommand(0xf0, "回调" + stepName + "结果", new WorkDataHandler(callBack, stepName) {
                     @Override
                     public void action(String name, BaseXXXCommand baseXXXCommand, int lastTaskIndex, IFinalDataContext dataContent) {
-                        String status = dataContent.getContent().substring(0, 2);
+                        String status = statusOf(dataContent.getContent());
                         if (status.equalsIgnoreCase("00")) {
                             // As for ICC arrays, the reply to several commands is returned through
                             // getWorkDataTLV() rather than getWorkData().
@@ -272,7 +272,7 @@ public class Wx33ProtocolCardHandler extends AbsCardHandler {
                 .addCommand(new ActionCommand(0xfa, "回调" + stepName + "结果", new WorkDataHandler(callBack, stepName) {
                     @Override
                     public void action(String name, BaseXXXCommand baseXXXCommand, int lastTaskIndex, IFinalDataContext dataContent) {
-                        String status = dataContent.getContent().substring(0, 2);
+                        String status = statusOf(dataContent.getContent());
                         if (status.equalsIgnoreCase("00")) {
                             // Here a null callBack is allowed and the result is simply dropped.
                             if (callBack != null)
@@ -444,7 +444,7 @@ public class Wx33ProtocolCardHandler extends AbsCardHandler {
                 .addCommand(new ActionCommand(0xA1, "回调" + stepName + "结果", new WorkDataHandler(callBack, stepName) {
                     @Override
                     public void action(String name, BaseXXXCommand baseXXXCommand, int lastTaskIndex, IFinalDataContext dataContent) {
-                        String status = dataContent.getContent().substring(0, 2);
+                        String status = statusOf(dataContent.getContent());
                         if (status.equalsIgnoreCase("00")) {
                             if (callBack != null)
                                 callBack.onResult(0, null, getSuccessInfo(stepName));
@@ -472,7 +472,7 @@ public class Wx33ProtocolCardHandler extends AbsCardHandler {
                 .addCommand(new ActionCommand(0xffff, "回调" + stepName + "结果", new WorkDataHandler(callBack, stepName) {
                     @Override
                     public void action(String name, BaseXXXCommand baseXXXCommand, int lastTaskIndex, IFinalDataContext dataContent) {
-                        String status = dataContent.getContent().substring(0, 2);
+                        String status = statusOf(dataContent.getContent());
                         if (status.equalsIgnoreCase("00")) {
                             String workData = dataContent.getWorkData();
                             CZLogUtil.loge("workdata = " + workData + ",content = " + dataContent.getContent());
@@ -501,7 +501,7 @@ public class Wx33ProtocolCardHandler extends AbsCardHandler {
                 .addCommand(new ActionCommand(0xffff, "回调" + stepName + "结果", new WorkDataHandler(callBack, stepName) {
                     @Override
                     public void action(String name, BaseXXXCommand baseXXXCommand, int lastTaskIndex, IFinalDataContext dataContent) {
-                        String status = dataContent.getContent().substring(0, 2);
+                        String status = statusOf(dataContent.getContent());
                         if (status.equalsIgnoreCase("00")) {
                             String workData = dataContent.getWorkData();
                             CZLogUtil.loge("workdata = " + workData + ",content = " + dataContent.getContent());
@@ -530,7 +530,7 @@ public class Wx33ProtocolCardHandler extends AbsCardHandler {
                 .addCommand(new ActionCommand(0xffff, "回调" + stepName + "结果", new WorkDataHandler(callBack, stepName) {
                     @Override
                     public void action(String name, BaseXXXCommand baseXXXCommand, int lastTaskIndex, IFinalDataContext dataContent) {
-                        String status = dataContent.getContent().substring(0, 2);
+                        String status = statusOf(dataContent.getContent());
                         if (status.equalsIgnoreCase("00")) {
                             String workData = dataContent.getWorkData();
                             CZLogUtil.loge("workdata = " + workData + ",content = " + dataContent.getContent());
@@ -558,7 +558,7 @@ public class Wx33ProtocolCardHandler extends AbsCardHandler {
                 .addCommand(new ActionCommand(0xffff, "回调" + stepName + "结果", new WorkDataHandler(callBack, stepName) {
                     @Override
                     public void action(String name, BaseXXXCommand baseXXXCommand, int lastTaskIndex, IFinalDataContext dataContent) {
-                        String status = dataContent.getContent().substring(0, 2);
+                        String status = statusOf(dataContent.getContent());
                         if (status.equalsIgnoreCase("00")) {
                             String workData = dataContent.getWorkData();
                             CZLogUtil.loge("workdata = " + workData + ",content = " + dataContent.getContent());
@@ -587,7 +587,7 @@ public class Wx33ProtocolCardHandler extends AbsCardHandler {
                 .addCommand(new ActionCommand(0xffff, "回调" + stepName + "结果", new WorkDataHandler(callBack, stepName) {
                     @Override
                     public void action(String name, BaseXXXCommand baseXXXCommand, int lastTaskIndex, IFinalDataContext dataContent) {
-                        String status = dataContent.getContent().substring(0, 2);
+                        String status = statusOf(dataContent.getContent());
                         if (status.equalsIgnoreCase("00")) {
                             String workData = dataContent.getWorkData();
                             CZLogUtil.loge("workdata = " + workData + ",content = " + dataContent.getContent());
@@ -617,7 +617,7 @@ public class Wx33ProtocolCardHandler extends AbsCardHandler {
                 .addCommand(new ActionCommand(0xf0, "回调" + loopName + "结果", new WorkDataHandler(callBack, loopName) {
                     @Override
                     public void action(String name, BaseXXXCommand baseXXXCommand, int lastTaskIndex, IFinalDataContext dataContent) {
-                        String status = dataContent.getContent().substring(0, 2);
+                        String status = statusOf(dataContent.getContent());
                         if (status.equalsIgnoreCase("00")) {
                             String workData = dataContent.getWorkData();
                             CZLogUtil.loge("workdata = " + workData + ",content = " + dataContent.getContent());
@@ -657,4 +657,10 @@ public class Wx33ProtocolCardHandler extends AbsCardHandler {
         CZLogUtil.loge(this, "jlgetSNAndRandomWithCallBack DO NOTHING  WX24协议特有");
     }
 
+    /**
+     * The first two characters of the content, or the whole content when it is shorter.
+     */
+    private static String statusOf(String content) {
+        return content.length() < 2 ? content : content.substring(0, 2);
+    }
 }

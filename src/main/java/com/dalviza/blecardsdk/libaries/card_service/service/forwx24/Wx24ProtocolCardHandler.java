@@ -56,8 +56,11 @@ public class Wx24ProtocolCardHandler extends AbsCardHandler {
                     @Override
                     public void action(String cmd_key, BaseXXXCommand command, int postion, IFinalDataContext context) {
                         // Status is the first two characters of the reply content, and "00" means
-                        // success. Content shorter than two characters throws here, and this
-                        // method does not catch it.
+                        // success. Content shorter than two characters is answered as a failure.
+                        if (context.getContent().length() < 2) {
+                            callBack.onResult(-1, null, getFialureInfo(stepName, "status =" + context.getContent()));
+                            return;
+                        }
                         String status = context.getContent().substring(0, 2);
                         if (status.equals("00")) {
                             // On success the whole work data goes back wrapped in a JLMap. On

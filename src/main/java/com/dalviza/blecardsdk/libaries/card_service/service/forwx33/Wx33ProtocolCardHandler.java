@@ -49,10 +49,9 @@ public class Wx33ProtocolCardHandler extends AbsCardHandler  {
                     @Override
                     public void action(String stepName, BaseXXXCommand baseXXXCommand, int something, IFinalDataContext finalDataContext) {
                         // The first two characters of the reply content are the status, and only
-                        // "00" counts as success. Content shorter than two characters throws
-                        // StringIndexOutOfBoundsException. This path does not catch it, unlike
-                        // AECXCallBack.
-                        String status = finalDataContext.getContent().substring(0, 2);
+                        // "00" counts as success. Content shorter than two characters is a
+                        // failure.
+                        String status = statusOf(finalDataContext.getContent());
                         if (status.equals("00")) {
                             // callBack is used without a null check here, so callers must pass
                             // one.
@@ -83,7 +82,7 @@ public class Wx33ProtocolCardHandler extends AbsCardHandler  {
                     public void action(String stepName, BaseXXXCommand baseXXXCommand, int something, IFinalDataContext finalDataContext) {
                         // The status rule is the same as for ICC reset: the first two characters
                         // must be "00", and callBack must be non-null.
-                        String status = finalDataContext.getContent().substring(0, 2);
+                        String status = statusOf(finalDataContext.getContent());
                         if (status.equals("00")) {
                             callBack.onResult(0, new JLMap(finalDataContext.getWorkData()), getSuccessInfo(this.stepName));
                         } else {
@@ -122,7 +121,7 @@ public class Wx33ProtocolCardHandler extends AbsCardHandler  {
                 .addCommand(new ActionCommand(240, "回调" + xCmd + "结果", new WorkDataHandler(callBack, xCmd) {
                     @Override
                     public void action(String stepName, BaseXXXCommand baseXXXCommand, int something, IFinalDataContext finalDataContext) {
-                        String status = finalDataContext.getContent().substring(0, 2);
+                        String status = statusOf(finalDataContext.getContent());
                         if (status.equalsIgnoreCase("00")) {
                             String workData = finalDataContext.getWorkData();
                             // This logs the full work data and content on every successful ESAM
@@ -166,7 +165,7 @@ public class Wx33ProtocolCardHandler extends AbsCardHandler  {
                 .addCommand(new ActionCommand(240, "回调" + stepName + "结果", new WorkDataHandler(callBack, stepName) {
                     @Override
                     public void action(String stepName, BaseXXXCommand baseXXXCommand, int something, IFinalDataContext finalDataContext) {
-                        String status = finalDataContext.getContent().substring(0, 2);
+                        String status = statusOf(finalDataContext.getContent());
                         if (status.equals("00")) {
                             callBack.onResult(0, new JLMap(finalDataContext.getWorkData()), getSuccessInfo(this.stepName));
                         } else {
@@ -232,7 +231,7 @@ public class Wx33ProtocolCardHandler extends AbsCardHandler  {
                 .addCommand(new ActionCommand(250, "回调" + stepName + "结果", new WorkDataHandler(callBack, stepName) {
                     @Override
                     public void action(String stepName, BaseXXXCommand baseXXXCommand, int something, IFinalDataContext finalDataContext) {
-                        String status = finalDataContext.getContent().substring(0, 2);
+                        String status = statusOf(finalDataContext.getContent());
                         if (status.equals("00")) {
                             if (callBack != null) {
                                 callBack.onResult(0, null, getSuccessInfo(this.stepName));
@@ -426,5 +425,12 @@ public class Wx33ProtocolCardHandler extends AbsCardHandler  {
     public void jlgetSNAndRandomWithCallBack(String stepName, ResultCallBack callBack) {
         // This is a no-op for this protocol; callBack is never invoked.
         CZLogUtil.loge(this, "jlgetSNAndRandomWithCallBack DO NOTHING  WX24协议特有");
+    }
+
+    /**
+     * The first two characters of the content, or the whole content when it is shorter.
+     */
+    private static String statusOf(String content) {
+        return content.length() < 2 ? content : content.substring(0, 2);
     }
 }
