@@ -642,7 +642,7 @@ public class Wx33ProtocolCardHandler extends AbsCardHandler {
             @Override
             public void handle(ResultCallBack callBack, String stepName, String workData) {
                 if (callBack != null) {
-                    if (workData.equalsIgnoreCase("C7"))
+                    if (workData.equalsIgnoreCase("C8"))
                         callBack.onResult(0, null, getSuccessInfo(stepName));
                     else
                         callBack.onResult(-1, null, getFialureInfo(stepName, null));
