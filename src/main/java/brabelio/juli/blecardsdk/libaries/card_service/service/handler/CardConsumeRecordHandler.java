@@ -118,7 +118,7 @@ public class CardConsumeRecordHandler extends BaseServiceHandler {
 
     /**
      * If any record has already been read, the reported status becomes success, even when a later
-     * step fails. A code of -1 releases the latch at once. Any other code releases it only when
+     * step fails. Any non-zero code releases the latch at once. A code of 0 releases it only when
      * the list size equals maxNumber exactly.
      */
     @Override
@@ -129,7 +129,7 @@ public class CardConsumeRecordHandler extends BaseServiceHandler {
             serviceStatusOut.setServiceCode(0);
             serviceStatusOut.setServiceInfo("读联网收费复合消费过程文件成功");
         }
-        if (-1 == code) {
+        if (0 != code) {
             latch.countDown();
             if (cardRecordList.size() > 0)
                 CZLogUtil.tempLogd(this, "读联网收费复合消费过程文件成功");
