@@ -239,8 +239,7 @@ public class CardTransactionRecordHandler extends BaseServiceHandler {
             sqlArr[3] = CosMaker.readRecordFile("0018", receiveNum + 4, 23);
             CZLogUtil.loge("-------->>正在读取第" + (receiveNum + 1) + "到" + (receiveNum + 4) + "条交易记录");
 
-            // Batch responses are not checked for 9000. Each entry of the returned list becomes a
-            // record as is.
+            // Each entry of the returned list that ends with 9000 becomes a record.
             absCardHandler.jlsendICCPlainText("1.4.  读0018文件", sqlArr,
                     new ResultCallBack() {
                         @Override
@@ -250,6 +249,9 @@ public class CardTransactionRecordHandler extends BaseServiceHandler {
                                 //存入数据
                                 List<String> resultList = jlReturnData.getWrokTlvList();
                                 for (String s : resultList) {
+                                    if (!is9000(s)) {
+                                        continue;
+                                    }
                                     CardTransactionRecord cardTransactionRecord = new CardTransactionRecord(s);
                                     cardRecordList.add(cardTransactionRecord);
                                     CZLogUtil.loge(this, "------------>>>  读0018文件 返回" + s);
@@ -285,6 +287,9 @@ public class CardTransactionRecordHandler extends BaseServiceHandler {
                                 //存入数据
                                 List<String> resultList = jlReturnData.getWrokTlvList();
                                 for (String s : resultList) {
+                                    if (!is9000(s)) {
+                                        continue;
+                                    }
                                     CardTransactionRecord cardTransactionRecord = new CardTransactionRecord(s);
                                     cardRecordList.add(cardTransactionRecord);
                                     CZLogUtil.loge(this, "------------>>>  读0018文件 返回" + s);
@@ -325,20 +330,17 @@ public class CardTransactionRecordHandler extends BaseServiceHandler {
          */
         //如果出错直接结束
         if (-1 == reCode) {
-            // A -1 code always releases the latch. Other codes release it only when the list holds
-            // exactly mMaxNumber records, so a success call must come after the last record is
-            // added.
+            // Every call ends the service and releases the latch, so a success call must come
+            // after the last record is added.
             latch.countDown();
             if (cardRecordList.size() > 0) {
                 CZLogUtil.tempLogd(CardTransactionRecordHandler.this, "读联网收费复合消费过程文件成功");
             }
         } else {
-            //读满最大条数时结束
-            if (cardRecordList.size() == mMaxNumber) {
-                latch.countDown();
-                if (cardRecordList.size() > 0) {
-                    CZLogUtil.tempLogd(CardTransactionRecordHandler.this, "读联网收费复合消费过程文件成功");
-                }
+            //其他结果同样结束
+            latch.countDown();
+            if (cardRecordList.size() > 0) {
+                CZLogUtil.tempLogd(CardTransactionRecordHandler.this, "读联网收费复合消费过程文件成功");
             }
         }
     }
