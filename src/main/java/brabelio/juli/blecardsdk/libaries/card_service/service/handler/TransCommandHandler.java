@@ -47,7 +47,7 @@ public class TransCommandHandler extends BaseServiceHandler {
         List<String> cmdList = new ArrayList<>();
         int totalLen = 1;
         for (int i = 0; i < cmdCount; i++) {
-            int cmdLen = reqData[totalLen++]; //有效数据长度
+            int cmdLen = reqData[totalLen++] & 0xFF; //有效数据长度
             String cmd = DataTransfer.BytesToString(reqData, totalLen, cmdLen);
             cmdList.add(cmd);
             totalLen = cmdLen + totalLen;
@@ -57,6 +57,7 @@ public class TransCommandHandler extends BaseServiceHandler {
          */
         if( totalLen != reqDataLen){
             CZLogUtil.loge(this,"输入长度与指令内容不合法:");
+            bindServiceStatus(-1, "输入长度与指令内容不合法");
             return;
         }
 

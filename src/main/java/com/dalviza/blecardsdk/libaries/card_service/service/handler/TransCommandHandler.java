@@ -191,13 +191,14 @@ public class TransCommandHandler extends BaseServiceHandler {
         int pos = 1;
         for (int i = 0; i < cnt; i++) {
             //指令长度
-            byte pluginLen = reqData[pos];
+            int pluginLen = reqData[pos] & 0xFF;
             pluginList.add(DataTransfer.BytesToString(reqData, pos + 1, pluginLen));
             pos += pluginLen + 1;
         }
         //判断请求的长度是否与发送的指令一致，如果不一致，则不处理
         if (pos != reqDataLen) {
             CZLogUtil.loge(this,"输入长度与指令内容不合法:");
+            bindServiceStatus(-1, "输入长度与指令内容不合法");
             return;
         }
 
