@@ -44,7 +44,11 @@ public class Wx33GetQLDeviceTypeHandler extends BaseServiceHandler {
                     int mPosition = value.indexOf(".");
                     // Starts two characters before the first "." and takes 7. For example,
                     // "AB12.3456" has the dot at 4 and gives "12.3456". With no "." or too few
-                    // surrounding characters, substring throws, and nothing here catches it.
+                    // surrounding characters, an error status is bound instead.
+                    if (mPosition < 2 || mPosition + 5 > value.length()) {
+                        bindServiceStatus(-1, "设备版本格式错误");
+                        return;
+                    }
                     String tempData = value.substring(mPosition - 2, mPosition - 2 + 7);
                     CZLogUtil.loge("区分齐鲁新旧设备CC指令: " + tempData + "---" + mPosition);
                     bindServiceStatus(code, tempData);
