@@ -135,11 +135,11 @@ public abstract class BaseXXXCommand implements ICommand, TimeCounter.TimeCallBa
             return;
         }
         // Only Pure24 commands are resent. Three sends are allowed in all: the first plus two
-        // resends.
+        // resends. Other commands are not resent and fail after three ticks without a response.
         if (ProtocolFactory.getProtocol(this) instanceof Pure24_Protocol && !responseSuccess && sendedCount < 3) {
             CZLogUtil.logd(this, "重新发送指令,已发送次数：" + sendedCount);
             execute();
-        } else if (!responseSuccess && sendedCount >= 3) {
+        } else if (!responseSuccess && (sendedCount >= 3 || !(ProtocolFactory.getProtocol(this) instanceof Pure24_Protocol) && internal >= 3)) {
             CZLogUtil.loge(this, "指令【" + getCommandName() + "】3次请求均无响应！！！");
             throwExceptionToActionCommand("指令【" + getCommandName() + "】3次请求均无响应！！！");
             timeCounter.endCount();
