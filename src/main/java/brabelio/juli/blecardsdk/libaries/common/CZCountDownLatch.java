@@ -11,12 +11,12 @@ import java.util.concurrent.CountDownLatch;
 @SuppressWarnings("unused")
 public class CZCountDownLatch extends CountDownLatch {
     private static final String TAG = "CZCountDownLatch";
-    private boolean forceNotify = false;
+    private volatile boolean forceNotify = false;
     private MyTimer timer;
 
     private long taskTimeoutMilliSeconds = 5000;//超过多少毫秒后直接放弃。
 
-    private int mySettedCount = 0;
+    private volatile int mySettedCount = 0;
 
 
     public CZCountDownLatch(int count) {
@@ -35,11 +35,11 @@ public class CZCountDownLatch extends CountDownLatch {
      * This changes only the count that awaiting() polls. getCount() and await() from the base
      * latch keep the count given to the constructor.
      */
-    public void setCount(int count){
+    public synchronized void setCount(int count){
         mySettedCount = count;
     }
 
-    @Override    public void countDown() {
+    @Override    public synchronized void countDown() {
         super.countDown();
         // Unlike the base latch count, this counter keeps falling below zero on extra calls.
         mySettedCount --;
@@ -79,7 +79,9 @@ public class CZCountDownLatch extends CountDownLatch {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                Thread.currentThread().interrupt();
+                timer.stopTimer();
+                throw new TimeoutActionException(-1,"等待被中断");
             }
 
         }

@@ -10,7 +10,7 @@ import java.util.concurrent.CountDownLatch;
 public class CZCountDownLatch extends CountDownLatch {
 
     private static final String TAG = CZCountDownLatch.class.getSimpleName();
-    private boolean forceNotify = false;
+    private volatile boolean forceNotify = false;
     private long taskTimeoutMilliSeconds = 5000;
     private int mySettedCount = 0;
     private final MyTimer timer = new MyTimer();
@@ -34,7 +34,7 @@ public class CZCountDownLatch extends CountDownLatch {
      * Changes only the polled counter, not the base latch count. awaiting() then waits until
      * countDown() has brought this value to zero.
      */
-    public void setCount(int count) {
+    public synchronized void setCount(int count) {
         this.mySettedCount = count;
     }
 
