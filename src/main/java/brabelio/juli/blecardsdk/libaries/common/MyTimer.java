@@ -39,6 +39,7 @@ public class MyTimer {
 	 *            延时多久之后，启动定时器
 	 */
 	public void startTimer(long delay) {
+		stopTimer();
 		mTimer = new Timer();
 
 		// Runs once after the delay: it marks expiry, passes false to the listener, then cancels

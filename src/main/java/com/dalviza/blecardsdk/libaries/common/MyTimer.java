@@ -32,8 +32,8 @@ public class MyTimer {
      * @param delayMilliSeconds 超出该阈值则认为超时
      */
     public void startTimer(long delayMilliSeconds) {
-        // Each call creates a new Timer thread. Call stopTimer() first if one may still be
-        // pending, because the old Timer is not cancelled here.
+        // Each call creates a new Timer thread, after cancelling one that may still be pending.
+        stopTimer();
         this.mTimer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
