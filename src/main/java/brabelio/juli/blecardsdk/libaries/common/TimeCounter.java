@@ -71,11 +71,13 @@ public class TimeCounter implements IDestroy {
         public void handleMessage(Message msg) {
             switch (msg.what){
                 case MSG_TYPE_RECORD_START:
+                    recordTimeHandler.removeCallbacks(recordTimeTask);
                     recordTimeHandler.postDelayed(recordTimeTask,delayTime);
                     break;
                 case MSG_TYPE_RECORD_PAUSE:
-                    // This removes only queued START messages, not a recordTimeTask that is
-                    // already posted.
+                    // This removes queued START messages and a recordTimeTask that is already
+                    // posted; passedCount is kept.
+                    recordTimeHandler.removeCallbacks(recordTimeTask);
                     recordTimeHandler.removeMessages(MSG_TYPE_RECORD_START);
                     break;
                 case MSG_TYPE_RECORD_RESET:

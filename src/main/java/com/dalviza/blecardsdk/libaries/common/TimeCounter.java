@@ -38,7 +38,9 @@ public class TimeCounter implements IDestroy {
             switch (msg.what) {
                 case MSG_TYPE_RECORD_START:
                     // START posts the task after the delay, and the task sends START again, which
-                    // forms the repeating loop.
+                    // forms the repeating loop. A task already posted is removed first, so only one
+                    // loop runs.
+                    recordTimeHandler.removeCallbacks(recordTimeTask);
                     recordTimeHandler.postDelayed(recordTimeTask, delayTime);
                     break;
                 case MSG_TYPE_RECORD_PAUSE:
