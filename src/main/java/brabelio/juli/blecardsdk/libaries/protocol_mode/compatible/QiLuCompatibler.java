@@ -12,8 +12,8 @@ import brabelio.juli.blecardsdk.libaries.sdk_config.SDKConfig;
  */
 public class QiLuCompatibler {
     /**
-     * Decided once here from the config and from the device connected when the instance is first
-     * created; it never changes afterwards.
+     * Decided from the config and from the device connected when the instance is created; a new
+     * instance is created when a different non-null jlContext is passed.
      */
     private static QiLuCompatibler instance;
     private boolean ifHandle = false;
@@ -30,13 +30,13 @@ public class QiLuCompatibler {
     }
 
     /**
-     * Later calls return the first instance and ignore their jlContext, so the device name and
-     * command sender stay those of the first call.
+     * Later calls with the same or a null jlContext return the existing instance; a different
+     * jlContext creates a new instance with its device name and command sender.
      */
     public static QiLuCompatibler getInstance(JLContext jlContext) {
-        if (instance==null){
+        if (instance==null||(jlContext!=null&&instance.jlContext!=jlContext)){
             synchronized (QiLuCompatibler.class){
-                if (instance==null){
+                if (instance==null||(jlContext!=null&&instance.jlContext!=jlContext)){
                     instance=new QiLuCompatibler(jlContext);
                 }
             }

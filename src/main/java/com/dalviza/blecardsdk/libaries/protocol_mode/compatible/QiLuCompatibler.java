@@ -36,12 +36,13 @@ public class QiLuCompatibler {
     }
 
     /**
-     * The context from the first call is kept, and contexts passed on later calls are ignored.
+     * A later call with a different non-null context builds a new instance for it; a null context
+     * keeps the current one.
      */
     public static QiLuCompatibler getInstance(JLContext jlContext){
-        if (instance==null){
+        if (instance==null||(jlContext!=null&&instance.jlContext!=jlContext)){
             synchronized (QiLuCompatibler.class){
-                if (instance==null) instance = new QiLuCompatibler(jlContext);
+                if (instance==null||(jlContext!=null&&instance.jlContext!=jlContext)) instance = new QiLuCompatibler(jlContext);
             }
         }
         return instance ;
