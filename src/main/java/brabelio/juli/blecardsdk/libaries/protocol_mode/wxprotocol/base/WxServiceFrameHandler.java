@@ -214,6 +214,7 @@ public class WxServiceFrameHandler implements IRequestInfo{
         }catch (Exception e) {
             e.printStackTrace();
             CZLogUtil.loge(this, "库解析 ？？？？？？？？？");
+            errorCode = String.format("%02x", WxEm.EmErrorCode.EEC_system.getCode());
             errorTips = e.getMessage();
             throw e;
         }finally {
