@@ -20,13 +20,13 @@ public class UInt32 extends BaseField {
     @Override
     public String toString() {
         if(attribute == 0) {
-            // this branch works on the value field inherited from BaseField
-            if(StringUtils.isEmpty(super.value)){
-                // The default is stored back into the inherited field, so toString changes the
+            // this branch works on this class's own value field
+            if(StringUtils.isEmpty(value)){
+                // The default is stored back into the own field, so toString changes the
                 // object and later calls reuse "00".
-                super.value = "00";
+                value = "00";
             }
-            return key + super.value;
+            return key + value;
         }else {
             // Any non-zero attribute omits the field when this class's own value is empty.
             if(StringUtils.isEmpty(value))
