@@ -224,7 +224,9 @@ public class WxProtocolBuffer {
                         }
                         // Bytes past the declared length are tolerated by checkLength but reported
                         // here as too long.
-                        if (StringUtils.isEmpty(parseResult.getWxModel().getLeftTemp())) {
+                        if (parseResult.getWxModel() == null) {
+                            parseResult.setParseResult(Constants.PARSE_RESULT.ERROR_PACKAGE_PROTOBUF_OTHER);
+                        } else if (StringUtils.isEmpty(parseResult.getWxModel().getLeftTemp())) {
                             parseResult.setParseResult(Constants.PARSE_RESULT.SUCCESS);
                         } else {
                             parseResult.setParseResult(Constants.PARSE_RESULT.ERROR_LENGTH_LONG);
