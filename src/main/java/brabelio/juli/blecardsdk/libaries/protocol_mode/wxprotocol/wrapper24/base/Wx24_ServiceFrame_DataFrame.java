@@ -75,6 +75,9 @@ public class Wx24_ServiceFrame_DataFrame implements IFrame, IFinalDataContext {
 
     @Override
     public String getFinalServiceData() {
+        if (null == this.getData()) {
+            return "";
+        }
         return this.getData().getFinalData();
     }
 
@@ -95,16 +98,22 @@ public class Wx24_ServiceFrame_DataFrame implements IFrame, IFinalDataContext {
 
     @Override
     public String getContent() {
+        if (null == this.getData()) {
+            return "";
+        }
         return this.getData().getFrameTotalString();
     }
 
     @Override
     public boolean isSuccess() {
-        return this.getData().isSuccess();
+        return null != this.getData() && this.getData().isSuccess();
     }
 
     @Override
     public String getSW1SW2() {
+        if (null == getData()) {
+            return "";
+        }
         return getData().getSW1SW2();
     }
 }

@@ -75,7 +75,10 @@ public class Wx24_ServiceFrame_DataFrame implements IFrame, IFinalDataContext {
 
     @Override
     public String getFinalServiceData() {
-        // This and the delegating methods below throw NullPointerException when data is null.
+        // This and the delegating methods below treat null data as an empty, failed frame.
+        if (this.getData() == null) {
+            return "";
+        }
         return this.getData().getFinalData();
     }
 
@@ -86,16 +89,22 @@ public class Wx24_ServiceFrame_DataFrame implements IFrame, IFinalDataContext {
 
     @Override
     public String getContent() {
+        if (this.getData() == null) {
+            return "";
+        }
         return this.getData().getFrameTotalString();
     }
 
     @Override
     public boolean isSuccess() {
-        return this.getData().isSuccess();
+        return this.getData() != null && this.getData().isSuccess();
     }
 
     @Override
     public String getSW1SW2() {
+        if (this.getData() == null) {
+            return "";
+        }
         return this.getData().getSW1SW2();
     }
 
