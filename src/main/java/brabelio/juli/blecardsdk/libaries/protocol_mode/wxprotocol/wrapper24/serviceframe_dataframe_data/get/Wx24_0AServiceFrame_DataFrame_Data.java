@@ -23,7 +23,7 @@ public class Wx24_0AServiceFrame_DataFrame_Data extends Wx24_ServiceFrame_DataFr
 
         // The frame is a hex string: status (2 chars), rsctl (2), length (2), data, then CRC8
         // (last 2).
-        if (frameTotalString == null || frameTotalString.length()  < 6) {
+        if (frameTotalString == null || frameTotalString.length()  < 8) {
             BleLog.e(TAG, "响应报文不全  报文：" + frameTotalString);
             return;
         }
@@ -40,6 +40,9 @@ public class Wx24_0AServiceFrame_DataFrame_Data extends Wx24_ServiceFrame_DataFr
     @Override
     public String  getSW1SW2() {
         // These are the four hex chars just before the CRC, so the last two bytes of data.
+        if (frameTotalString.length() < 6) {
+            return "";
+        }
         return frameTotalString.substring(frameTotalString.length()-6 , frameTotalString.length()-2);
     }
     @Override

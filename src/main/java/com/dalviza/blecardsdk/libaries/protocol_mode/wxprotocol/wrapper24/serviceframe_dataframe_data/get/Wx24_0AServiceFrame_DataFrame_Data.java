@@ -16,7 +16,7 @@ public class Wx24_0AServiceFrame_DataFrame_Data extends Wx24_ServiceFrame_DataFr
     public Wx24_0AServiceFrame_DataFrame_Data(String data) {
         super(data);
         /*指令开始解析*/
-        if (data == null || data.length() < 6) {
+        if (data == null || data.length() < 8) {
             BleLog.e(TAG, "响应报文不全  报文：" + data);
             // On null or short input the fields keep their defaults: status 1, empty rsctl and
             // data, and a null crc8.
@@ -44,6 +44,9 @@ public class Wx24_0AServiceFrame_DataFrame_Data extends Wx24_ServiceFrame_DataFr
     public String getSW1SW2() {
         // Takes the two bytes just before the CRC byte, so a frame ending in "9000EE" yields
         // "9000".
+        if (frameTotalString.length() < 6) {
+            return "";
+        }
         return frameTotalString.substring(frameTotalString.length() - 6, frameTotalString.length() - 2);
     }
 
