@@ -51,8 +51,8 @@ public class Wx24_1AServiceFrame_DataFrame_Data extends Wx24_ServiceFrame_DataFr
     }
     @Override
     public boolean isSuccess() {//校验设备返回的crc8是否与计算值一致
-        // Empty data, from a short frame or a non-zero status, fails without computing a CRC.
-        if(!data.isEmpty()) {
+        // A short frame or a non-zero status fails without computing a CRC.
+        if(status == 0) {
             // The CRC covers CMD followed by the frame minus its own last 2 chars. Example: frame
             // "0001021234AB" gives CMD + "0001021234", which must match "AB".
             String calculateCrc8Str = CMD + frameTotalString.substring(0, frameTotalString.length() - 2);

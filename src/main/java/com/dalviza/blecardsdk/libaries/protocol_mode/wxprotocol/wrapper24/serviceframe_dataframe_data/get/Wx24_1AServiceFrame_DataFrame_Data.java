@@ -51,8 +51,8 @@ public class Wx24_1AServiceFrame_DataFrame_Data extends Wx24_ServiceFrame_DataFr
 
     @Override
     public boolean isSuccess() {
-        // An empty payload fails straight away, without computing any CRC.
-        if (!data.isEmpty()) {
+        // A short frame or a non-zero status fails straight away, without computing any CRC.
+        if (status == 0) {
 
             // The CRC8 covers the command header followed by the frame without its last byte. For
             // example, header H and frame "000102ABCDEE" give H + "000102ABCD".
