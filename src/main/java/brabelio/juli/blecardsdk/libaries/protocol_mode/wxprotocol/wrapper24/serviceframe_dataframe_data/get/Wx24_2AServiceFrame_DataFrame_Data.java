@@ -29,8 +29,12 @@ public class Wx24_2AServiceFrame_DataFrame_Data extends Wx24_ServiceFrame_DataFr
         super(frameTotalString);
 
         // This check covers only status and rsctl. A status-0 frame needs at least 22 +
-        // 2*(len1+len2) chars, or substring throws.
+        // 2*(len1+len2) chars, which is checked below.
         if (frameTotalString == null || frameTotalString.length()  < 6) {
+            BleLog.e(TAG, "响应报文不全  报文：" + frameTotalString);
+            return;
+        }
+        if (DataTransfer.hexStr2Num(frameTotalString.substring(0, 2)) == 0 && !isComplete(frameTotalString)) {
             BleLog.e(TAG, "响应报文不全  报文：" + frameTotalString);
             return;
         }
@@ -90,6 +94,18 @@ public class Wx24_2AServiceFrame_DataFrame_Data extends Wx24_ServiceFrame_DataFr
     @Override
     public boolean  check() {
         return true;
+    }
+
+    private static boolean isComplete(String s) {
+        if (s.length() < 22) {
+            return false;
+        }
+        int l1 = DataTransfer.hexStr2Num(s.substring(18, 20));
+        if (s.length() < 22 + l1 * 2) {
+            return false;
+        }
+        int l2 = DataTransfer.hexStr2Num(s.substring(20 + l1 * 2, 22 + l1 * 2));
+        return s.length() >= 22 + l1 * 2 + l2 * 2;
     }
 
 }

@@ -27,6 +27,11 @@ public class Wx24_2AServiceFrame_DataFrame_Data extends Wx24_ServiceFrame_DataFr
             BleLog.e(TAG, "响应报文不全  报文：" + data);
             return;
         }
+        // A status-0 frame needs at least 22 + 2*(len1+len2) chars, or substring would throw.
+        if (DataTransfer.hexStr2Num(data.substring(0, 2)) == 0 && !isComplete(data)) {
+            BleLog.e(TAG, "响应报文不全  报文：" + data);
+            return;
+        }
         this.status = DataTransfer.hexStr2Num(data.substring(0, 2));
         // A nonzero status stops parsing. data and obuMac then stay null, and the numeric fields
         // stay 0.
@@ -86,5 +91,17 @@ public class Wx24_2AServiceFrame_DataFrame_Data extends Wx24_ServiceFrame_DataFr
     @Override
     public boolean check() {
         return true;
+    }
+
+    private static boolean isComplete(String s) {
+        if (s.length() < 22) {
+            return false;
+        }
+        int l1 = DataTransfer.hexStr2Num(s.substring(18, 20));
+        if (s.length() < 22 + l1 * 2) {
+            return false;
+        }
+        int l2 = DataTransfer.hexStr2Num(s.substring(20 + l1 * 2, 22 + l1 * 2));
+        return s.length() >= 22 + l1 * 2 + l2 * 2;
     }
 }
