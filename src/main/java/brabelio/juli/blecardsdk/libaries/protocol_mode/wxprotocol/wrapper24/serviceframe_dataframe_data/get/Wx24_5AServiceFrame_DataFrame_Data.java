@@ -10,10 +10,10 @@ public class Wx24_5AServiceFrame_DataFrame_Data extends Wx24_ServiceFrame_DataFr
     private static final String TAG = "Wx24_0AServiceFrame_DataFrame_Data";
 
     /**
-     * Status has no initializer, so a frame rejected as too short reports 0, unlike the other
-     * response types, which report 1.
+     * Status starts at 1, so a frame rejected as too short reports 1, like the other
+     * response types.
      */
-    private int status ;
+    private int status = 1;
     private String rsctl = "";
     private int action_type ;
     private int len = 0;

@@ -7,10 +7,9 @@ import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.wrapper24.base.W
 public class Wx24_5AServiceFrame_DataFrame_Data extends Wx24_ServiceFrame_DataFrame_Data {
     private static final String TAG = "Wx24_0AServiceFrame_DataFrame_Data";
     /**
-     * Unlike the other responses, status has no explicit default, so a null or short frame leaves
-     * it at 0.
+     * Like the other responses, status starts at 1, so a null or short frame reports 1.
      */
-    private int status;
+    private int status = 1;
     private String rsctl = "";
     private String data = "";
     private int len = 0;
