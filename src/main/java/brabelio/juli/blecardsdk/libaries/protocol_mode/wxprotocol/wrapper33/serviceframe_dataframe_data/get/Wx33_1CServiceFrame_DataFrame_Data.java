@@ -62,7 +62,7 @@ public class Wx33_1CServiceFrame_DataFrame_Data extends
 
 	@Override
 	public List<String> getFinalListData() {
-		return null;
+		return tlvList;
 	}
 
 	public Wx33_1CServiceFrame_DataFrame_Data(String serviceFrame_dataFrame_data) {

@@ -60,12 +60,9 @@ public class Wx33_B5ServiceFrame_DataFrame_Data extends
 		return true;
 	}
 
-	/**
-	 * Always returns null, even after setFinalListData has stored a list.
-	 */
 	@Override
 	public List<String> getFinalListData() {
-		return null;
+		return tlvList;
 	}
 
 	public Wx33_B5ServiceFrame_DataFrame_Data(String serviceFrame_dataFrame_data) {

@@ -75,12 +75,9 @@ public class Wx33_BEServiceFrame_DataFrame_Data extends Wx33_ServiceFrame_DataFr
         return true;
     }
 
-    /**
-     * Always null, even after setFinalListData; callers must check before iterating.
-     */
     @Override
     public List<String> getFinalListData() {
-        return null;
+        return tlvList;
     }
 
 }
