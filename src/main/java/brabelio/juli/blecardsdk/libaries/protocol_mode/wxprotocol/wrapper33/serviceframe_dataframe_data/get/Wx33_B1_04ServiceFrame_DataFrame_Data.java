@@ -26,6 +26,9 @@ public class Wx33_B1_04ServiceFrame_DataFrame_Data extends
 	@Override
 	public String getFinalData() {
 		List<String> list = TlvUtil.getWorkDatas(data);
+		if (list.isEmpty()) {
+			return "";
+		}
 		return list.get(0);
 	}
 
