@@ -24,6 +24,9 @@ public class Wx33_B4ServiceFrame_DataFrame_Data extends
 		// Each call re-parses data, so the result follows setData. Only the first TLV item is
 		// returned.
 		List<String> list = TlvUtil.getWorkDatas(data);
+		if (list.isEmpty()) {
+			return "";
+		}
 		return list.get(0);
 	}
 
