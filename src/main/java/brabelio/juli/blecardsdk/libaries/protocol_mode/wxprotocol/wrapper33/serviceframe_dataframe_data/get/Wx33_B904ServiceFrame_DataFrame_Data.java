@@ -93,7 +93,8 @@ public class Wx33_B904ServiceFrame_DataFrame_Data extends
 		dataType = DataTransfer.hexStr2Num(string[1]);
 		len = DataTransfer.hexStr2Num(string[2]);
 		// The payload is kept raw. tlvList is not built from it here.
-		data = string[3];
+		data = DataTransfer.splitStrings(
+				serviceFrame_dataFrame_data, 1, 1, 1, len)[3];
 	}
 
 }
