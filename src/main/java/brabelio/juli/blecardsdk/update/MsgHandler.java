@@ -127,8 +127,8 @@ public class MsgHandler {
             // 2: 更新服务的通知
             if (2 == msgType){
                 if (updateMsgReceiver != null) {
-                    // The receiver gets null for a frame that does not start with ST. A BCC
-                    // mismatch throws out of onChange instead.
+                    // The receiver gets null for a frame that does not start with ST, is too
+                    // short for its length byte or fails the BCC check.
                     UpdateFrameBean updateFrameBean = new UpdateFrameBean().decodeFrame(notifyMsg);
                     updateMsgReceiver.onReceive(updateFrameBean);
                 }

@@ -54,7 +54,15 @@ public class UpdateFrameBean {
         }
         // ST takes 12 hex chars, the length byte is chars 12–14, then len*2 chars of data. With
         // len "01", data is 14–16 and the BCC starts at 16.
+        if (rcvFrame.length() < 14) {
+            Log.e(TAG, "非法帧:  " + rcvFrame);
+            return null;
+        }
         len = rcvFrame.substring(12, 14);
+        if (rcvFrame.length() < 14 + DataTransfer.hexStr2Num(len)*2) {
+            Log.e(TAG, "非法帧:  " + rcvFrame);
+            return null;
+        }
         data = rcvFrame.substring(14, 14 + DataTransfer.hexStr2Num(len)*2);
         // Everything after the data counts as BCC, so any trailing bytes make the check fail.
         String rcvBcc = rcvFrame.substring(14 + DataTransfer.hexStr2Num(len)*2);
@@ -62,7 +70,8 @@ public class UpdateFrameBean {
         String shouldBcc = calBcc(ST + len + data);
 
         if (!rcvBcc.equals(shouldBcc)) {
-            throw new RuntimeException("bcc校验不通过：responseBcc =  " + rcvBcc + ",calBcc = " + shouldBcc);
+            Log.e(TAG, "bcc校验不通过：responseBcc =  " + rcvBcc + ",calBcc = " + shouldBcc);
+            return null;
         }
         this.bcc = rcvBcc;
 
