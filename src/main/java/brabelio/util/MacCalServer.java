@@ -69,7 +69,7 @@ public class MacCalServer {
             e2.printStackTrace();
         }
         catch (Exception e3) {
-            e3.printStackTrace();
+            throw new IllegalStateException(e3);
         }
         return bRet;
     }
