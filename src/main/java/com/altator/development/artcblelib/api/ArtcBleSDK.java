@@ -30,7 +30,7 @@ public class ArtcBleSDK {
      * asynchronous step, and then polls it every 20 ms until a callback sets it true. All calls
      * share this one flag, so only one SDK call may be in progress at a time.
      */
-    private boolean canReturn = false;
+    private volatile boolean canReturn = false;
     /**
      * Backs getConnectStatus. It is set by onConnected and cleared by every onDisconnected,
      * whether the disconnect was requested or not.
@@ -77,11 +77,13 @@ public class ArtcBleSDK {
         BluetoothAdapter.getDefaultAdapter().disable();
         // A new Timer thread is created per call. The enable runs on that thread, and that is what
         // lets the wait loop below end.
-        new Timer().schedule( new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule( new TimerTask() {
             @Override
             public  void run()
             {
                 BluetoothAdapter.getDefaultAdapter().enable();
+                timer.cancel();
                  canReturn = true;
             }
         },500);
@@ -427,6 +429,7 @@ public class ArtcBleSDK {
             sumTime += 20;
             try {
                 if (sumTime >= 2 *1000) {
+                    callDisconnect = false;
                     defaultStatus.serviceCode = 0;
                     defaultStatus.serviceInfo = "连接断开";
                     canReturn = true;
@@ -454,6 +457,7 @@ public class ArtcBleSDK {
             sumTime += 20;
             try {
                 if (sumTime >= 5 *1000) {
+                    callDisconnect = false;
                     defaultStatus.serviceCode = 0;
                     defaultStatus.serviceInfo = "连接断开";
                     canReturn = true;
