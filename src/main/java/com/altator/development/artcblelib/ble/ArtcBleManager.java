@@ -234,17 +234,20 @@ public class ArtcBleManager {
                     if (mWriteCallback != null) mWriteCallback.onWriteFailure("发送数据失败");
                 }
             } else {
+                cancelTimer();
                 overtimeTimer = new Timer();
                 overtimeTimetask = new TimerTask() {
                     @Override
                     public void run() {
-                        muData = new ArrayList<byte[]>();
-                        muDataLen = 0;
-                        muDataMaxLen = 0;
-                        frames = new ArrayList<byte[]>();
-                        framesCount = 0;
-                        mWriteCallback.onWriteFailure("接收数据超时");
-                        cancelTimer();
+                        synchronized (mGattCallback) {
+                            muData = new ArrayList<byte[]>();
+                            muDataLen = 0;
+                            muDataMaxLen = 0;
+                            frames = new ArrayList<byte[]>();
+                            framesCount = 0;
+                            mWriteCallback.onWriteFailure("接收数据超时");
+                            cancelTimer();
+                        }
                     }
                 };
                 overtimeTimer.schedule(overtimeTimetask, 15000);
@@ -357,7 +360,7 @@ public class ArtcBleManager {
         }
 
         @Override
-        public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
+        public synchronized void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
             super.onCharacteristicChanged(gatt, characteristic);
             if (isLog) {
                 Log.i("changed", ArtcTools.bytesToHexString(characteristic.getValue()));
@@ -508,6 +511,8 @@ public class ArtcBleManager {
     }
 
     public void release() {
+        stopScan();
+        closeGatt();
         mActivity = null;
         mBluetoothAdpter = null;
         mBluetoothGatt = null;
