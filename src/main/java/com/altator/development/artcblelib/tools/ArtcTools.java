@@ -186,7 +186,7 @@ public class ArtcTools {
                 // copied prefix. Trailing zero padding is therefore dropped: "41420000" decodes 2
                 // bytes.
                 if (!(v_Charcode.equals("00"))) {
-                    baKeyword[i] = (byte) (0xff & Integer.parseInt(v_Charcode, 16));
+                    baKeyword[newValue] = (byte) (0xff & Integer.parseInt(v_Charcode, 16));
                     newValue++;
                 }
             } catch (Exception e) {
@@ -351,7 +351,7 @@ public class ArtcTools {
                 }
                 byte[] temp2 = new byte[tempLength];
                 System.arraycopy(apdus, currentIndex, temp2, 0, tempLength);
-                datas.add(bytesToHexString(temp2));
+                datas.add(tempLength == 0 ? "" : bytesToHexString(temp2));
                 currentIndex += tempLength;
             }
 
