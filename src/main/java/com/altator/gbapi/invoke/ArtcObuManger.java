@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
 
@@ -131,9 +132,10 @@ public class ArtcObuManger {
     public void turnOnBlueTooth(Activity activity) {
         if (!bleManage.isBleEnable()) {
             Intent intent = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
-            // 0 is PackageManager.PERMISSION_GRANTED. Without BLUETOOTH_CONNECT the method returns
-            // silently. Request code 1 is the code the activity receives in onActivityResult.
-            if (ActivityCompat.checkSelfPermission(bleManage.context, "android.permission.BLUETOOTH_CONNECT") == 0) {
+            // 0 is PackageManager.PERMISSION_GRANTED. On Android 12 (API 31) and later, without
+            // BLUETOOTH_CONNECT the method returns silently. Request code 1 is the code the activity
+            // receives in onActivityResult.
+            if (Build.VERSION.SDK_INT < 31 || ActivityCompat.checkSelfPermission(bleManage.context, "android.permission.BLUETOOTH_CONNECT") == 0) {
                 activity.startActivityForResult(intent, 1);
             }
         }
@@ -179,7 +181,7 @@ public class ArtcObuManger {
 
         // Only devices whose name starts with "ETC" are connected. Any other name fails at once
         // with the fixed code 2050.
-        if (bleName.startsWith("ETC")) {
+        if (bleName != null && bleName.startsWith("ETC")) {
 
             ArtcBleConfig config = ArtcBleManage.getConfig();
             // connectType is set to 12 before the state checks below. An attempt rejected as
@@ -397,6 +399,11 @@ public class ArtcObuManger {
         // The handshake frame is the single byte 0xA2, with no length byte and no payload.
         byte[] data = {(byte) 0xA2};
 
+        if (artcBleDevice == null) {
+            listener.onFail("[4001]未连接蓝牙设备");
+            return;
+        }
+
         ArtcBleWrite.write(artcBleDevice.getBleAddress(), data, new BleResponseCallback() {
             public void onResponseFail(int errorCode, String msg) {
                 super.onResponseFail(errorCode, msg);
@@ -453,6 +460,11 @@ public class ArtcObuManger {
             sendByte = pCos.toBytes();
         } else {
             listener.onFail("[4002]指令类型输入错误");
+            return;
+        }
+
+        if (artcBleDevice == null) {
+            listener.onFail("[4002]未连接蓝牙设备");
             return;
         }
 
@@ -608,6 +620,11 @@ public class ArtcObuManger {
 
     public void getDeviceInfo(String pinCmd, final ArtcInterface.SendDevDataCallBack listener) {
 
+        if (artcBleDevice == null) {
+            listener.onFail("[4003]未连接蓝牙设备");
+            return;
+        }
+
         // pinCmd is hex text. The frame is 0xA5, the A5DataContent length byte, then the bytes, so
         // "0102" is sent as 4 bytes.
         byte[] cpPin = DataTool.hexToBytes(pinCmd);
@@ -660,6 +677,10 @@ public class ArtcObuManger {
     public void resetPICC(byte[] cmd, final ArtcETCCallback listener) {
         // The frame is 0xA9, the A9DataContent length byte, then cmd. The reply is passed on as
         // raw hex without parsing.
+        if (artcBleDevice == null) {
+            listener.onFail("未连接蓝牙设备");
+            return;
+        }
         HeBeiDataContent.A9DataContent pCos = new HeBeiDataContent.A9DataContent(cmd);
         byte[] data = new byte[cmd.length + 2];
         data[0] = (byte) 0xA9;
@@ -699,6 +720,11 @@ public class ArtcObuManger {
 
         // The frame is the single byte 0xAA. The reply bytes are passed on as hex without parsing.
         byte[] data = {(byte) 0xAA};
+
+        if (artcBleDevice == null) {
+            listener.onFail("未连接蓝牙设备");
+            return;
+        }
 
         ArtcBleWrite.write(artcBleDevice.getBleAddress(), data, new BleResponseCallback() {
             @Override
