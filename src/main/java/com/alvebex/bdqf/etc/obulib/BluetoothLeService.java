@@ -126,6 +126,7 @@ public class BluetoothLeService {
             Log.w(TAG, "Device not found.  Unable to connect.");
             return false;
         }
+        close();
         // 直接连接到设备上，自动连接由第二个参数设置为false。
         mBluetoothGatt = device.connectGatt(mContext, false, mShadowGattCallback);
         Log.d(TAG, "Trying to create a new connection.");
@@ -160,6 +161,7 @@ public class BluetoothLeService {
             }
         }
 
+        close();
         // 直接连接到设备上，自动连接通过第二个参数设置为false。
         mBluetoothGatt = device.connectGatt(mContext, false, mShadowGattCallback);
         Log.d(TAG, "Trying to create a new connection.");
