@@ -72,6 +72,9 @@ public abstract class OBUFrame {
 			case 0xB8:
 			case 0xB9:
 				// 单字节长度
+				if (len < 3) {
+					return false;
+				}
 				plen = (bytes[off++] & 0xFF);
 				// The header is type, status and one length byte, so plen 4 needs len >= 7.
 				if (plen + 3 > len) {
@@ -107,6 +110,9 @@ public abstract class OBUFrame {
 			case 0xB7:
 			case 0xBB:
 				// 双字节长度，低字节在前
+				if (len < 4) {
+					return false;
+				}
 				plen = (bytes[off++] & 0xFF);
 				plen |= (bytes[off++] & 0xFF) << 8;
 				// The header is type, status and a two-byte length, so 4 bytes come before the
@@ -125,9 +131,8 @@ public abstract class OBUFrame {
 		}
 
 		public int makeError() {
-			// The bytes are sign-extended before shifting, so a value of 0x80 or above sets the
-			// upper bits too.
-			return (mType << 16) | (mStatus << 8);
+			// The bytes are masked before shifting, so each value keeps to its own 8 bits.
+			return ((mType & 0xFF) << 16) | ((mStatus & 0xFF) << 8);
 		}
 		
 	}
