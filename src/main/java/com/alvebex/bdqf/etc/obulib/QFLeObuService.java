@@ -190,7 +190,7 @@ public class QFLeObuService extends AbstractLeObuService {
         		if (VDBG) Log.w(TAG, "onServicesDiscovered received: " + status);
         		
         		synchronized(mSync) {
-        			if (mSync.mWriting) {
+        			if (!mSync.mObuConnected) {
         				mSync.mConnectError = 26;
         				mSync.mConnecting = false;
         				mSync.notifyAll();
@@ -560,8 +560,14 @@ public class QFLeObuService extends AbstractLeObuService {
 					}
 				}
 				
-				// Throws before close(), leaving mServiceConnected set.
+				// Releases the GATT connection and clears mServiceConnected before throwing.
 				if (mSync.mDeviceConnected) {
+					mBluetoothLeService.close();
+					synchronized(mSync) {
+						mSync.mDeviceConnected = false;
+						mSync.mObuConnected = false;
+					}
+					mSync.mServiceConnected = false;
 					throw new ReaderException("断开设备失败!");
 				}
 			}
@@ -762,13 +768,16 @@ public class QFLeObuService extends AbstractLeObuService {
 	}
 	
 	public void abort() {
-		synchronized(mSync) {
+		synchronized(mSync.mWriteLock) {
 			// Sets 36 on both read and write. A rawChannel step that later sees these returns -36.
 			mSync.mWriting = false;
 			mSync.mWriteError = 36;
+			mSync.mWriteLock.notifyAll();
+		}
+		synchronized(mSync.mReadLock) {
 			mSync.mReading = false;
 			mSync.mReadError = 36;
-			mSync.notifyAll();
+			mSync.mReadLock.notifyAll();
 		}
 		
 		if (VDBG)

@@ -518,6 +518,12 @@ public class QFLeObuService extends AbstractLeObuService {
                 }
 
                 if (mLock.mDeviceConnected) {
+                    mBluetoothLeService.close();
+                    synchronized (mLock) {
+                        mLock.mDeviceConnected = false;
+                        mLock.mObuConnected = false;
+                    }
+                    mLock.mServiceConnected = false;
                     throw new ReaderException("断开设备失败!");
                 }
             }
