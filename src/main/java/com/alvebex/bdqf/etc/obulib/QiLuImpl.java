@@ -108,7 +108,7 @@ public class QiLuImpl implements IQiLu, AbstractReader.IEventListener {
 
     @Override
     public int connectDevice(String devName) {
-        return connectDevice(devName, null).ObuCode;
+        return connectDevice(devName, null).ServiceCode;
     }
 
     @Override
@@ -138,6 +138,9 @@ public class QiLuImpl implements IQiLu, AbstractReader.IEventListener {
             // Cleared first so that a null mDevice after the wait means no match arrived.
             mDevice = null;
             BluetoothLeScanner scanner = mAdapter.getBluetoothLeScanner();
+            if(scanner == null) {
+                return BuildServiceStatus(-1,"操作失败", -1, "操作失败", "蓝牙未开启");
+            }
             final ScanCallback callback = new ScanCallback() {
                 @Override
                 public void onScanResult(int callbackType, ScanResult result) {
@@ -450,7 +453,7 @@ public class QiLuImpl implements IQiLu, AbstractReader.IEventListener {
                 sb2.append("&a_rnd=");
                 sb2.append(HexConvert.bytes2Hex(initload, 8, 4));
                 sb2.append("&a_cbb=");
-                sb2.append(Integer.parseInt(HexConvert.bytes2Hex(initload, 0, 4)));
+                sb2.append(Long.parseLong(HexConvert.bytes2Hex(initload, 0, 4), 16));
                 sb2.append("&a_m1=");
                 sb2.append(HexConvert.bytes2Hex(initload, 12, 4));
                 sb2.append("&a_on=");
@@ -589,7 +592,8 @@ public class QiLuImpl implements IQiLu, AbstractReader.IEventListener {
         if(status < 0){
             return BuildServiceStatus(-1, "失败", 0, "", "失败");
         }
-        out.toByteArray();
+        byte[] resp = out.toByteArray();
+        System.arraycopy(resp, 0, rvInfo, 0, Math.min(resp.length, rvInfo.length));
         return BuildServiceStatus(0, "", 0, "", "成功");
     }
 
