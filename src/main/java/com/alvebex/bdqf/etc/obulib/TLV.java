@@ -357,9 +357,9 @@ public class TLV {
                     return false;
                 }
 
-                // Advances by the child's header plus value. A flat child's header length comes
-                // from its own mData.
-                i += subTLV.totalLength();
+                // Advances by the child's header plus value. The header length is the one
+                // actually parsed from data.
+                i += subTLV.mContentOffset + subTLV.mContentLength;
 
                 mChildList.add(subTLV);
             }
