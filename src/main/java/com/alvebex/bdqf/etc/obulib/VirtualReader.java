@@ -71,9 +71,9 @@ public class VirtualReader
      */
     public int openObu(String macAddress) {
     	int openTries = 1;
-    	// The counter starts at 1 with a bound of 2, so the body runs once. A 0x85 status then
-    	// ends in 38 after that single attempt.
-    	while ( openTries < 2 ) {
+    	// Up to two attempts. A retry only happens when the BLE status is 0x85, and any other
+    	// status returns 38 at once.
+    	while ( openTries < 3 ) {
     		try {
 				// Each attempt waits DELAY_BEFORE_CONNECT_BLE milliseconds before opening.
 				Thread.sleep(DELAY_BEFORE_CONNECT_BLE);

@@ -111,11 +111,10 @@ public class VirtualReader extends AbstractReader implements AbstractLeObuServic
 	 * @return 错误码，0成功
 	 */
 	public int openObu(BluetoothDevice robj) {
-		// With RETRY_COUNT_BLE = 2 the body runs once (retry = 1). A higher count adds attempts,
-		// but only after a failure that left GATT status 133; any other ReaderException ends the
-		// loop.
+		// Up to RETRY_COUNT_BLE attempts, but a retry only follows a failure that left GATT
+		// status 133; any other ReaderException ends the loop.
 		final int RETRY_COUNT_BLE = 2;
-		for (int retry = 1; retry < RETRY_COUNT_BLE; retry++) {
+		for (int retry = 0; retry < RETRY_COUNT_BLE; retry++) {
 			try {
 				// 延时连接
 				Thread.sleep(DELAY_BEFORE_CONNECT_BLE);
