@@ -148,6 +148,7 @@ public class QFLeObuService extends AbstractLeObuService {
                     synchronized (mLock) {
                         mLock.mDeviceConnected = true;
                         mLock.mLastError = 20;
+                        mLock.notify();
                     }
 
                     if (false == mBluetoothLeService.discoverServices()) {
@@ -653,6 +654,10 @@ public class QFLeObuService extends AbstractLeObuService {
                         // 捕捉异常，继续等待
                         if (VDBG)
                             e.printStackTrace();
+                    }
+                    if (!mLock.mDeviceConnected) {
+                        mLock.mIoPending = false;
+                        break;
                     }
                 }
 
