@@ -171,7 +171,9 @@ public class VirtualReader extends AbstractReader implements AbstractLeObuServic
 			} catch (ReaderException e) {
 				e.printStackTrace();
 				// 133:GATT Error
-				if (mOBU.getBleStatus() != 133)
+				boolean gattError = mOBU.getBleStatus() == 133;
+				close();
+				if (!gattError)
 					break;
 			} catch (InterruptedException e) {
 				e.printStackTrace();
@@ -379,8 +381,7 @@ public class VirtualReader extends AbstractReader implements AbstractLeObuServic
 		SendDataRequest req = null;
 
 		// The deadline is checked only between waits, and each wait gets the full timeout. If the
-		// deadline passes before the final sub-packet arrives, the sub-packets collected so far
-		// are still joined.
+		// deadline passes before the final sub-packet arrives, null is returned.
 		long tm = System.currentTimeMillis() + timeout;
 		while (System.currentTimeMillis() < tm) {
 			head = mOBU.waitResponse(timeout);
@@ -410,7 +411,7 @@ public class VirtualReader extends AbstractReader implements AbstractLeObuServic
 		}
 
 		pkt_count = subPackets.size();
-		if (pkt_count < 1) {
+		if (pkt_count < 1 || (lastBuf[2] & 0x7F) != 0) {
 			return null;
 		}
 
