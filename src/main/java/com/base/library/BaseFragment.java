@@ -171,16 +171,18 @@ public abstract class BaseFragment extends Fragment {
                         .beginTransaction();
                 // 隐藏当前的fragment，add或显示下一个
                 if (transaction != null) {
+                    if (mContent != null) {
+                        transaction.hide(mContent);
+                    }
                     // 先判断是否被add过
                     if (!to.isAdded()
                             && fragmentManager
                             .findFragmentByTag(to.getClass().getName()) == null) {
                         transaction
-                                .hide(mContent)
                                 .add(container_id, to, to.getClass().getName())
                                 .commitAllowingStateLoss();
                     } else {
-                        transaction.hide(mContent).show(to).commitAllowingStateLoss();
+                        transaction.show(to).commitAllowingStateLoss();
                     }
                     // mContent advances only after a transaction was built. If an exception is
                     // thrown first, mContent keeps the previous fragment.
