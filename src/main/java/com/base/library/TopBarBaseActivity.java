@@ -138,12 +138,16 @@ public abstract class TopBarBaseActivity extends BaseActivity {
 
 
     /**
-     * This runs super.onBackPressed first and then RouterManager.goBack.
+     * This runs super.onBackPressed while a fragment is on the back stack, and otherwise
+     * RouterManager.goBack.
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        RouterManager.goBack(this);
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            super.onBackPressed();
+        } else {
+            RouterManager.goBack(this);
+        }
     }
 
 
