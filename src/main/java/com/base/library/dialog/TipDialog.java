@@ -119,14 +119,14 @@ public class TipDialog extends Dialog {
                     // dismisses it.
                     switch (mCurrentIconType) {
                         case ICON_TYPE_SUCCESS:
-                            if (animationListener != null) {
-                                animationListener.onSuccessEnd();
+                            if (dialog.animationListener != null) {
+                                dialog.animationListener.onSuccessEnd();
                             }
                             dialog.dismiss();
                             break;
                         case ICON_TYPE_FAIL:
-                            if (animationListener != null) {
-                                animationListener.onFailEnd();
+                            if (dialog.animationListener != null) {
+                                dialog.animationListener.onFailEnd();
                             }
                             dialog.dismiss();
                             break;
@@ -155,10 +155,9 @@ public class TipDialog extends Dialog {
     }
 
     /**
-     * Static, so one listener is shared by every TipDialog. The last one set applies, even to
-     * dialogs created earlier.
+     * Each TipDialog holds its own listener, released together with the dialog.
      */
-    private static AnimationListener animationListener;
+    private AnimationListener animationListener;
 
     public void setAnimationListener(AnimationListener listener) {
         animationListener = listener;
