@@ -48,7 +48,8 @@ public abstract class BaseApiClient {
     }
 
     public void addInterceptor(Interceptor interceptor) {
-        mOkHttpClient.interceptors().add(interceptor);
+        mOkHttpClient = mOkHttpClient.newBuilder().addInterceptor(interceptor).build();
+        mRetrofit = createRetrofit(mOkHttpClient);
     }
 
     /**
