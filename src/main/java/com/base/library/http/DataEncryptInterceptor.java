@@ -74,8 +74,9 @@ public class DataEncryptInterceptor implements Interceptor {
             }
             // 加密 ?后面的参数
             for (String name : originalRequest.url().queryParameterNames()) {
-                String queryParameter = originalHttpUrl.queryParameter(name);
-                builderHttpUrl.addQueryParameter(name, AesUtil.encrypt(queryParameter));
+                for (String queryParameter : originalHttpUrl.queryParameterValues(name)) {
+                    builderHttpUrl.addQueryParameter(name, AesUtil.encrypt(queryParameter));
+                }
             }
 
 
@@ -92,7 +93,7 @@ public class DataEncryptInterceptor implements Interceptor {
                     jsonObject = new JSONObject(originalResponseBody.string());
                     dataStr = jsonObject.getString("data");
                 } catch (JSONException e) {
-                    e.printStackTrace();
+                    throw new IOException("Response body has no readable data field", e);
                 }
 
                 String s = AesUtil.decrypt(dataStr);
