@@ -1,6 +1,7 @@
 package com.base.library.http;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -39,7 +40,7 @@ public class UnGsonResponseBodyConverter<T> implements Converter<ResponseBody, T
                 jsonStr = jsonObject.toString();
                 result = (T) adapter.fromJson(jsonStr);
             } catch (JSONException e1) {
-                e1.printStackTrace();
+                throw new JsonSyntaxException(e1);
             }
         }
 
