@@ -340,7 +340,7 @@ public class GlideImageManager<T> {
 
                     @Override
                     public void getSize(SizeReadyCallback cb) {
-
+                        cb.onSizeReady(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
                     }
 
                     @Override
@@ -383,6 +383,8 @@ public class GlideImageManager<T> {
         //监听回调 异步加载线程返回的结果
         requestManager.asBitmap()
                 .load(path)
+                .placeholder(placeHolderImg)
+                .error(errImg)
                 .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
