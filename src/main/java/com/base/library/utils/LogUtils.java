@@ -20,15 +20,15 @@ public class LogUtils {
 	public static final String TAG = "LogUtils";
 
 	public static void i(String msg) {
-		Logger.i(TAG, msg);
+		Logger.i("%s: %s", TAG, msg);
 	}
 
 	public static void d(String msg) {
-		Logger.d(TAG, msg);
+		Logger.d("%s: %s", TAG, msg);
 	}
 
 	public static void e(String msg) {
-		Logger.e(TAG, msg);
+		Logger.e("%s: %s", TAG, msg);
 	}
 
 	public static void e(Throwable t) {
@@ -40,15 +40,15 @@ public class LogUtils {
 	}
 
 	public static void v(String msg) {
-		Logger.v(TAG, msg);
+		Logger.v("%s: %s", TAG, msg);
 	}
 
 	public static void w(String msg) {
-		Logger.w(TAG, msg);
+		Logger.w("%s: %s", TAG, msg);
 	}
 
 	public static void wtf(String msg) {
-		Logger.wtf(TAG, msg);
+		Logger.wtf("%s: %s", TAG, msg);
 	}
 
 	/**
