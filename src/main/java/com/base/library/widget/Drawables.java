@@ -39,7 +39,7 @@ public class Drawables {
         StateListDrawable list = new StateListDrawable();
         int count = 0;
         // Specific states first; the normal drawable is the fallback, added last.
-        for (int i = STATES.length - 1; i >= 1; i--) {
+        for (int i : new int[]{6, 5, 4, 1, 3, 2}) {
             Drawable d = given[i] != null ? given[i] : shapes[i];
             if (d != null) {
                 list.addState(new int[]{STATES[i]}, d);
