@@ -226,7 +226,9 @@ public class RecyclerViewBase extends LinearLayout {
 
     @Override
     public void setNestedScrollingEnabled(boolean enable) {
-        recyclerView.setNestedScrollingEnabled(enable);
+        if (recyclerView != null) {
+            recyclerView.setNestedScrollingEnabled(enable);
+        }
     }
     //自定义的空布局
 
