@@ -135,7 +135,7 @@ public class SeekValidatorView extends View {
                 if (isTouchLock(downEventXPos, downEventYPos)) {
                     // This uses the same offset as resetLocationX, so the thumb does not jump when
                     // the first move arrives.
-                    mLocationX = downEventXPos - mLockRadius;
+                    mLocationX = downEventXPos - mLockRadius / 2f;
                     mIsDragable = true;
                     invalidate();
                 } else {
@@ -180,10 +180,10 @@ public class SeekValidatorView extends View {
      * @param mMaxLocationX 滑动最大范围
      */
     private void resetLocationX(float eventXPos, float mMaxLocationX) {
-        // This keeps the thumb's left edge one bitmap width left of the finger, clamped to 0..max.
-        // With a 300 px view and a 60 px bitmap, max is 240; a finger at 320 gives 260, clamped to
+        // This keeps the thumb's left edge half a bitmap width left of the finger, clamped to 0..max.
+        // With a 300 px view and a 60 px bitmap, max is 240; a finger at 290 gives 260, clamped to
         // 240, which completes the slide.
-        mLocationX = eventXPos - mLockRadius;
+        mLocationX = eventXPos - mLockRadius / 2f;
         if (mLocationX < 0) {
             mLocationX = 0;
         } else if (mLocationX >= mMaxLocationX) {
