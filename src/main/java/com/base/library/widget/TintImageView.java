@@ -1,6 +1,7 @@
 package com.base.library.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -23,19 +24,24 @@ public class TintImageView extends AppCompatImageView {
 
     public TintImageView(Context context) {
         super(context);
+        paint = new Paint();
     }
 
     public TintImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint = new Paint();
-        tintColor = getContext().obtainStyledAttributes(attrs, R.styleable.TintImageView).getColor(R.styleable.TintImageView_tintColor, 0);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.TintImageView);
+        tintColor = a.getColor(R.styleable.TintImageView_tintColor, 0);
+        a.recycle();
         setTintColor(tintColor);
     }
 
     public TintImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         paint = new Paint();
-        tintColor = getContext().obtainStyledAttributes(attrs, R.styleable.TintImageView).getColor(R.styleable.TintImageView_tintColor, 0);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.TintImageView);
+        tintColor = a.getColor(R.styleable.TintImageView_tintColor, 0);
+        a.recycle();
         setTintColor(tintColor);
     }
 
