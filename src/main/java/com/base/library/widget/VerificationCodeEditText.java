@@ -94,6 +94,7 @@ public class VerificationCodeEditText extends AppCompatEditText {
             inputColor = typedArray.getColor(R.styleable.VerificationCodeEditText_inputColor, inputColor);
             inputWaitingColor = typedArray.getColor(R.styleable.VerificationCodeEditText_inputWaitingColor, inputWaitingColor);
             inputTextColor = typedArray.getColor(R.styleable.VerificationCodeEditText_inputTextColor, inputTextColor);
+            typedArray.recycle();
         }
         setTextColor(0x00FFFFFF);
         backColor = 0xffffffff;
