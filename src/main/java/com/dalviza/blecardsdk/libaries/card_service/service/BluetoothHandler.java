@@ -413,10 +413,12 @@ public class BluetoothHandler implements IOnRequestPermissionsResult, ISDKBlueto
                     private void protocolDiffer(BluetoothGatt gatt) {
                         BleLog.d(TAG, "device = " + gatt.getDevice().getName());
 
-                        // In this overload the fee7 branch reports no device version through
+                        // In this overload the fee7 branch reports device version 03 through
                         // onDeviceVersion.
                         if (BluetoothHandler.this.hasService(gatt, "fee7")) {
                             SDKConfig.deviceType = 2;
+                            //wx
+                            onDeviceVersion("03");
 
                             SDKConfig.UUID_SERVICE = "0000fee7-0000-1000-8000-00805f9b34fb";
                             SDKConfig.PROTOCAL = "PROTOCAL_WX";
