@@ -53,7 +53,11 @@ public class Pure24ProtocolCardHandler extends AbsCardHandler {
                             public void action(String name, BaseXXXCommand command, int sender, IFinalDataContext what) {
                                 // The first two characters of the content are the status, and only
                                 // "00" (any case) counts as success. Content shorter than two
-                                // characters throws, and there is no catch here.
+                                // characters is answered as a failure.
+                                if (what.getContent().length() < 2) {
+                                    callBack.onResult(-1, null, getFialureInfo(stepName, "status =" + what.getContent()));
+                                    return;
+                                }
                                 String statusStr = what.getContent().substring(0, 2);
                                 boolean isSuccess = statusStr.equalsIgnoreCase("00");
 

@@ -59,7 +59,11 @@ public class Pure24ProtocolCardHandler extends AbsCardHandler {
                         /* 需要判断结果的状态 */
                         String workdata = iFinalDataContext.getContent();
                         // The first two characters of the content are the status. Content shorter
-                        // than two characters throws here, and this action catches nothing.
+                        // than two characters is answered as a failure.
+                        if (workdata.length() < 2) {
+                            callBack.onResult(-1, null, getFialureInfo(this.stepName, "status =" + workdata));
+                            return;
+                        }
                         String status = workdata.substring(0, 2);
                         if (status.equals("00")) {
                             // Success hands back the raw work data under JL_KEY_WORK_DATA. Failure
