@@ -119,7 +119,7 @@ public class CardConsumeRecordHandler extends BaseServiceHandler {
     /**
      * If any record has already been read, the reported status becomes success, even when a later
      * step fails. Any non-zero code releases the latch at once. A code of 0 releases it only when
-     * the list size equals maxNumber exactly.
+     * the list size equals maxNumber exactly, or at once when maxNumber is below 1.
      */
     @Override
     protected void bindServiceStatus(int code, String info) {
@@ -134,7 +134,7 @@ public class CardConsumeRecordHandler extends BaseServiceHandler {
             if (cardRecordList.size() > 0)
                 CZLogUtil.tempLogd(this, "读联网收费复合消费过程文件成功");
         } else {
-            if (cardRecordList.size() == maxNumber) {
+            if (cardRecordList.size() == maxNumber || maxNumber < 1) {
                 latch.countDown();
                 if (cardRecordList.size() > 0)
                     CZLogUtil.tempLogd(this, "读联网收费复合消费过程文件成功");

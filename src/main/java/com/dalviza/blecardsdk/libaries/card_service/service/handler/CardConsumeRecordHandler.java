@@ -96,7 +96,8 @@ public class CardConsumeRecordHandler extends BaseServiceHandler {
                         CardConsumeRecord record = new CardConsumeRecord(head.getWorkData());
                         cardRecordList.add(record);//存小list
                         // This runs after every record. The override releases the latch only once
-                        // the list reaches maxNumber, so earlier calls just refresh the status.
+                        // the list reaches maxNumber (or after record 1 when maxNumber is below 1),
+                        // so earlier calls just refresh the status.
                         bindServiceStatus(code, data);
 
                         // The chain stops once maxNumber records have been requested.
@@ -127,15 +128,15 @@ public class CardConsumeRecordHandler extends BaseServiceHandler {
             serviceStatusOut.setServiceInfo("读联网收费复合消费过程文件成功");
         }
 
-        // A -1 failure releases the latch at once. Any other code releases it only when the list
-        // size equals maxNumber.
-        if (-1 == resultCode) {//异常退出
+        // Any failure code releases the latch at once. Success releases it only when the list
+        // size equals maxNumber, or at once when maxNumber is below 1.
+        if (0 != resultCode) {//异常退出
             latch.countDown();
             if (cardRecordList.size() > 0) {
                 CZLogUtil.tempLogd(this, "读联网收费复合消费过程文件成功");
             }
         } else {//正常运行
-            if (cardRecordList.size() == maxNumber) {//获取完了截止消费记录数
+            if (cardRecordList.size() == maxNumber || maxNumber < 1) {//获取完了截止消费记录数
                 latch.countDown();
                 if (cardRecordList.size() > 0) {
                     CZLogUtil.tempLogd(this, "读联网收费复合消费过程文件成功");
