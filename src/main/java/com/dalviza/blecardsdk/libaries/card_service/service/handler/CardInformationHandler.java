@@ -118,9 +118,9 @@ public class CardInformationHandler extends BaseServiceHandler {
                         CZLogUtil.logd(CardInformationHandler.this, "读余额成功\n余额终极数据：" + result);
                         String balanceStr = result.substring(0, result.length() - 4);
                         // The balance is parsed as base 16, so "000003E8" gives 1000. Values of
-                        // 80000000 and above do not fit in an int, and parseInt throws
-                        // NumberFormatException.
-                        cardinfo.setBalance(Integer.parseInt(balanceStr, 16));
+                        // 80000000 and above are read as a two's complement int, so they come out
+                        // negative.
+                        cardinfo.setBalance((int) Long.parseLong(balanceStr, 16));
                         // This is the only success release. cardinfo has both its data and its
                         // balance set before the waiter wakes.
                         bindServiceStatus(code, data);
