@@ -89,11 +89,14 @@ public class CardOwnerHandler extends BaseServiceHandler {
                         // Here the whole response is stored, with the trailing status word still
                         // on it.
                         owner.setData(map.getWorkData());
+                    } else {
+                        bindServiceStatus(-1, "读0016文件 失败");
+                        return;
                     }
                 }
                 // The status is bound on every outcome of the read, so this callback always
-                // releases the latch once. Owner is filled only on a 9000 reply, and the
-                // callback's code is passed on unchanged.
+                // releases the latch once. Owner is filled only on a 9000 reply; a non-9000
+                // reply is reported as -1, otherwise the callback's code is passed on unchanged.
                 bindServiceStatus(code, info);
             }
         });

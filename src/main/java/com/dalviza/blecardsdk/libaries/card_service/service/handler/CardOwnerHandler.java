@@ -93,9 +93,11 @@ public class CardOwnerHandler extends BaseServiceHandler {
                     CZLogUtil.logd(CardOwnerHandler.this, "读持卡人信息成功\n持卡人信息终极数据：" + head.getWorkData());
                     // Unlike 0015, the data is stored with its trailing 9000 still attached.
                     owner.setData(head.getWorkData());
+                } else if (code == 0) {
+                    bindServiceStatus(-1, "读0016文件 失败");
+                    return;
                 }
-                // This runs on every outcome. With code 0 and a non-9000 answer, code 0 is still
-                // reported and owner stays unfilled.
+                // This runs when the transfer failed or when the card answered 9000.
                 bindServiceStatus(code, data);
             }
         });
