@@ -167,9 +167,9 @@ public class CardTransactionRecordHandler extends BaseServiceHandler {
             serviceStatusOut.setServiceCode(0);
             serviceStatusOut.setServiceInfo("读联网收费复合消费过程文件成功");
         }
-        // The latch is counted down on -1 or when the list reaches maxNumber (at once when
-        // maxNumber is below 1). Other codes leave it untouched here.
-        if (-1 == serviceCode) {
+        // The latch is counted down on any non-zero code or when the list reaches maxNumber (at
+        // once when maxNumber is below 1). A zero code leaves it untouched otherwise.
+        if (0 != serviceCode) {
             latch.countDown();
             if (cardRecordList.size() > 0) {
                 CZLogUtil.tempLogd(this, "读联网收费复合消费过程文件成功");
