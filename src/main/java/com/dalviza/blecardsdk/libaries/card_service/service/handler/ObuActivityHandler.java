@@ -62,9 +62,8 @@ public class ObuActivityHandler extends BaseServiceHandler {
                             if ("02".equals(start)) {
                                 avtivity();
                             } else {
-                                // Activation is refused here, but the code passed on is still the
-                                // read's resultCode.
-                                bindServiceStatus(resultCode, "拆卸次数已经为0次，请使用秘钥激活");
+                                // Activation is refused here, so a failure code is passed on.
+                                bindServiceStatus(-1, "拆卸次数已经为0次，请使用秘钥激活");
                             }
                         }
                     }
