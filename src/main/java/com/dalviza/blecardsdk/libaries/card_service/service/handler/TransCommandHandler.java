@@ -82,6 +82,7 @@ public class TransCommandHandler extends BaseServiceHandler {
             return;
         }
         final StringBuilder result = new StringBuilder();
+        final boolean[] failed = {false};
         for (int i = 0; i < pluginList.size(); i++) {
             String item = pluginList.get(i);
             // The first two bytes (four hex characters) of each decoded item are dropped, and the
@@ -108,6 +109,7 @@ public class TransCommandHandler extends BaseServiceHandler {
                         CZLogUtil.loge("返回data = "+workData);
                         czCountDownLatch.countDown();
                     }else {
+                        failed[0] = true;
                         czCountDownLatch.countDown();
                         bindServiceStatus(-1, "第"+tempCount + "条指令发送失败");
                     }
@@ -120,6 +122,9 @@ public class TransCommandHandler extends BaseServiceHandler {
                 // timeout is reported.
                 e.printStackTrace();
                 bindServiceStatus(-1, "设备超时");
+                return;
+            }
+            if (failed[0]) {
                 return;
             }
         }
@@ -141,6 +146,7 @@ public class TransCommandHandler extends BaseServiceHandler {
             return;
         }
         final StringBuilder result = new StringBuilder();
+        final boolean[] failed = {false};
         for (int i = 0; i < pluginList.size(); i++) {
             String item = pluginList.get(i);
             String pluginCmd = item.substring(4);
@@ -158,6 +164,7 @@ public class TransCommandHandler extends BaseServiceHandler {
                         CZLogUtil.loge("返回data = "+workData);
                         czCountDownLatch.countDown();
                     }else {
+                        failed[0] = true;
                         czCountDownLatch.countDown();
                         bindServiceStatus(-1, "第"+tempCount + "条指令发送失败");
                     }
@@ -168,6 +175,9 @@ public class TransCommandHandler extends BaseServiceHandler {
             } catch (ActionException e) {
                 e.printStackTrace();
                 bindServiceStatus(-1, "设备超时");
+                return;
+            }
+            if (failed[0]) {
                 return;
             }
         }
