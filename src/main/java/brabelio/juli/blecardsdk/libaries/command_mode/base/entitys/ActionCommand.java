@@ -195,11 +195,11 @@ public class ActionCommand extends BaseXXXCommand {
 					"动作指令【" + commandName + "】被触发\n响应DATA域完整帧为：" + allDATA);
 			actionListener.action(null, this, action_type,
 					new Pure24_ServiceFrame_DataFrame(cmd, allDATA));
-		} else if (preCommand instanceof BaseWxCommand) {
+		} else if (preCommand instanceof WxSendDataRequestCommand) {
 			// 透传数据指令包装:
 			WxSendDataRequestCommand cmd = (WxSendDataRequestCommand) preCommand;
-			// Every BaseWxCommand arriving here must be a WxSendDataRequestCommand wrapping
-			// another one, or the casts throw ClassCastException.
+			// Its service command must be a WxSendDataRequestCommand too, or the cast throws
+			// ClassCastException.
 			WxSendDataRequestCommand subCommand = (WxSendDataRequestCommand) cmd.getServiceCommand();
 			String allDATA = subCommand.getData();
 			CZLogUtil.logd(this, "动作指令【" + commandName + "】被触发\n响应DATA域完整帧为："+ allDATA);

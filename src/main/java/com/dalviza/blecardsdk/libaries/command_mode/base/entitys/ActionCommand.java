@@ -88,7 +88,7 @@ public class ActionCommand extends BaseXXXCommand {
             String content = shakeCommand.getData();
             CZLogUtil.logd(this, "动作指令【" + commandName + "】被触发\n响应DATA域完整帧为：" + content);
             actionListener.action(null, this, action_type, new Pure24_ServiceFrame_DataFrame(shakeCommand, content));
-        } else if (preCommand instanceof BaseWxCommand) {
+        } else if (preCommand instanceof WxSendDataRequestCommand) {
             // The DATA content and the Wx24 or Wx33 frame type both come from the service command
             // wrapped by the previous command.
             WxSendDataRequestCommand requestCommand = (WxSendDataRequestCommand) ((WxSendDataRequestCommand) preCommand).getServiceCommand();
