@@ -20,7 +20,7 @@ public class Pure24_ResponseCodeAnalyser extends BaseResponseCodeAnalyser {
 
     private static final String TAG = "Two4ResponseAnalyser";
 
-    private static Pure24_ResponseCodeAnalyser instance;
+    private static volatile Pure24_ResponseCodeAnalyser instance;
 
     private static JLContext jlContext;
 
@@ -35,11 +35,11 @@ public class Pure24_ResponseCodeAnalyser extends BaseResponseCodeAnalyser {
         if (instance == null) {
             synchronized (Pure24_ResponseCodeAnalyser.class) {
                 if (instance == null) {
-                    instance = new Pure24_ResponseCodeAnalyser();
                     HandlerThread handlerThread = new HandlerThread("纯24协议对接收到的数据进行分析") {
                     };
                     handlerThread.start();
                     mHandler = new Handler(handlerThread.getLooper());
+                    instance = new Pure24_ResponseCodeAnalyser();
                 }
             }
         }
