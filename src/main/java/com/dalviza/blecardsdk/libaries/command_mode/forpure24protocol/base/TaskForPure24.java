@@ -8,6 +8,7 @@ import com.dalviza.blecardsdk.libaries.command_mode.base.entitys.ICommand;
 import com.dalviza.blecardsdk.libaries.command_mode.base.entitys.ILastCommand;
 import com.dalviza.blecardsdk.libaries.common.CZLogUtil;
 
+import java.util.Iterator;
 import java.util.LinkedList;
 
 /**
@@ -154,9 +155,10 @@ public class TaskForPure24 extends Thread implements ICommand, ILastCommand {
          * stay.
          */
         private void clearSmallGetCommands() {
-            for (BaseXXXCommand command : commands) {
+            for (Iterator<BaseXXXCommand> it = commands.iterator(); it.hasNext(); ) {
+                BaseXXXCommand command = it.next();
                 if (command instanceof Pure24_SmallGetDataCommand) {
-                    commands.remove(command);
+                    it.remove();
                 }
             }
         }
