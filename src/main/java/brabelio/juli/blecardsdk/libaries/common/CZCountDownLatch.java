@@ -55,9 +55,9 @@ public class CZCountDownLatch extends CountDownLatch {
      * @throws ActionException 等待超时时抛出
      */
     public void awaiting() throws ActionException{
-        // If the base latch count is already zero, this returns at once without starting a timer
+        // If the polled count is already zero, this returns at once without starting a timer
         // or throwing.
-        if(this.getCount() <= 0){
+        if(getMySettedCount() <= 0){
             return;
         }
         timer.setOverTimeListener(new MyTimer.OverTimeListener() {

@@ -12,7 +12,7 @@ public class CZCountDownLatch extends CountDownLatch {
     private static final String TAG = CZCountDownLatch.class.getSimpleName();
     private volatile boolean forceNotify = false;
     private long taskTimeoutMilliSeconds = 5000;
-    private int mySettedCount = 0;
+    private volatile int mySettedCount = 0;
     private final MyTimer timer = new MyTimer();
 
     /**
@@ -39,7 +39,7 @@ public class CZCountDownLatch extends CountDownLatch {
     }
 
     @Override
-    public void countDown() {
+    public synchronized void countDown() {
         super.countDown();
         mySettedCount--;
     }
@@ -54,8 +54,8 @@ public class CZCountDownLatch extends CountDownLatch {
      * @throws ActionException 等待超时时抛出
      */
     public void awaiting() throws ActionException {
-        // If the base count is already zero, this returns at once without starting the timer.
-        if (getCount() <= 0) {
+        // If the polled count is already zero, this returns at once without starting the timer.
+        if (getMySettedCount() <= 0) {
             return;
         }
         timer.setOverTimeListener(new MyTimer.OverTimeListener() {
@@ -70,10 +70,13 @@ public class CZCountDownLatch extends CountDownLatch {
         //计数不为0且未因超时被强制通知时，线程停留在该循环中等待
         while (getMySettedCount() != 0 && !forceNotify) {
             try {
-                // The loop polls every 10 ms. An interrupt is only printed and the wait goes on.
+                // The loop polls every 10 ms. An interrupt ends the wait with an ActionException.
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                timer.stopTimer();
+                throw new ActionException(-1, "等待线程被中断");
             }
         }
 
