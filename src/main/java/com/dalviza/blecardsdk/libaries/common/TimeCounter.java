@@ -44,8 +44,9 @@ public class TimeCounter implements IDestroy {
                     recordTimeHandler.postDelayed(recordTimeTask, delayTime);
                     break;
                 case MSG_TYPE_RECORD_PAUSE:
-                    // Pause removes only queued START messages. A task already posted still runs
-                    // once more and re-sends START unless the counter is destroyed.
+                    // Pause removes the pending task and queued START messages, so the loop
+                    // stops until counting is started again.
+                    recordTimeHandler.removeCallbacks(recordTimeTask);
                     recordTimeHandler.removeMessages(MSG_TYPE_RECORD_START);
                     break;
                 case MSG_TYPE_RECORD_RESET:
