@@ -355,7 +355,7 @@ public class DataTransfer {
             // 0xFF. A signed 0xFF byte equals -1, which is what 0xffffffff means as an int. With
             // no stop byte, the whole array is decoded as GBK.
             if (crcInfoFlag == 0) {
-                if (bytes[traversalLength] == flag) {
+                if (bytes[traversalLength] == (byte) flag) {
                     break;
                 }
             } else {
@@ -393,9 +393,9 @@ public class DataTransfer {
         try {
             buf = s.getBytes("GBK");
             for (int i = 0; i < buf.length; i++) {//对GBK编码的字符串进行遍历操作
-                // Each byte becomes lowercase hex without padding, so a byte under 0x10 yields a
-                // single digit.
-                result = result + Integer.toHexString((int) (buf[i] & 0xFF));
+                // Each byte becomes two lowercase hex digits, so a byte under 0x10 gets a leading 0.
+                String hex = Integer.toHexString((int) (buf[i] & 0xFF));
+                result = result + (hex.length() == 1 ? "0" + hex : hex);
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

@@ -348,7 +348,7 @@ public class DataTransfer {
             // With type 0 the text stops at the first byte equal to flag; otherwise it stops at
             // the first 0x00 or 0xFF. Only the bytes before the stop are decoded as GBK.
             if(0 == type){//等于flag时跳出循环
-                if (bb[index] == flag) {
+                if (bb[index] == (byte) flag) {
                     break;
                 }
             }else{//为0x00或0xFF时跳出循环
@@ -400,6 +400,9 @@ public class DataTransfer {
             hex = value.getBytes("GBK");
             for (int i = 0; i < hex.length; i++) {
                 String crc = Integer.toHexString(hex[i] & 0xff);
+                if (crc.length() == 1) {
+                    crc = '0' + crc;
+                }
                 ascii += crc;
             }
         } catch (UnsupportedEncodingException e) {
