@@ -15,7 +15,7 @@ public class QiLuCompatibler {
      * Decided from the config and from the device connected when the instance is created; a new
      * instance is created when a different non-null jlContext is passed.
      */
-    private static QiLuCompatibler instance;
+    private static volatile QiLuCompatibler instance;
     private boolean ifHandle = false;
     private JLContext jlContext;
 

@@ -11,7 +11,7 @@ import com.dalviza.blecardsdk.libaries.sdk_config.SDKConfig;
  * is fixed when the instance is built.
  */
 public class QiLuCompatibler {
-    private static QiLuCompatibler instance ;
+    private static volatile QiLuCompatibler instance ;
 
     private boolean ifHandle = false ;
 
