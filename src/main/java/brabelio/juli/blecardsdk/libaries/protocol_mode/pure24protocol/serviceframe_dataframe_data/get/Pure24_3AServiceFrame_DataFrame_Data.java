@@ -17,14 +17,15 @@ public class Pure24_3AServiceFrame_DataFrame_Data extends Pure24_ServiceFrame_Da
 
     public Pure24_3AServiceFrame_DataFrame_Data(String frameString) {
         super(frameString);
-        // The fields here have no defaults. A short or null frame leaves rsctl and data null and
-        // status 0, so getFinalData returns null.
+        // A short or null frame sets status 0x01 (error) and leaves rsctl and data null, so
+        // getFinalData returns null.
         if (frameString != null && frameString.length() >= 6) {
             this.status = (DataTransfer.hexStr2Num(frameString.substring(0, 2)));
             this.rsctl = (frameString.substring(2, 4));
             this.len = (DataTransfer.hexStr2Num(frameString.substring(4, 6)));
             this.data = frameString.substring(6);
         } else {
+            this.status = 0x01;
             BleLog.e(TAG, "响应报文不全  报文：" + frameString);
         }
     }

@@ -22,8 +22,8 @@ public class Pure24_3AServiceFrame_DataFrame_Data extends Pure24_ServiceFrame_Da
 
     public Pure24_3AServiceFrame_DataFrame_Data(String frame) {
         super(frame);
-        // Same 6-character rule as the other replies. On a null or short frame the fields keep
-        // Java defaults: status 0, and rsctl and data null.
+        // Same 6-character rule as the other replies. On a null or short frame status is set to
+        // 0x01 (error), and rsctl and data stay null.
         if (frame != null && frame.length() >= 6) {
             status = DataTransfer.hexStr2Num(frame.substring(0, 2));
             rsctl = frame.substring(2, 4);//当前包的序列号
@@ -32,6 +32,7 @@ public class Pure24_3AServiceFrame_DataFrame_Data extends Pure24_ServiceFrame_Da
             // transit still yields a shorter data string.
             data = frame.substring(6);
         } else {
+            status = 0x01;
             BleLog.e(TAG, "响应报文不全  报文：" + frame);
         }
     }
