@@ -197,7 +197,7 @@ public class WxServiceFrameHandler implements IRequestInfo {
             throw e;
         } catch (Exception e) {
             e.printStackTrace();
-            f6 = "00";
+            f6 = String.format("%02x", WxEm.EmErrorCode.EEC_system.getCode());
             CZLogUtil.loge(this, "库解析 ？？？？？？？？");
             errorMsg = e.getMessage();
             throw e;
