@@ -179,6 +179,7 @@ public class InitResponse extends BaseMessage {
     @Override
     public String toString() {
         return baseResponse.toString() + userIdHigh.toString() + userIdLow.toString() + challeangeAnswer.toString() + initScence.toString() + autoSyncMaxDurationSecond.toString()
-                + userNickName.toString() + platformType.toString() + model.toString() + os.toString() + time.toString() + timeZone.toString();
+                + userNickName.toString() + platformType.toString() + model.toString() + os.toString() + time.toString() + timeZone.toString()
+                + timeString.toString();
     }
 }

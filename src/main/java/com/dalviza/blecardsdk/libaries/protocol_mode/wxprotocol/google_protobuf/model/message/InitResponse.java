@@ -155,7 +155,8 @@ public class InitResponse extends BaseMessage
                 model.toString() +
                 os.toString() +
                 time.toString() +
-                timeZone.toString();
+                timeZone.toString() +
+                timeString.toString();
         return str;
     }
 
