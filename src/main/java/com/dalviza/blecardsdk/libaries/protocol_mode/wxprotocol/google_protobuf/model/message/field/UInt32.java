@@ -29,18 +29,18 @@ public class UInt32 extends BaseField {
     }
 
     /**
-     * With attribute 0 the field is always emitted using the inherited value. An empty inherited
-     * value is set to "00", and that change stays for later calls. Otherwise an empty value here
+     * With attribute 0 the field is always emitted using this field's value. An empty value
+     * is set to "00", and that change stays for later calls. Otherwise an empty value here
      * drops the field.
      */
     @Override
     public String toString() {
 
         if (attribute == 0){
-            if (StringUtils.isEmpty(super.value)){
-                super.value = "00";
+            if (StringUtils.isEmpty(value)){
+                value = "00";
             }
-            return key + super.value ;
+            return key + value ;
         }else {
             if (!StringUtils.isEmpty(value)){
                 return key + value;
