@@ -225,7 +225,9 @@ public class WxProtocolBuffer {
                         }
                         // Anything after the declared length makes the result ERROR_LENGTH_LONG,
                         // even though the message itself was parsed.
-                        if (StringUtils.isEmpty(parseResult.getWxModel().getLeftTemp())) {
+                        if (wxModel == null) {
+                            parseResult.setParseResult(Constants.PARSE_RESULT.ERROR_PACKAGE_PROTOBUF_OTHER);
+                        } else if (StringUtils.isEmpty(wxModel.getLeftTemp())) {
                             parseResult.setParseResult(Constants.PARSE_RESULT.SUCCESS);
                         } else {
                             parseResult.setParseResult(Constants.PARSE_RESULT.ERROR_LENGTH_LONG);
