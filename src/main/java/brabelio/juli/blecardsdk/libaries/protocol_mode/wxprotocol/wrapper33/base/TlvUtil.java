@@ -81,10 +81,12 @@ public class TlvUtil {
 
         List<String> resultList = new ArrayList<>();
 
-        // The second byte is the outer length, and zero gives an empty list. Parsing starts at
-        // character 4, so the outer length must be a single byte.
+        // The second byte is the outer length, and zero gives an empty list. Parsing starts after
+        // it, or after the 1 to 3 length bytes that a prefix of 81, 82 or 83 announces.
         if(DataTransfer.hexStr2Num(data.substring(2, 4)) > 0) {
             int index = 4;
+            if(DataTransfer.hexStr2Num(data.substring(2, 4)) > 0x80)
+                index += (DataTransfer.hexStr2Num(data.substring(2, 4)) - 0x80) * 2;
             int nextIndex =0;
 
             while(index<data.length()) {

@@ -110,12 +110,15 @@ public class TlvUtil {
 
         List<String> workDatas = new ArrayList<>();
 
-        // Items start at character 4, right after the tag and a one-byte length. A zero length
-        // gives an empty list.
+        // Items start right after the tag and the length field, which is one byte, or 81/82/83
+        // followed by that many length bytes. A zero length gives an empty list.
         int lenOfLen = DataTransfer.hexStr2Num(tlvStr.substring(2,4));
 
         if (lenOfLen>0){
             int index = 4;
+            if (lenOfLen>0x80){
+                index += (lenOfLen-0x80)*2;
+            }
             while(index<tlvStr.length()){
                 // Each item is a sequence byte, a length byte and the value; the sequence byte is
                 // not checked. A length that reaches past the end throws
