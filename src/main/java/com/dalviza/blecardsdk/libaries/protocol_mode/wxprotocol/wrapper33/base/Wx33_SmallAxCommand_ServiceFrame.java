@@ -62,6 +62,7 @@ public class Wx33_SmallAxCommand_ServiceFrame extends BaseServiceFrame
         int len = yonghudata.length() / 2;
         String hexLen = DataTransfer.num2HexStr(len);
         finalString += hexLen;
+        finalString += command.getCMD();
         finalString += yonghudata;
         String yihuo = DataTransfer.yihuo(finalString);
         // BCC is only set through setBCC, which getFrameTotalString calls. Until then getBCC is
