@@ -22,8 +22,11 @@ public class Wx33_B3ServiceFrame_DataFrame_Data extends
 	@Override
 	public String getFinalData() {
 		// Parses the current data again rather than using tlvList, so setData changes the result.
-		// The first TLV item is returned.
+		// The first TLV item is returned, or an empty string when there is none.
 		List<String> list = TlvUtil.getWorkDatas(data);
+		if (list.isEmpty()) {
+			return "";
+		}
 		return list.get(0);
 	}
 
