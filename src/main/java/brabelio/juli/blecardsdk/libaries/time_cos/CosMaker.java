@@ -16,8 +16,7 @@ public class CosMaker {
      * @param file_identifier 文件标识符（比如3F00 MF；1001 df01）
      */
     public static String selectFile(String file_identifier){
-        // The lookup must use the identifier as passed: "0016D" types as a directory and yields
-        // 00A4, while "0016" would type as a binary file and yield 00B0.
+        // Every file type is selected with the SELECT header 00A4.
         UserCardFile userCardFile = UserCardFileFactory.getFile(file_identifier);
         String cos;
         // "0016D" only selects the directory type; the card receives the plain "0016".
@@ -26,7 +25,7 @@ public class CosMaker {
         }
         // Layout is CLA INS + P1 P2 "0000" + a length byte + the identifier. The length byte is
         // the identifier's byte count, e.g. "3F00" has 4 hex digits, so 2.
-        cos = getClaAndIns(userCardFile) + "0000" + DataTransfer.num2HexStr(file_identifier.length()/2) + file_identifier;
+        cos = "00A4" + "0000" + DataTransfer.num2HexStr(file_identifier.length()/2) + file_identifier;
         CZLogUtil.logd("selectFile: " + cos);
         return cos;
     }
@@ -62,7 +61,7 @@ public class CosMaker {
             // limited to one byte.
             p2 = DataTransfer.num2HexStr(offset);
         }else {
-            String offset_hex = DataTransfer.num2HexStr(offset);
+            String offset_hex = DataTransfer.num2HexStr(offset, 2);
             String offset_binary = DataTransfer.hexNum2BinaryStr(offset_hex);
             String newBinary = "0" + offset_binary.substring(1);
             p1 = DataTransfer.fourMultipleBinaryNum2HexNum(newBinary);

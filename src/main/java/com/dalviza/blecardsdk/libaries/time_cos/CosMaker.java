@@ -11,16 +11,14 @@ public class CosMaker {
 
         UserCardFile file = UserCardFileFactory.getFile(file_identifier);
 
-        // The file is looked up before "0016D" is shortened, so it resolves as a directory and
-        // gets the SELECT header 00A4. Shortening first would resolve "0016" as a binary file and
-        // give 00B0 instead.
+        // The file is looked up before "0016D" is shortened, so it resolves as a directory. Every
+        // file type is selected with the SELECT header 00A4.
         if ("0016D".equals(file_identifier)){
             file_identifier = "0016";
         }
 
-        // String.valueOf accepts a null header, which getClaAndIns returns for main, key, wallet
-        // and unknown types.
-        StringBuilder cos = new StringBuilder(String.valueOf(getClaAndIns(file)));
+        // Selecting uses CLA 00 and INS A4 whatever the file type.
+        StringBuilder cos = new StringBuilder("00A4");
         // P1 and P2 are both zero; the Lc, identifier and Le fields follow.
         cos.append("0000");
 
@@ -77,7 +75,7 @@ public class CosMaker {
         } else {
 
             // 把offset转二进制并且修改最高位为0，其余不动，然后P1理论上最高位为0
-            String binary_offset = DataTransfer.hexNum2BinaryStr(DataTransfer.num2HexStr(offset));
+            String binary_offset = DataTransfer.hexNum2BinaryStr(DataTransfer.num2HexStr(offset, 2));
             // The top bit is forced to 0 so that P1 reads as an offset rather than a short
             // identifier. Any offset bit above 15 bits is dropped.
             binary_offset = binary_offset.substring(1);
