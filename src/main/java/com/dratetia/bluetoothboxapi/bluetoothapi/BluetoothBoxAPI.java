@@ -318,7 +318,7 @@ public class BluetoothBoxAPI {
         @Override
         public void onDisconnect() {
 
-            // Every outcome of a disconnect, including timeout and error, is reported with code 0.
+            // A timeout or error of a disconnect is reported with code -1.
             // Only onDisconnect clears the stored device details.
             setResult(0,"连接成功断开");
 
@@ -336,7 +336,7 @@ public class BluetoothBoxAPI {
         public void onTimeout() {
 
 
-            setResult(0,"连接成功断开");
+            setResult(-1,"连接超时");
             refreshDeviceCache();
 
 
@@ -347,7 +347,7 @@ public class BluetoothBoxAPI {
         public void onError(String s) {
 
 
-            setResult(0,"连接成功断开");
+            setResult(-1,s);
             refreshDeviceCache();
 
 
@@ -387,7 +387,7 @@ public class BluetoothBoxAPI {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    // unlock is ignored until the sender has set islock in lock. Releasing from a
+                    // unlock is ignored until the sender has set islock. Releasing from a
                     // separate thread after 5 ms, rather than inline, gives the sender time to
                     // reach that point.
                     try {
@@ -527,8 +527,8 @@ public class BluetoothBoxAPI {
 
             // The cast binds before the multiplication, so the seconds value is truncated to int
             // and then scaled: 15 becomes 15000 ms.
-            BluetoothStateManager.instance().getmBluetoothState().startScan((int)outTimeSecond*1000, scanListener);
             latch = new CountDownLatch(1);
+            BluetoothStateManager.instance().getmBluetoothState().startScan((int)outTimeSecond*1000, scanListener);
             latch.await();
         }catch (Exception e){
             e.printStackTrace();
@@ -594,6 +594,7 @@ public class BluetoothBoxAPI {
             serviceStatus = null;
             this.obuName = null;
             this.obuAddress = null;
+            islock = true;
             // The scan runs on a new thread while this thread waits in lock. outTimeSecond is
             // passed unchanged because it is already in milliseconds.
             new Thread(new Runnable() {
@@ -603,6 +604,8 @@ public class BluetoothBoxAPI {
                         BluetoothStateManager.instance().getmBluetoothState().startScan(outTimeSecond, scanCallback2);
                     } catch (ErrorStateException e) {
                         e.printStackTrace();
+                        setResult(-1, "蓝牙未断开");
+                        unlock("connect");
                     }
                     String currentThreadName = Thread.currentThread().toString();
                     LogHelper.LogD("BluetoothBoxAPI.connect", currentThreadName );
@@ -655,8 +658,8 @@ public class BluetoothBoxAPI {
             BluetoothStateManager.instance().getmBluetoothState().startScan(100, scanCallback3);
 
             // Connection attempts here and in the scan callbacks allow 5000 ms.
-            BluetoothStateManager.instance().getmBluetoothState().connect(device, 5000, connectCallback);
             latch = new CountDownLatch(1);
+            BluetoothStateManager.instance().getmBluetoothState().connect(device, 5000, connectCallback);
             latch.await();
 
         } catch (Exception e) {
@@ -706,8 +709,8 @@ public class BluetoothBoxAPI {
 
             // scanCallback2 filters the scan by obuName and obuAddress. The latch wait ends on
             // connect, disconnect, connect timeout, error or scan timeout.
-            BluetoothStateManager.instance().getmBluetoothState().startScan(outTimeSecond, scanCallback2);
             latch = new CountDownLatch(1);
+            BluetoothStateManager.instance().getmBluetoothState().startScan(outTimeSecond, scanCallback2);
             latch.await();
 
         } catch (Exception e) {
@@ -733,6 +736,7 @@ public class BluetoothBoxAPI {
             // Reset so that the returned status is the one disConnectCallback sets before it
             // unlocks.
             serviceStatus = null;
+            islock = true;
             BluetoothStateManager.instance().getmBluetoothState().disconnect(disConnectCallback);
             lock("disconnect");
 
@@ -769,6 +773,7 @@ public class BluetoothBoxAPI {
         // ms. After setOutTimeSecond(9) it would be 3000 ms.
         int sendTimeout = (int) ((outTimeSecond/3));
         try {
+            islock = true;
             BluetoothStateManager.instance().getmBluetoothState().send(Utils.hexStringTobytes(test), 10, 3, 3, sendTimeout, 400, receiver, sendCmdCallback);
             lock("send");
 
@@ -803,6 +808,7 @@ public class BluetoothBoxAPI {
         sendResult.setSendData(data);
 
         try {
+            islock = true;
             BluetoothStateManager.instance().getmBluetoothState().send(Utils.hexStringTobytes(test), 10, retryCount, 3, sendTimeout, 400, receiver, sendCmdCallback);
             lock("send");
         }
@@ -815,17 +821,17 @@ public class BluetoothBoxAPI {
         return sendResult;
     }
 
-    private static boolean islock = false;
+    private static volatile boolean islock = false;
     /**
-     * unlock acts only when a lock call has set islock, so a callback that fires while no caller
-     * is waiting is dropped rather than remembered. It clears the flag before notifying, so only
-     * the first of several callbacks for one request wakes the waiter.
+     * unlock acts only when the caller has set islock before issuing its request, so a callback
+     * that fires while no request is pending is dropped rather than remembered. It clears the flag
+     * before notifying, so only the first of several callbacks for one request wakes the waiter.
      */
     private void unlock( String fromTag) {
-        if ( islock )
-        {
-            islock = false;
-            synchronized (lock) {
+        synchronized (lock) {
+            if ( islock )
+            {
+                islock = false;
                 LogHelper.LogW( TAG, "[" + fromTag + "] >>>>>>>>>>> unlock <<<<<<<<<<<<");
                 lock.notify();
             }
@@ -833,15 +839,16 @@ public class BluetoothBoxAPI {
     }
 
     /**
-     * The caller blocks until the next unlock. An interrupt is caught and logged, and the method
+     * The caller blocks until unlock clears islock. An interrupt is caught and logged, and the method
      * then returns as if it had been released.
      */
     private void lock(String fromTag) throws InterruptedException {
-        islock = true;
         synchronized (lock) {
             LogHelper.LogW(TAG, "[" + fromTag + "]>>>>>>>>>>> lock <<<<<<<<<<<<");
             try {
-                lock.wait();
+                while (islock) {
+                    lock.wait();
+                }
             }catch (InterruptedException e){
                 e.printStackTrace();
             }
@@ -858,7 +865,7 @@ public class BluetoothBoxAPI {
      * Returns the number of bytes written to recvCmd. Errors are -1 for a short or null send
      * buffer or a failed send call, -2 for an empty receive buffer or a receive timeout, and -3
      * when the reply does not fit. If a connection callback ends the wait instead, the result
-     * stays 0.
+     * is -2 on disconnect, -1 on timeout and -3 on error.
      */
     public synchronized int transCommand(byte[] sendCmd, int sendLen, byte[] recvCmd) {
 
@@ -878,6 +885,7 @@ public class BluetoothBoxAPI {
         try {
             byte[] sendData = new byte[sendLen];
             System.arraycopy(sendCmd, 0, sendData, 0, sendLen);
+            islock = true;
             BluetoothStateManager.instance().getmBluetoothState().send(sendData,
                     10, 3, 3, 5000, 400,
                     new Receiver() {
@@ -918,8 +926,7 @@ public class BluetoothBoxAPI {
                         @Override
                         public void onDisconnect() {  //连接异常
 
-                            sendResult.setErrCode(-2);
-                            sendResult.setErrMessage("获取信息时，蓝牙连接断开");
+                            transCommandResult = -2;
                             if ( callback != null )
                             {
                                 callback.onDisconnect();
@@ -930,16 +937,14 @@ public class BluetoothBoxAPI {
                         @Override
                         public void onTimeout() {   //连接异常
 
-                            sendResult.setErrCode(-1);
-                            sendResult.setErrMessage("获取信息超时");
+                            transCommandResult = -1;
                             unlock("transCommand&onTimeout");
                         }
 
                         @Override
                         public void onError(String s) { //连接异常
 
-                            sendResult.setErrCode(-3);
-                            sendResult.setErrMessage("获取信息时，发生异常");
+                            transCommandResult = -3;
                             unlock("transCommand&onError");
                         }
                     });
