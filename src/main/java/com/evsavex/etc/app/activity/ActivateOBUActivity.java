@@ -295,12 +295,15 @@ public class ActivateOBUActivity extends StaffTopBarBaseActivity {
                 getCmd0015();
             } else {
                 showMessage("获取随机数失败，请返回重试");
+                hideLoadingDialog();
+                binding.btnSubmit.setEnabled(true);
             }
         }, throwable -> {
             hideLoadingDialog();
             showMessage("操作失败，请确认蓝牙和GPS已打开");
             binding.obuNum.setText("未连接");
             hideLoadingDialog();
+            binding.btnSubmit.setEnabled(true);
         });
     }
     
@@ -341,12 +344,15 @@ public class ActivateOBUActivity extends StaffTopBarBaseActivity {
                                     showMessage("写卡失败");
                                     binding.obuNum.setText("未连接");
                                     hideLoadingDialog();
+                                }, () -> {
+                                    if (response.size() == cmd.command.split(",").length) {
+                                        requestCmdReq.response = StringUtils.join(response, ",");
+                                        requestCmdReq.command = cmd.command;
+                                        requestCmdReq.cosRecordId = cmd.cosRecordId;
+                                        requestCmdReq.etcNo = getCmdReq.etcNo;
+                                        requestCmd(requestCmdReq);
+                                    }
                                 });
-                                requestCmdReq.response = StringUtils.join(response, ",");
-                                requestCmdReq.command = cmd.command;
-                                requestCmdReq.cosRecordId = cmd.cosRecordId;
-                                requestCmdReq.etcNo = getCmdReq.etcNo;
-                                requestCmd(requestCmdReq);
                             }
                             
                             // For 3201 and 3701 a single command is written. The chain then enters
@@ -430,6 +436,11 @@ public class ActivateOBUActivity extends StaffTopBarBaseActivity {
                         ObuManager.etcCommand(mContext, cmd.command).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
                             if (result.status == 0) {
                                 finishEtc(0);
+                            } else {
+                                showMessage("写卡失败（0016），请返回重试");
+                                binding.obuNum.setText("未连接");
+                                hideLoadingDialog();
+                                finishEtc(1);
                             }
                         }, throwable -> {
                             showMessage("写卡失败（0016），请返回重试");
@@ -469,10 +480,13 @@ public class ActivateOBUActivity extends StaffTopBarBaseActivity {
                     }, throwable -> {
                         showMessage("写卡失败，请返回重试");
                         hideLoadingDialog();
+                    }, () -> {
+                        if (response.size() == cmd.command.split(",").length) {
+                            req.response = StringUtils.join(response, ",");
+                            req.command = cmd.command;
+                            requestCmd(req);
+                        }
                     });
-                    req.response = StringUtils.join(response, ",");
-                    req.command = cmd.command;
-                    requestCmd(req);
                 } else {
                     showMessage("写卡失败，请返回重试");
                     hideLoadingDialog();
@@ -514,6 +528,9 @@ public class ActivateOBUActivity extends StaffTopBarBaseActivity {
             public void onNext(FinishRes o) {
                 hideLoadingDialog();
                 binding.btnSubmit.setEnabled(false);
+                if (flag != 0) {
+                    return;
+                }
                 // Status is set to 2 so that, if activation fails, the next tap on the button
                 // skips the card write and retries activation only.
                 mOrderBean.status = 2;
@@ -700,6 +717,9 @@ public class ActivateOBUActivity extends StaffTopBarBaseActivity {
             @Override
             public void onNext(Object o) {
                 hideLoadingDialog();
+                if (flag != 0) {
+                    return;
+                }
                 showMessage("激活成功");
                 Bundle bundle = new Bundle();
                 bundle.putString("id", getIntentString("id"));
