@@ -93,7 +93,12 @@ public class AddQuotaActivity extends StaffTopBarBaseActivity {
                     return;
                 }
                 AddQuotaReq req = new AddQuotaReq();
-                req.count = Long.valueOf(num);
+                try {
+                    req.count = Long.valueOf(num);
+                } catch (NumberFormatException e) {
+                    showMessage("请输入申请额度");
+                    return;
+                }
                 // Example: a count of 3 gives an amount of 300.
                 req.amount = req.count * 100;
                 showLoadingDialog();
