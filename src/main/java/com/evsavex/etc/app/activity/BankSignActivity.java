@@ -620,6 +620,8 @@ public class BankSignActivity extends StaffTopBarBaseActivity {
 
     }
 
+    private Disposable countdownDisposable;
+
     private void getCodeSuccess() {
         // Emits 31 ticks, one per second starting at once, mapped to 30 down to 0. So the button
         // shows "30秒后重新获取" through "0秒后重新获取" and is enabled again after about 30 seconds.
@@ -643,7 +645,7 @@ public class BankSignActivity extends StaffTopBarBaseActivity {
                 }).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
-
+                countdownDisposable = d;
             }
 
             @Override
@@ -960,6 +962,14 @@ public class BankSignActivity extends StaffTopBarBaseActivity {
             // Read only on RESULT_OK. An empty or missing path is ignored inside uploadIdCardBack.
             uploadIdCardBack(data.getStringExtra("outputFilePath"));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 }
