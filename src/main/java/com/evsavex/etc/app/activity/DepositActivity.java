@@ -51,6 +51,10 @@ public class DepositActivity extends StaffTopBarBaseActivity {
             }
         });
         binding.btnSure.setOnClickListener(v -> {
+            if (mDeposit == null) {
+                showMessage("押金设置未加载，请稍后重试");
+                return;
+            }
             String amount = binding.edit.getText().toString().trim();
             if (StringUtils.isEmpty(amount)) {
                 showMessage("请输入金额");
