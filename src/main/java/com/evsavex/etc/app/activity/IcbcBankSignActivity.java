@@ -70,6 +70,7 @@ public class IcbcBankSignActivity extends StaffTopBarBaseActivity {
     private String ocrIdCard;
     private SmsReceiver receiver;
     private String bankCode;
+    private Disposable countDownDisposable;
 
     @Override
     public int getContentView() {
@@ -86,6 +87,9 @@ public class IcbcBankSignActivity extends StaffTopBarBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(receiver);
+        if (countDownDisposable != null) {
+            countDownDisposable.dispose();
+        }
     }
 
     @Override
@@ -175,6 +179,10 @@ public class IcbcBankSignActivity extends StaffTopBarBaseActivity {
                 String bankOwner = binding.bankOwner.getText();
                 if (StringUtils.isEmpty(editCode)) {
                     showMessage("请填写验证码");
+                    return;
+                }
+                if (bankBean == null) {
+                    showMessage("请选择银行");
                     return;
                 }
                 showLoadingDialog();
@@ -403,9 +411,11 @@ public class IcbcBankSignActivity extends StaffTopBarBaseActivity {
                             }
                             // The first tab is selected by default. If the server returns no
                             // banks, bankBean stays unset and refresh is never called.
-                            bankBean = bankBeanList.get(0);
-                            binding.select.addItems(itemList);
-                            refresh();
+                            if (!bankBeanList.isEmpty()) {
+                                bankBean = bankBeanList.get(0);
+                                binding.select.addItems(itemList);
+                                refresh();
+                            }
                         }
                     }
 
@@ -442,6 +452,7 @@ public class IcbcBankSignActivity extends StaffTopBarBaseActivity {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        countDownDisposable = d;
                     }
 
                     @Override
@@ -481,6 +492,10 @@ public class IcbcBankSignActivity extends StaffTopBarBaseActivity {
         }
         String bankCard = binding.bankCard.getText().toString();
         String bankOwner = binding.bankOwner.getText();
+        if (bankBean == null) {
+            showMessage("请选择银行");
+            return;
+        }
         showDefaultProgress();
         BankSignReq bankSignReq = new BankSignReq();
         // Same fields as the final submit except the verification code. The returned code is kept
