@@ -105,6 +105,8 @@ public class ImagePageActivity extends StaffBaseActivity {
         if (PermissionsUtil.showManagePermissionsDialog(this))
             return;
         new MyRxPermissions(mContext).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(aBoolean -> {
+            if (!aBoolean)
+                return;
             showLoadingDialog("正在下载图片");
             // Glide's submit().get() blocks, so the load runs on a new thread. An exception thrown
             // there reaches onError. Results come back on the main thread because the dialog and
