@@ -63,7 +63,7 @@ public class IntendedOrderDetailsActivity extends StaffTopBarBaseActivity {
                 if (intendedOrder == null || intendedOrder.status == 2) return;
                 //开始时间
                 Calendar calendarStart = Calendar.getInstance();
-                calendarStart.set(Calendar.HOUR, 8);
+                calendarStart.set(Calendar.HOUR_OF_DAY, 8);
                 calendarStart.set(Calendar.MINUTE, 30);
 
                 //截止时间
@@ -265,7 +265,7 @@ public class IntendedOrderDetailsActivity extends StaffTopBarBaseActivity {
     }
 
     public void showHistoryAddress() {
-        IntendedOrderHistoryDialog dialog = new IntendedOrderHistoryDialog(this, "历史时间", new IntendedOrderHistoryDialog.StringAdapter() {
+        IntendedOrderHistoryDialog dialog = new IntendedOrderHistoryDialog(this, "历史地址", new IntendedOrderHistoryDialog.StringAdapter() {
             @Override
             public int getCount() {
                 return intendedOrder.listAddress == null? 0:intendedOrder.listAddress.size();
@@ -405,7 +405,11 @@ public class IntendedOrderDetailsActivity extends StaffTopBarBaseActivity {
                     intendedOrder.addHistoryAddress(orderAreaProvince, orderAreaCity, orderAreaDistrict, agencyInstallAddress);
                 }
 
-                binding.tvDoorTimeHistory.setVisibility(View.VISIBLE);
+                if (isChangeTime) {
+                    binding.tvDoorTimeHistory.setVisibility(View.VISIBLE);
+                } else {
+                    binding.tvAddressHistory.setVisibility(View.VISIBLE);
+                }
                 showMessage("修改成功");
             }
 
