@@ -373,7 +373,7 @@ public class JSUploadInfoActivity extends StaffTopBarBaseActivity {
                 // This routes on the order's etcTypeId, compared case-insensitively. mOrderBean is
                 // assigned only in getOrderDetails. Both targets use request code 100, and this
                 // activity finishes right away with RESULT_OK.
-                if ("3201".equalsIgnoreCase(mOrderBean.etcTypeId)) {
+                if (mOrderBean != null && "3201".equalsIgnoreCase(mOrderBean.etcTypeId)) {
                     RouterManager.next(mContext, IcbcBankSignActivity.class, bundle, 100);
                 } else {
                     RouterManager.next(mContext, BankSignActivity.class, bundle, 100);
@@ -416,8 +416,8 @@ public class JSUploadInfoActivity extends StaffTopBarBaseActivity {
                 .doOnNext(file -> {
                     imgPlateFrontPath = file.getAbsolutePath();
                 })
-                .flatMap(file -> OcrUtils.vehicleRecognition(BitmapFactory.decodeFile(imgPlateFrontPath), "face"))
-                .onErrorResumeNext(Flowable.just(""))
+                .flatMap(file -> Flowable.fromPublisher(OcrUtils.vehicleRecognition(BitmapFactory.decodeFile(imgPlateFrontPath), "face"))
+                        .onErrorResumeNext(Flowable.just("")))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(ocrFront -> {
                     // The raw OCR JSON is kept and sent as-is in submit.
@@ -475,8 +475,8 @@ public class JSUploadInfoActivity extends StaffTopBarBaseActivity {
                 .doOnNext(file -> {
                     imgPlateBackPath = file.getAbsolutePath();
                 })
-                .flatMap(file -> OcrUtils.vehicleRecognition(BitmapFactory.decodeFile(imgPlateBackPath), "back"))
-                .onErrorResumeNext(Flowable.just(""))
+                .flatMap(file -> Flowable.fromPublisher(OcrUtils.vehicleRecognition(BitmapFactory.decodeFile(imgPlateBackPath), "back"))
+                        .onErrorResumeNext(Flowable.just("")))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(ocrBack -> {
                     this.ocrBack = ocrBack;
