@@ -58,6 +58,7 @@ public class LoginActivity extends StaffBaseActivity {
      * forces a new image code instead of reusing it.
      */
     boolean isOldImageCode ;
+    private Disposable countDownDisposable;
 
     @Override
     public int getLayoutId() {
@@ -221,6 +222,14 @@ public class LoginActivity extends StaffBaseActivity {
         hideSoftKeyboard(this);
     }
 
+    @Override
+    public void onDestroy() {
+        if (countDownDisposable != null) {
+            countDownDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 隐藏虚拟键盘
      */
@@ -263,6 +272,7 @@ public class LoginActivity extends StaffBaseActivity {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        countDownDisposable = d;
                     }
 
                     @Override
@@ -395,7 +405,8 @@ public class LoginActivity extends StaffBaseActivity {
                     @Override
                     public void onNext(UserInfo userInfo) {
                         // Status 1 proceeds to the main screen. The user was already saved in
-                        // doOnNext, even when another status shows the cancelled-account message.
+                        // doOnNext; another status clears the stored data and shows the
+                        // cancelled-account message.
                         if (userInfo.realmGet$status() == 1) { //正常状态
                             hideLoadingDialog();
                             Bundle bundle = new Bundle();
@@ -408,6 +419,8 @@ public class LoginActivity extends StaffBaseActivity {
                         } else {
                             hideLoadingDialog();
                             showMessage("账号已注销");
+                            UserManager.getInstance(mContext.getApplicationContext()).clear();
+                            AccountManager.getInstance(mContext.getApplicationContext()).clear();
                         }
                     }
 
