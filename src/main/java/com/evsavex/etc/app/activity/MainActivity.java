@@ -472,7 +472,13 @@ public class MainActivity extends StaffBaseActivity implements BottomBar.IBottom
             Realm realm = Realm.getInstance(MyRealmManager.getConfig(curUser.realmGet$id()));
             if (realm == null) return;
 
-            new MyRealmManager(realm).deleteAll(RemoteBidParameter.class);
+            try {
+                new MyRealmManager(realm).deleteAll(RemoteBidParameter.class);
+            } finally {
+                if (!realm.isClosed()) {
+                    realm.close();
+                }
+            }
         }
     }
 
