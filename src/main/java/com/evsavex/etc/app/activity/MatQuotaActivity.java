@@ -120,6 +120,7 @@ public class MatQuotaActivity extends StaffTopBarBaseActivity {
                             break;
                     }
                 } else {
+                    mQuoOrderRes = null;
                     binding.btnSubmit.setText("新增额度");
                 }
             }
