@@ -109,6 +109,9 @@ public class PaymentRecordActivity extends StaffTopBarBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (load) {
+                            page--;
+                        }
                         binding.recyclerView.finish();
                         showMessage(error);
                     }
