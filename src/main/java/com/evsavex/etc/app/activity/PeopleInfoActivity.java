@@ -165,9 +165,11 @@ public class PeopleInfoActivity extends StaffTopBarBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // The employee is reloaded on every resume, so the fields show the server's current
-        // values.
-        getData();
+        // The employee is loaded on resume until it has loaded once, so unsaved edits are kept
+        // when returning to the screen.
+        if (userInfo == null) {
+            getData();
+        }
     }
 
     private void getDeptList() {
