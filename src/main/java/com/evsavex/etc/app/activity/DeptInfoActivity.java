@@ -119,7 +119,7 @@ public class DeptInfoActivity extends StaffTopBarBaseActivity {
                             showMessage("删除成功");
                             // After a successful delete, the people manager screen is closed along
                             // with this one.
-                            PeopleManagerActivity.instance.finish();
+                            if (PeopleManagerActivity.instance != null) PeopleManagerActivity.instance.finish();
                             finish();
                         }
 

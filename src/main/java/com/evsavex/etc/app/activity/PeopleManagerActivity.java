@@ -52,7 +52,7 @@ public class PeopleManagerActivity extends StaffTopBarBaseActivity {
     @Override
     public void initContentData(Bundle savedInstance) {
         // Overwritten each time a page of this class is created, so with nested pages it refers to
-        // the newest one.
+        // the newest one until that page is destroyed.
         instance = this;
         deptId = getIntentString("deptId");
         channelId = getIntentString("channelId");
@@ -155,6 +155,14 @@ public class PeopleManagerActivity extends StaffTopBarBaseActivity {
         // Reloads on every return to the foreground, so the list and header reflect changes made
         // on screens opened from here.
         getData();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     private void getData() {
