@@ -6,6 +6,7 @@ import android.graphics.Matrix;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -59,6 +60,12 @@ public class PosterActivity extends AppCompatActivity {
                     });
                 } catch (ExecutionException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(PosterActivity.this, "海报加载失败", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
