@@ -220,6 +220,11 @@ public class PosterMaterialDetailsActvity extends StaffTopBarBaseActivity {
                             }
                         }
                     }
+                }, new io.reactivex.functions.Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        hideLoadingDialog();
+                    }
                 });
     }
 
@@ -244,6 +249,12 @@ public class PosterMaterialDetailsActvity extends StaffTopBarBaseActivity {
                             showMessage("下载成功");
                             netStatistics(id,1);
                         }
+                    }
+                }, new io.reactivex.functions.Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        hideLoadingDialog();
+                        showMessage("下载图片失败");
                     }
                 });
     }
