@@ -150,8 +150,12 @@ public class PosterMaterialListActivity extends StaffTopBarBaseActivity {
 
                         }else{
                             binding.rvPoster.finish();
-                            // An empty page leaves existing items in place; the empty view shows
-                            // only when the list has none.
+                            if (page == 1){
+                                binding.rvPoster.getAdapter().clearItems();
+                                binding.rvPoster.getAdapter().notifyDataSetChanged();
+                            }
+                            // An empty later page leaves existing items in place, while an empty first
+                            // page clears them; the empty view shows only when the list has none.
                             if (binding.rvPoster.getAdapter().getItemCount() <= 0){
                                 binding.rvPoster.showNoDataView();
                             }else {
@@ -164,7 +168,13 @@ public class PosterMaterialListActivity extends StaffTopBarBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        showNoDataView();
+                        if (page > 1){
+                            page--;
+                        }
+                        binding.rvPoster.finish();
+                        if (binding.rvPoster.getAdapter().getItemCount() <= 0){
+                            showNoDataView();
+                        }
                     }
                 });
     }
