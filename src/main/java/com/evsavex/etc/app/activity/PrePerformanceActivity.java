@@ -163,6 +163,9 @@ public class PrePerformanceActivity extends StaffTopBarBaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         binding.recyclerView.finish();
+                        if (isLoadMore) {
+                            page--;
+                        }
                         showMessage(error);
                     }
                 });

@@ -154,6 +154,9 @@ public class QiLuPerformanceActivity extends StaffTopBarBaseActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 binding.recyclerView.finish();
+                if (loadMore) {
+                    page--;
+                }
                 showMessage(error);
             }
         });
