@@ -105,11 +105,12 @@ public class PreQrCodeActivity extends StaffTopBarBaseActivity {
             }
 
             file.createNewFile();
-            FileOutputStream out = new FileOutputStream(file);
-            // A quality of 100 is the highest JPEG setting.
-            bitmapPoster.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                // A quality of 100 is the highest JPEG setting.
+                bitmapPoster.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+                out.close();
+            }
             // 保存图片后发送广播通知更新数据库
             MediaStore.Images.Media.insertImage(getContentResolver(),
                     file.getAbsolutePath(), "pre_prcode" + ".jpg", "pre_prcode" + ".jpg");
