@@ -168,6 +168,7 @@ public class QiLuPerformanceActivity extends StaffTopBarBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == RESULT_OK) {
+            page = 1;
             getData(false);
 
         }
