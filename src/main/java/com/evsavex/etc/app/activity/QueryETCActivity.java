@@ -73,8 +73,8 @@ public class QueryETCActivity extends StaffTopBarBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // A failed query does not clear issueRes, so submit keeps acting on the
-                        // last successful result, if there was one.
+                        // A failed query clears issueRes, so submit goes to card selection.
+                        QueryETCActivity.this.issueRes = null;
                         binding.btnSubmit.setVisibility(View.VISIBLE);
                         showMessage(error);
                     }
