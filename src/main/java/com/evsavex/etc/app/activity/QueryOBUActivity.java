@@ -41,6 +41,7 @@ public class QueryOBUActivity extends StaffTopBarBaseActivity {
     private BluetoothManager manager;
     private List<BluetoothDevice> mBlueList = new ArrayList<>();
     private String type;
+    private Handler scanHandler = new Handler();
 
 
     @Override
@@ -71,7 +72,9 @@ public class QueryOBUActivity extends StaffTopBarBaseActivity {
 
             // When Bluetooth is off, this only asks the user to enable it; scanning then starts
             // from the receiver on STATE_ON.
-            if (!adapter.isEnabled()) {
+            if (adapter == null) {
+                showMessage("手机不支持蓝牙连接");
+            } else if (!adapter.isEnabled()) {
                 Intent intent = new Intent();
                 intent.setAction(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -107,8 +110,7 @@ public class QueryOBUActivity extends StaffTopBarBaseActivity {
                                     if (connect.status == 0) {
                                         return ObuManager.getDeviceInformation(mContext);
                                     } else {
-                                        showMessage("连接失败，请确认蓝牙已打开");
-                                        return null;
+                                        throw new IllegalStateException("连接失败，请确认蓝牙已打开");
                                     }
 
                                 }).subscribeOn(Schedulers.io())
@@ -135,6 +137,7 @@ public class QueryOBUActivity extends StaffTopBarBaseActivity {
                                     }
                                 }, (error) -> {
                                     hideLoadingDialog();
+                                    showMessage("连接失败，请确认蓝牙已打开");
                                 });
                     }
                 }
@@ -174,7 +177,7 @@ public class QueryOBUActivity extends StaffTopBarBaseActivity {
                     manager.getAdapter().startLeScan(scanCallback);
                     // After 30 s (30 * 1000 ms) with nothing found, scanning stops and a rescan is
                     // offered. If a device was found, scanning goes on until onDestroy.
-                    new Handler().postDelayed(new Runnable() {
+                    scanHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (StringUtils.isListEmpty(mBlueList)) {
@@ -301,6 +304,7 @@ public class QueryOBUActivity extends StaffTopBarBaseActivity {
         super.onDestroy();
         // Stops any scan still running and removes the receiver when the screen is destroyed.
         stopScan();
+        scanHandler.removeCallbacksAndMessages(null);
         unregisterBluetoothReceiver();
     }
 }
