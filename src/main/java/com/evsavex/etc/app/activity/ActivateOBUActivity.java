@@ -217,7 +217,7 @@ public class ActivateOBUActivity extends StaffTopBarBaseActivity {
                     // check it for null because the Bluetooth receiver can start a scan before
                     // this point.
                     manager = (BluetoothManager) ActivateOBUActivity.this.getSystemService(Context.BLUETOOTH_SERVICE);
-                    if (manager == null) {
+                    if (manager == null || manager.getAdapter() == null) {
                         showMessage("手机不支持蓝牙连接");
                     } else {
                         if (!manager.getAdapter().isEnabled()) {

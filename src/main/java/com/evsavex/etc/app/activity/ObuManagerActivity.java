@@ -82,7 +82,7 @@ public class ObuManagerActivity extends StaffTopBarBaseActivity {
         // that follows is caught.
         registerBluetoothReceiver();
         manager = (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
-        if (manager == null) {
+        if (manager == null || manager.getAdapter() == null) {
             showMessage("手机不支持蓝牙连接");
         } else {
             if (!manager.getAdapter().isEnabled()) {

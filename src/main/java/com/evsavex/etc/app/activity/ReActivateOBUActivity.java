@@ -95,7 +95,7 @@ public class ReActivateOBUActivity extends BaseUploadPhotoActivity {
 
         etcTypeId = getIntentString("etcTypeId");
         manager = ((BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE));
-        if (manager == null) {
+        if (manager == null || manager.getAdapter() == null) {
             showMessage("手机不支持蓝牙连接");
         } else {
             // With Bluetooth off, no scan starts here. The receiver calls scan() once the adapter

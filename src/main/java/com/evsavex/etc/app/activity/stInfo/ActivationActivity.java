@@ -252,7 +252,7 @@ public class ActivationActivity extends StaffTopBarBaseActivity {
         // the location settings or the enable-Bluetooth prompt, and scanning resumes from
         // onActivityResult.
         manager = (BluetoothManager) getSystemService(BLUETOOTH_SERVICE);
-        if (manager == null) {
+        if (manager == null || manager.getAdapter() == null) {
             ToastManager.showMessage(ActivationActivity.this, "手机不支持蓝牙连接");
             finish();
             return false;
@@ -362,7 +362,7 @@ public class ActivationActivity extends StaffTopBarBaseActivity {
     public void stopScan() {
         // manager is set only in openBluetooth, so nothing is stopped if the page closes before
         // that runs.
-        if (manager != null) {
+        if (manager != null && manager.getAdapter() != null) {
             manager
                     .getAdapter()
                     .getBluetoothLeScanner()

@@ -216,7 +216,7 @@ public class ObuChangeActivationActivity extends StaffTopBarBaseActivity {
         // enabled. On the false paths the screen is either closed or waits for onActivityResult to
         // start the scan.
         manager = (BluetoothManager) getSystemService(BLUETOOTH_SERVICE);
-        if (manager == null) {
+        if (manager == null || manager.getAdapter() == null) {
             ToastManager.showMessage(this, "手机不支持蓝牙连接");
             finish();
             return false;
@@ -352,7 +352,7 @@ public class ObuChangeActivationActivity extends StaffTopBarBaseActivity {
     //停止扫描
     public void stopScan() {
         // manager is only set once openBluetooth has run, so there is nothing to stop before then.
-        if (manager != null)
+        if (manager != null && manager.getAdapter() != null)
             manager.getAdapter().getBluetoothLeScanner().stopScan(scanCallback);
     }
 

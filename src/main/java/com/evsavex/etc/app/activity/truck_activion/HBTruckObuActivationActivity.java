@@ -198,7 +198,7 @@ public class HBTruckObuActivationActivity extends StaffTopBarBaseActivity {
         //初始化蓝牙管理器
         manager = (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
         //如果没有获取到，说明手机不支持蓝牙
-        if (manager == null) {
+        if (manager == null || manager.getAdapter() == null) {
             ToastManager.showMessage(HBTruckObuActivationActivity.this, "\u624b\u673a\u4e0d\u652f\u6301\u84dd\u7259\u8fde\u63a5");
             finish();
             return false;
@@ -319,7 +319,7 @@ public class HBTruckObuActivationActivity extends StaffTopBarBaseActivity {
     };
 
     public void stopScan() {
-        if (null != manager) {
+        if (null != manager && null != manager.getAdapter()) {
             manager.getAdapter().getBluetoothLeScanner().stopScan(scanCallback);
         }
     }

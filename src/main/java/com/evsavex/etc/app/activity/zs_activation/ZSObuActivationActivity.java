@@ -218,7 +218,7 @@ public class ZSObuActivationActivity extends StaffTopBarBaseActivity {
     public boolean openBluetooth() {
         // 1.创建蓝牙适配器
         manager = (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
-        if (manager == null) {
+        if (manager == null || manager.getAdapter() == null) {
             ToastManager.showMessage(this, "手机不支持蓝牙连接");
             finish();
             return false;

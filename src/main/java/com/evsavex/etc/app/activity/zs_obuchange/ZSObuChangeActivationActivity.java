@@ -188,7 +188,7 @@ public class ZSObuChangeActivationActivity extends StaffTopBarBaseActivity {
      */
     public boolean openBluetooth() {
         manager = (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
-        if (manager == null) {
+        if (manager == null || manager.getAdapter() == null) {
             ToastManager.showMessage(this, "手机不支持蓝牙连接");
             finish();
             return false;

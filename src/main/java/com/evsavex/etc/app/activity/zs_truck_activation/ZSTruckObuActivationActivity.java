@@ -207,7 +207,7 @@ public class ZSTruckObuActivationActivity extends StaffTopBarBaseActivity {
      */
     public boolean openBluetooth() {
         manager = (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
-        if(manager==null){
+        if(manager==null || manager.getAdapter()==null){
             ToastManager.showMessage(this, "手机不支持蓝牙连接");
             finish();
             return false;
