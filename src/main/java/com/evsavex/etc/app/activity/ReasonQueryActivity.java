@@ -67,7 +67,7 @@ public class ReasonQueryActivity extends StaffTopBarBaseActivity {
                         }
                     });
                 } else {
-                    reason = info.handle;
+                    reason = info.handle == null ? "" : info.handle;
                     binding.btnSubmit.setVisibility(View.GONE);
                 }
                 binding.tvReason.setText(Html.fromHtml("<font color= '#1690FF'>原因及处理方案：</font>" + reason));
