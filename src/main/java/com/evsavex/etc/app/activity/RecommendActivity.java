@@ -127,7 +127,7 @@ public class RecommendActivity extends StaffTopBarBaseActivity {
                     final Bitmap poster = future1.get();
                     final Bitmap qrCode = future2.get();
 
-                    // If either bitmap is null or a load throws, nothing is shown and no message
+                    // If either bitmap is null, nothing is shown. If a load throws, a message
                     // appears.
                     if (poster != null && qrCode != null) {
                         runOnUiThread(new Runnable() {
@@ -139,8 +139,10 @@ public class RecommendActivity extends StaffTopBarBaseActivity {
                         });
                     }
                 } catch (InterruptedException e) {
+                    runOnUiThread(() -> showMessage("海报加载失败"));
                     e.printStackTrace();
                 } catch (ExecutionException e) {
+                    runOnUiThread(() -> showMessage("海报加载失败"));
                     e.printStackTrace();
                 }
                 // The catches do not return, so both futures are cleared after success and after
@@ -259,8 +261,10 @@ public class RecommendActivity extends StaffTopBarBaseActivity {
                                 }
                             }
                         } catch (InterruptedException e) {
+                            runOnUiThread(() -> showMessage("保存失败"));
                             e.printStackTrace();
                         } catch (ExecutionException e) {
+                            runOnUiThread(() -> showMessage("保存失败"));
                             e.printStackTrace();
                         } finally {
                             // This outer finally hides the dialog also when a bitmap is null or
