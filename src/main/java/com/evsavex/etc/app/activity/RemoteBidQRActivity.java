@@ -70,6 +70,11 @@ public class RemoteBidQRActivity extends StaffTopBarBaseActivity {
     @Override
     public void initContentData(Bundle savedInstanceState) {
         remoteBidParameter = searchRemoteBidParameter();
+        if (remoteBidParameter == null) {
+            RouterManager.next(mContext, RemoteBidQRSettingActivity.class);
+            finish();
+            return;
+        }
         initRemoteBidView();
         initListener();
     }
