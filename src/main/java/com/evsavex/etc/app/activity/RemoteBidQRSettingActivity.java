@@ -375,6 +375,9 @@ public class RemoteBidQRSettingActivity extends StaffBaseActivity {
                     @Override
                     public void onNext(UserInfo userInfo) {
                         hideDialog();
+                        if (!phoneNumber.equals(binding.etPhone.getText().toString())) {
+                            return;
+                        }
                         if (userInfo == null) {
                             selectUser = null;
                         } else {
