@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,6 +69,8 @@ public class SSQSignFillInActivity extends StaffTopBarBaseActivity {
             }
         });
         TextSpanUtil.setSpanColor(spannableString, getResources().getColor(R.color.deep_blue), 7, 21);
+        binding.cbAgreement.setText(spannableString);
+        binding.cbAgreement.setMovementMethod(LinkMovementMethod.getInstance());
 
         // The pattern matches every character other than CJK ideographs U+4E00–U+9FA5, '^', '·'
         // and '•'. It is what the watcher uses to limit the name field.
