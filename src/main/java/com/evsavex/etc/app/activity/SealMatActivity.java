@@ -70,6 +70,10 @@ public class SealMatActivity extends StaffTopBarBaseActivity {
 
             @Override
             public void onRefreshData() {
+                if (box == null) {
+                    binding.recyclerView.finish();
+                    return;
+                }
                 page = 1;
                 getOrderList(false);
             }
@@ -82,7 +86,9 @@ public class SealMatActivity extends StaffTopBarBaseActivity {
 
         // Needs box to have been loaded by getBox. The picker is opened with request code 100.
         binding.seal.setOnClickListener(v -> {
-
+            if (box == null) {
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putInt("volume",box.volume);
             bundle.putString("batchId", box.batchId);
@@ -93,6 +99,9 @@ public class SealMatActivity extends StaffTopBarBaseActivity {
         // The server is asked first whether the box may be sealed. If not, its remark is shown and
         // the user may still confirm. A null answer just closes the dialog.
         binding.btnSure.setOnClickListener(v -> {
+            if (box == null) {
+                return;
+            }
             showLoadingDialog();
             Api.getInstance(mContext).getFinish(box.id)
                     .subscribe(new FilterSubscriber<Finish>(mContext) {
@@ -229,6 +238,9 @@ public class SealMatActivity extends StaffTopBarBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (isMore) {
+                            page--;
+                        }
                         binding.recyclerView.finish();
                         showMessage(error);
                     }
