@@ -134,6 +134,9 @@ public class SealOrderActivity extends StaffTopBarBaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
 
+                        if (isMore) {
+                            page--;
+                        }
                         binding.recyclerView.finish();
                         showMessage(error);
                     }

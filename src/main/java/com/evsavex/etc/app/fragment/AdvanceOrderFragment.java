@@ -246,6 +246,9 @@ public class AdvanceOrderFragment extends BaseFragment {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
+                if (isLoad) {
+                    page--;
+                }
                 AdvanceOrderFragment.this.showMessage(error);
                 // Rows already shown are kept on error; the no-network view appears only when the
                 // list is empty.

@@ -384,6 +384,9 @@ public class CommonOrderFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (isLoadmore) {
+                            page--;
+                        }
                         showMessage(error);
                         // On failure, loaded rows stay and only the refresh or load-more animation
                         // ends; the no-network view appears only if the list is empty.

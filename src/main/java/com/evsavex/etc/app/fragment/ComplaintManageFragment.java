@@ -305,6 +305,9 @@ public class ComplaintManageFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if(isLoad){
+                    page--;
+                }
                 showMessage(error);
 
                 if(binding.recyclerView.getAdapter().getItemCount()==0){

@@ -241,6 +241,9 @@ public class DisputePerformanceFragment extends BaseFragment implements View.OnC
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (loadMore) {
+                            page--;
+                        }
                         showMessage(error);
                         // On failure, rows already loaded stay visible; the empty view appears
                         // only when there is nothing to show.

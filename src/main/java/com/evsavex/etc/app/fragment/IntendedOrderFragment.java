@@ -295,6 +295,9 @@ public class IntendedOrderFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (isLoadMore) {
+                    page--;
+                }
                 showMessage(error);
                 // A failed request keeps any rows already shown. The no-network view appears only
                 // when nothing is displayed.

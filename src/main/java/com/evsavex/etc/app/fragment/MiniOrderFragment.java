@@ -163,6 +163,9 @@ public class MiniOrderFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (isLoadMore) {
+                    page--;
+                }
                 binding.recyclerView.finish();
                 showMessage(error);
             }

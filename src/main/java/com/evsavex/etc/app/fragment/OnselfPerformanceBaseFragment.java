@@ -154,6 +154,9 @@ public abstract class OnselfPerformanceBaseFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (isMore) {
+                            page--;
+                        }
                         // The list's pending refresh or load is finished before the error is
                         // reported, so the indicator does not keep spinning.
                         binding.recyclerView.finish();
@@ -205,6 +208,9 @@ public abstract class OnselfPerformanceBaseFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (isMore) {
+                            page--;
+                        }
                         binding.recyclerView.finish();
                         showMessage(error);
                     }

@@ -462,6 +462,9 @@ public class RemoteBidOrderFragment extends BaseFragment {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
+                if (isLoadMore) {
+                    page--;
+                }
                 showMessage(error);
                 // On failure, rows already shown stay; the no-network view appears only over an
                 // empty list.

@@ -152,6 +152,9 @@ public abstract class TeamPerformanceBaseFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (isAdd) {
+                    page--;
+                }
                 // Without finish() the spinner would keep running after a failed request.
                 binding.recyclerView.finish();
                 showMessage(error);
@@ -182,6 +185,9 @@ public abstract class TeamPerformanceBaseFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (isAdd) {
+                    page--;
+                }
                 binding.recyclerView.finish();
                 showMessage(error);
             }

@@ -214,6 +214,9 @@ public class ViolationControlFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (isLoadMord) {
+                    page--;
+                }
                 showMessage(error);
                 // After an error, already loaded items stay visible. The empty view appears only
                 // when nothing has been loaded.

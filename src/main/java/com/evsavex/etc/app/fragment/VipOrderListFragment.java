@@ -129,6 +129,9 @@ public class VipOrderListFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (isLoadMord) {
+                    page--;
+                }
                 // On error only a message is shown, and the list state is left as it was.
                 showMessage(error);
             }

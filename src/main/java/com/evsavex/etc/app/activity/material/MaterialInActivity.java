@@ -155,6 +155,9 @@ public class MaterialInActivity extends StaffTopBarBaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (isLoadMore) {
+                    page--;
+                }
                 binding.recyclerView.finish();
                 Log.e("tag", "错误" + e.getMessage());
                 showMessage(error);

@@ -144,6 +144,9 @@ public class MaterialOutActivity extends StaffTopBarBaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (isLoadMore) {
+                    page--;
+                }
                 binding.recyclerView.finish();
                 showMessage(error);
             }

@@ -123,6 +123,9 @@ public class EnterpriseETCListActivity extends StaffTopBarBaseActivity {
                                    // super.onError runs first, and the message then shows the
                                    // inherited error field.
                                    super.onError(e);
+                                   if (loadMore) {
+                                       page--;
+                                   }
                                    binding.recyclerView.finish();
                                    showMessage(error);
                                }

@@ -114,6 +114,9 @@ public class EnterpriseListActivity extends StaffTopBarBaseActivity {
                                    // super.onError runs before the message, which reads the
                                    // inherited error field.
                                    super.onError(e);
+                                   if (loadMore) {
+                                       page--;
+                                   }
                                    binding.recyclerView.finish();
                                    showMessage(error);
                                }

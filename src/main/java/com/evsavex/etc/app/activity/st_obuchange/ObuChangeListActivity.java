@@ -111,6 +111,9 @@ public class ObuChangeListActivity extends StaffTopBarBaseActivity {
             @Override
             public void onError(java.lang.Throwable e) {
                 super.onError(e);
+                if (isLoadMore) {
+                    page--;
+                }
                 binding.recyclerView.finish();
                 showMessage(error);
 

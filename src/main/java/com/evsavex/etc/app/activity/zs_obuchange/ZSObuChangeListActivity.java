@@ -117,6 +117,9 @@ public class ZSObuChangeListActivity extends StaffTopBarBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (isLoadMore) {
+                            page--;
+                        }
                         binding.recyclerView.finish();
                         showMessage(error);
                         // After a failure, rows already shown stay visible.

@@ -233,6 +233,9 @@ public class PreorderFragment extends BaseFragment {
                 // finish() ends the pending refresh or load-more. The text shown is the
                 // subscriber's error field, not e.
                 super.onError(e);
+                if (isLoadMore) {
+                    page--;
+                }
                 binding.rvOrder.finish();
                 showMessage(error);
             }

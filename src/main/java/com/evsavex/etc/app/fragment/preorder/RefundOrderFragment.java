@@ -233,6 +233,9 @@ public class RefundOrderFragment extends BaseFragment {
                 // finish() stops the pending refresh or load-more. The message shown comes from
                 // the subscriber's error field rather than e.
                 super.onError(e);
+                if (isLoadMore) {
+                    page--;
+                }
                 binding.rvOrder.finish();
                 showMessage(error);
             }
