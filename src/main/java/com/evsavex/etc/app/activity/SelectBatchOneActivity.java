@@ -127,6 +127,9 @@ public class SelectBatchOneActivity extends StaffTopBarBaseActivity {
                         // Stops the indicator so the list is not left showing a spinner after a
                         // failed request.
                         binding.recyclerView.finish();
+                        if (isLoadMore) {
+                            page--;
+                        }
                         showMessage(error);
                     }
                 });
