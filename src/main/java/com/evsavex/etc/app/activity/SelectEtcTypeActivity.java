@@ -178,10 +178,12 @@ public class SelectEtcTypeActivity extends StaffTopBarBaseActivity {
         final List<AdvertInfo> finalImageConfigs = imageConfigs;
         binding.cvBanner.setVisibility(View.VISIBLE);
         List<String> urls = new ArrayList<>();
+        final List<AdvertInfo> shownAdverts = new ArrayList<>();
         // Null adverts are skipped when collecting image URLs.
         for (AdvertInfo advert : finalImageConfigs) {
             if (advert != null) {
                 urls.add(advert.url);
+                shownAdverts.add(advert);
             }
         }
 
@@ -193,7 +195,7 @@ public class SelectEtcTypeActivity extends StaffTopBarBaseActivity {
                     // The statistics event is recorded on every click, even when the advert has no
                     // Android target to open.
                     ConfigStatistics.onEventObject(mContext,"event_35");
-                    AdvertInfo advert = finalImageConfigs.get(position);
+                    AdvertInfo advert = shownAdverts.get(position);
 
                     if (advert != null && !TextUtils.isEmpty(advert.toUrlAndroid)) {
                         LaunchUtil.launchActivityByUrl(mContext, advert.toUrlAndroid);
