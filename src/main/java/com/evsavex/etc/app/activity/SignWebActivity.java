@@ -1,5 +1,6 @@
 package com.evsavex.etc.app.activity;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -36,10 +37,13 @@ public class SignWebActivity extends StaffBaseActivity {
 
     private String url;
 
+    private boolean loadError;
+
     private WebViewClient client = new WebViewClient() {
         @Override
         public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
             super.onPageStarted(webView, s, bitmap);
+            loadError = false;
             if(s.indexOf("www.etc-portal.example") !=-1 ){
                 showMessage("《用户服务协议》签约成功,且协议存储在上上签");
                 webView.stopLoading();
@@ -59,6 +63,7 @@ public class SignWebActivity extends StaffBaseActivity {
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             if (request.isForMainFrame()) {
                 url = request.getUrl().toString();
+                loadError = true;
                 view.stopLoading();
                 if (NetworkUtils.isConnected(mContext))
                     showNoDataView();
@@ -91,7 +96,12 @@ public class SignWebActivity extends StaffBaseActivity {
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            new AlertDialog.Builder(SignWebActivity.this)
+                    .setMessage(origin + " 请求获取您的位置信息")
+                    .setPositiveButton(android.R.string.ok, (d, w) -> callback.invoke(origin, true, false))
+                    .setNegativeButton(android.R.string.cancel, (d, w) -> callback.invoke(origin, false, false))
+                    .setOnCancelListener(d -> callback.invoke(origin, false, false))
+                    .show();
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
@@ -99,9 +109,11 @@ public class SignWebActivity extends StaffBaseActivity {
         public void onProgressChanged(WebView view, int newProgress) {
             if (newProgress == 100) {
                 binding.webPb.setVisibility(View.GONE);
-                if (NetworkUtils.isConnected(mContext))
-                    showSuccess();
-                else showNoNetWorkView();
+                if (!loadError) {
+                    if (NetworkUtils.isConnected(mContext))
+                        showSuccess();
+                    else showNoNetWorkView();
+                }
 
                 //关闭按钮
                 if (binding.wvWeb != null && binding.wvWeb.canGoBack())

@@ -78,8 +78,15 @@ public class WebActivity extends StaffBaseActivity {
     private ActivityWebBinding binding;
     private int style = 0;
     private String url;
+    private boolean loadError;
     private WebViewClient client = new WebViewClient() {
         String mReffer;
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            loadError = false;
+        }
 
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
@@ -104,6 +111,7 @@ public class WebActivity extends StaffBaseActivity {
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             if (request.isForMainFrame()) {
                 url = request.getUrl().toString();
+                loadError = true;
                 view.stopLoading();
                 if (NetworkUtils.isConnected(mContext)) {
                     showNoDataView();
@@ -181,10 +189,12 @@ public class WebActivity extends StaffBaseActivity {
         public void onProgressChanged(WebView view, int newProgress) {
             if (newProgress == 100) {//加载完毕
                 binding.webPb.setVisibility(View.GONE);
-                if (NetworkUtils.isConnected(mContext)) {
-                    showSuccess();
-                } else {
-                    showNoNetWorkView();
+                if (!loadError) {
+                    if (NetworkUtils.isConnected(mContext)) {
+                        showSuccess();
+                    } else {
+                        showNoNetWorkView();
+                    }
                 }
             } else {
                 binding.webPb.setVisibility(View.VISIBLE);//开始加载
