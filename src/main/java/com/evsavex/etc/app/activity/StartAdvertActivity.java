@@ -39,10 +39,10 @@ public class StartAdvertActivity extends BaseActivity {
      */
     public static final int totalTime = 3;
     /**
-     * Value of currentTimer saved in onStop and subtracted on every tick after the next onStart.
+     * Seconds already counted down, saved in onStop and subtracted on every tick after the next onStart.
      */
     long historyTimer;
-    long currentTimer;
+    long currentTimer = totalTime;
     DisposableSubscriber intervalDisposable;
 
     @Override
@@ -112,7 +112,7 @@ public class StartAdvertActivity extends BaseActivity {
             @Override
             public void onNext(Long tick) {
                 // With historyTimer 0, tick 0 shows 3 and tick 3 shows 0. If the page stopped
-                // while showing 2, the restart shows 1 and then 0.
+                // while showing 2, the restart shows 2, 1 and then 0.
                 int currentTimerInt = (int) (totalTime - tick-historyTimer);
                 currentTimer=currentTimerInt;
                 binding.tvSkip.setText("跳过 " + currentTimerInt);
@@ -169,7 +169,7 @@ public class StartAdvertActivity extends BaseActivity {
         super.onStop();
         // Saved before disposing so the next onStart can continue from it; disposing keeps the
         // countdown from finishing the page while it is in the background.
-        historyTimer=currentTimer;
+        historyTimer=totalTime-currentTimer;
         intervalDisposable.dispose();
     }
 }
