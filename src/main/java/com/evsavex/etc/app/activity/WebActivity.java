@@ -146,7 +146,7 @@ public class WebActivity extends StaffBaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                view.loadUrl(url);
+                WebActivity.this.url = view.getUrl();
             }
             return true;
         }
