@@ -97,14 +97,14 @@ public class WechatMomentsShareDetailsActivity extends StaffTopBarBaseActivity {
                 // The 4-item case must match the 2-column span set in initImagesView, or rows are
                 // computed with the wrong width.
                 if (parent.getAdapter().getItemCount() == 4) {
-                    // Zeroes the bottom gap when the row index equals itemCount / span. For
-                    // example, with 5 images in 3 columns, positions 3 and 4 fall in row 1 = 5 / 3
-                    // and get no bottom gap.
-                    if (position / 2 == parent.getAdapter().getItemCount() / 2) {
+                    // Zeroes the bottom gap when the row index equals (itemCount - 1) / span. For
+                    // example, with 5 images in 3 columns, positions 3 and 4 fall in row 1 =
+                    // (5 - 1) / 3 and get no bottom gap.
+                    if (position / 2 == (parent.getAdapter().getItemCount() - 1) / 2) {
                         outRect.bottom = 0;
                     }
                 } else {
-                    if (position / 3 == parent.getAdapter().getItemCount() / 3) {
+                    if (position / 3 == (parent.getAdapter().getItemCount() - 1) / 3) {
                         outRect.bottom = 0;
                     }
                 }
@@ -268,6 +268,8 @@ public class WechatMomentsShareDetailsActivity extends StaffTopBarBaseActivity {
                 StringUtils.copyText(mContext, mWeChatMaterial.content);
             Observable.create((ObservableOnSubscribe<Object>) emitter -> {
                 for (String image : images) {
+                    if (!image.startsWith("file:///"))
+                        throw new IllegalStateException("image not downloaded");
                     File file = new File(image.substring(6));
                     PhotoUtil.refreshImageTime(file.getPath());
                     PhotoUtil.saveImage(mContext, file);
