@@ -210,6 +210,9 @@ public class WechatMomentsShareListActivity extends StaffTopBarBaseActivity {
             @Override
             public void onNext(List<WeChatMaterial> weChatMaterials) {
 
+                if (isStale(id))
+                    return;
+
                 if (!StringUtils.isListEmpty(weChatMaterials)) {
                     binding.rvList.showSuccess();
 
@@ -251,10 +254,24 @@ public class WechatMomentsShareListActivity extends StaffTopBarBaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                binding.rvList.showNoDataView();
+                if (isStale(id))
+                    return;
+                binding.rvList.finish();
+                if (binding.rvList.getAdapter().getItemCount() <= 0)
+                    binding.rvList.showNoDataView();
+                else {
+                    binding.rvList.showSuccess();
+                    if (page > 1)
+                        page--;
+                }
             }
         });
 
+    }
+
+    private boolean isStale(String id) {
+        String current = type == null ? null : type.id;
+        return id == null ? current != null : !id.equals(current);
     }
 
 }
