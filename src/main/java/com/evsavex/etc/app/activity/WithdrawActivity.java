@@ -32,10 +32,19 @@ import java.util.concurrent.TimeUnit;
  */
 public class WithdrawActivity extends StaffTopBarBaseActivity {
     private ActivityWithdrawBinding binding;
+    private Disposable countdownDisposable;
 
     @Override
     public int getContentView() {
         return R.layout.activity_withdraw;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -228,7 +237,7 @@ public class WithdrawActivity extends StaffTopBarBaseActivity {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        countdownDisposable = d;
                     }
 
                     @Override

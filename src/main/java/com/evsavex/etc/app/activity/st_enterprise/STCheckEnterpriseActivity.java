@@ -59,6 +59,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
     ActivityStCheckEnterpriseBinding binding;
+    private Disposable countdownDisposable;
 
     final static int REQUEST_CODE_BUSINESS_LICENSE = 1;
     final static int REQUEST_CODE_ID_UP = 2;
@@ -76,6 +77,14 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
 
     String enterpriseid;
     EnterpriseInfo enterpriseInfo;
+
+    @Override
+    protected void onDestroy() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public int getContentView() {
@@ -551,6 +560,7 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
 
             @Override
             public void onSubscribe(Disposable disposable) {
+                countdownDisposable = disposable;
             }
 
             @Override

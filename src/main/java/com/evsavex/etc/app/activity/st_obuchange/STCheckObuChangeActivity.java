@@ -57,6 +57,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class STCheckObuChangeActivity extends BaseUploadPhotoActivity {
     ActivityStCheckObuChangeBinding binding;
+    private Disposable countdownDisposable;
     KeyboardUtil keyboardUtil;
     String[] strsLicensePlateColor = {"黄牌", "蓝牌"};
     String[] strsLicensePlateColorNew = {"渐变绿牌", "黄绿双拼牌"};
@@ -88,6 +89,9 @@ public class STCheckObuChangeActivity extends BaseUploadPhotoActivity {
 
     @Override
     protected void onDestroy() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
         super.onDestroy();
         DestroyActivityUtil.removeDestoryActivityToMap(STCheckCarActivity.class.getName());
     }
@@ -377,6 +381,7 @@ public class STCheckObuChangeActivity extends BaseUploadPhotoActivity {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        countdownDisposable = d;
                     }
 
                     @Override

@@ -66,6 +66,7 @@ import java.util.concurrent.TimeUnit;
 public class RealNameAuthenticationActivity extends StaffTopBarBaseActivity {
 
     ActivityRealNameAuthenticationBinding binding;
+    private Disposable countdownDisposable;
 
     RealNameAuthViewModel realNameAuthViewModel;
     CommitmentAgreementViewModel commitmentAgreementViewModel;
@@ -86,6 +87,14 @@ public class RealNameAuthenticationActivity extends StaffTopBarBaseActivity {
 
     RealNameInfo realName;
     RealNameAndSignRes realNameAndSignRes;
+
+    @Override
+    protected void onDestroy() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public int getContentView() {
@@ -461,7 +470,7 @@ public class RealNameAuthenticationActivity extends StaffTopBarBaseActivity {
                 }).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                countdownDisposable = d;
             }
 
             @Override

@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class CheckingPhoneActivity extends StaffTopBarBaseActivity {
     ActivityZsCheckingPhoneBinding binding;
+    private Disposable countdownDisposable;
 
     /**
      * 手机号
@@ -42,6 +43,14 @@ public class CheckingPhoneActivity extends StaffTopBarBaseActivity {
      * and is sent back as "versionNo" when verifying.
      */
     String versionNo;
+
+    @Override
+    protected void onDestroy() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public int getContentView() {
@@ -110,7 +119,7 @@ public class CheckingPhoneActivity extends StaffTopBarBaseActivity {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        countdownDisposable = d;
                     }
 
                     @Override

@@ -46,6 +46,7 @@ import java.util.concurrent.TimeUnit;
 
 public class ZSCheckObuChangeActivity extends BaseUploadPhotoActivity {
     ActivityZsCheckObuChangeBinding binding;
+    private Disposable countdownDisposable;
     KeyboardUtil keyboardUtil;
     String phone;
     String truckEtcOrderId;
@@ -66,6 +67,9 @@ public class ZSCheckObuChangeActivity extends BaseUploadPhotoActivity {
 
     @Override
     protected void onDestroy() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
         super.onDestroy();
     }
 
@@ -286,7 +290,7 @@ public class ZSCheckObuChangeActivity extends BaseUploadPhotoActivity {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        countdownDisposable = d;
                     }
 
                     @Override

@@ -31,11 +31,20 @@ import java.util.concurrent.TimeUnit;
  */
 public class ZSTruckCheckingPhoneActivity extends StaffTopBarBaseActivity {
     @Override
+    protected void onDestroy() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int getContentView() {
         return R.layout.activity_zs_checking_phone;
     }
 
     ActivityZsCheckingPhoneBinding binding;
+    private Disposable countdownDisposable;
     String etcOrderId,phone;
     String versionNo;
     @Override
@@ -93,7 +102,7 @@ public class ZSTruckCheckingPhoneActivity extends StaffTopBarBaseActivity {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        countdownDisposable = d;
                     }
 
                     @Override
