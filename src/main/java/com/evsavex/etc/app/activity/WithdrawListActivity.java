@@ -110,6 +110,9 @@ public class WithdrawListActivity extends StaffTopBarBaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (isMore) {
+                    page--;
+                }
                 binding.recyclerView.finish();
                 showMessage(error);
             }
