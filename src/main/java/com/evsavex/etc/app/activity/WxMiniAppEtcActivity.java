@@ -181,7 +181,7 @@ public class WxMiniAppEtcActivity extends StaffBaseActivity {
                             }
                         }
                     }
-                });
+                }, throwable -> hideLoadingDialog());
     }
 
     /**
@@ -205,6 +205,9 @@ public class WxMiniAppEtcActivity extends StaffBaseActivity {
                             showMessage("下载成功");
                         }
                     }
+                }, throwable -> {
+                    hideLoadingDialog();
+                    showMessage("下载失败");
                 });
     }
 
