@@ -197,7 +197,7 @@ public class WxMiniAppEtcForHbjtActivity extends StaffBaseActivity {
                         }
                     }
 
-                });
+                }, throwable -> hideLoadingDialog());
     }
 
     /**
@@ -220,6 +220,9 @@ public class WxMiniAppEtcForHbjtActivity extends StaffBaseActivity {
                         showMessage("下载成功");
 
                     }
+                }, throwable -> {
+                    hideLoadingDialog();
+                    showMessage("下载失败");
                 });
     }
 
