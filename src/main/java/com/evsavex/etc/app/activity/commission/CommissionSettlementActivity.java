@@ -255,6 +255,8 @@ public class CommissionSettlementActivity extends StaffTopBarBaseActivity {
                         super.onError(e);
                         hideDialog();
                         showMessage(error);
+                        binding.btnConfirm.setEnabled(true);
+                        binding.btnFeedback.setEnabled(true);
                         initBtn();
                     }
                 });
@@ -283,6 +285,8 @@ public class CommissionSettlementActivity extends StaffTopBarBaseActivity {
                         super.onError(e);
                         hideDialog();
                         showMessage(error);
+                        binding.btnConfirm.setEnabled(true);
+                        binding.btnFeedback.setEnabled(true);
                         initBtn();
                     }
                 });
