@@ -202,6 +202,9 @@ public class CommissionSettlementListActivity extends StaffTopBarBaseActivity {
                 .subscribe(new FilterSubscriber<List<CommissionDetails> > (mContext) {
                     @Override
                     public void onNext(List<CommissionDetails> list) {
+                        if (!date.equals(CommissionSettlementListActivity.this.date + "-01")) {
+                            return;
+                        }
                         // A null or empty result shows the no-data view, and finish ends the
                         // pull-to-refresh.
                         if (StringUtils.isListEmpty(list)) {
@@ -222,6 +225,9 @@ public class CommissionSettlementListActivity extends StaffTopBarBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (!date.equals(CommissionSettlementListActivity.this.date + "-01")) {
+                            return;
+                        }
                         // On failure existing rows are kept; the no-data view appears only when
                         // there is nothing to show.
                         if (binding.rvData.getAdapter().getItemCount() == 0) {

@@ -151,6 +151,9 @@ public class WithdrawalApplicationRecordListActivity extends StaffTopBarBaseActi
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (!date.equals(WithdrawalApplicationRecordListActivity.this.date)) {
+                    return;
+                }
                 // An error keeps any items already shown. The no-data view appears only when
                 // nothing is loaded.
                 if (binding.rvData.getAdapter().getItemCount() == 0) {
@@ -163,6 +166,9 @@ public class WithdrawalApplicationRecordListActivity extends StaffTopBarBaseActi
 
             @Override
             public void onNext(List<WithdrawalRecordBean> data) {
+                if (!date.equals(WithdrawalApplicationRecordListActivity.this.date)) {
+                    return;
+                }
                 if (StringUtils.isListEmpty(data)) {
                     binding.rvData.showNoDataView();
                     binding.rvData.finish();

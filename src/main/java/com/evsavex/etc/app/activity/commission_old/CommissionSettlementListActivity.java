@@ -219,6 +219,9 @@ public class CommissionSettlementListActivity extends StaffTopBarBaseActivity {
         Api.getInstance(mContext).req(Api.getInstance(mContext).getService().queryCommissionList(date)).subscribe(new FilterSubscriber<List<CommissionDetailsOld>>(mContext) {
             @Override
             public void onNext(List<CommissionDetailsOld> data) {
+                if (!date.equals(CommissionSettlementListActivity.this.data)) {
+                    return;
+                }
                 if (StringUtils.isListEmpty(data)) {
                     binding.rvData.showNoDataView();
                     binding.rvData.finish();
@@ -236,6 +239,9 @@ public class CommissionSettlementListActivity extends StaffTopBarBaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (!date.equals(CommissionSettlementListActivity.this.data)) {
+                    return;
+                }
 
                 // After an error, rows already shown stay. An empty list shows the no-data view.
                 if (binding.rvData.getAdapter().getItemCount() == 0) {
