@@ -302,6 +302,9 @@ public class WithdrawalListActivity extends StaffTopBarBaseActivity {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (isLoadMore) {
+                            page--;
+                        }
                         // On error, an empty list shows the no-data view; otherwise the rows
                         // already loaded stay on screen.
                         if (binding.rvData.getAdapter().getItemCount() == 0) {
