@@ -52,9 +52,14 @@ public class ETCActivationActivity extends StaffTopBarBaseActivity {
 
     /**
      * Used both for the location settings screen and for the Bluetooth enable request.
-     * onActivityResult tells them apart only by the adapter state.
+     * onActivityResult tells them apart by openingGps and the adapter state.
      */
     public static final int REQUEST_OPEN_BT_CODE = 301;
+
+    /**
+     * True while the location settings screen opened by openBluetooth is awaiting its result.
+     */
+    private boolean openingGps;
 
     BluetoothManager bluetoothManager;
 
@@ -326,6 +331,7 @@ public class ETCActivationActivity extends StaffTopBarBaseActivity {
 
             showMessage("请手动打开位置服务");
 
+            openingGps = true;
             GPSUtils.openGps(ETCActivationActivity.this, REQUEST_OPEN_BT_CODE);
 
             return false;
@@ -351,7 +357,9 @@ public class ETCActivationActivity extends StaffTopBarBaseActivity {
 
             // Goes back through getPermission, which asks again and rechecks location before
             // scanning.
-            if (bluetoothManager.getAdapter().isEnabled()) {
+            boolean fromGps = openingGps;
+            openingGps = false;
+            if (bluetoothManager.getAdapter().isEnabled() || (fromGps && GPSUtils.isOpenGPS(ETCActivationActivity.this))) {
                 getPermission();
             } else {
                 showMessage("自动打开蓝牙失败，请手动打开蓝牙");

@@ -52,6 +52,8 @@ import java.util.Map;
 public class ActivationActivity extends StaffTopBarBaseActivity {
 
     public static final int REQUEST_OPEN_BT_CODE = 301;
+    /** True while the location settings screen opened by openBluetooth is awaiting its result. */
+    boolean openingGps;
     ActivityActivationBinding binding;
 
     OwnerInfo ownerInfo;
@@ -260,6 +262,7 @@ public class ActivationActivity extends StaffTopBarBaseActivity {
 
         if (!GPSUtils.isOpenGPS(this)) {
             showMessage("请手动打开位置服务");
+            openingGps = true;
             GPSUtils.openGps(ActivationActivity.this, REQUEST_OPEN_BT_CODE);
             return false;
         } else {
@@ -277,10 +280,14 @@ public class ActivationActivity extends StaffTopBarBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Both the location settings and the enable-Bluetooth prompt use REQUEST_OPEN_BT_CODE.
-        // Only the adapter state is checked on return.
+        // They are told apart by openingGps.
         if (REQUEST_OPEN_BT_CODE == requestCode) {
+            boolean fromGps = openingGps;
+            openingGps = false;
             if (manager.getAdapter().isEnabled()) {
                 scanBle();
+            } else if (fromGps && GPSUtils.isOpenGPS(this)) {
+                openBluetooth();
             } else {
                 ToastManager.showMessage(ActivationActivity.this, "自动打开蓝牙失败，请手动打开蓝牙");
                 finish();

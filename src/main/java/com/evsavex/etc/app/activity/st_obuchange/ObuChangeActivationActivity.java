@@ -51,6 +51,8 @@ import java.util.Map;
  */
 public class ObuChangeActivationActivity extends StaffTopBarBaseActivity {
     public static final int REQUEST_OPEN_BT_CODE = 301;
+    /** True while the location settings screen opened by openBluetooth is awaiting its result. */
+    boolean openingGps;
     ActivityActivationBinding binding;
     ObjectAnimator objectAnimator;
     BluetoothManager manager;
@@ -223,6 +225,7 @@ public class ObuChangeActivationActivity extends StaffTopBarBaseActivity {
         }
         if (!GPSUtils.isOpenGPS(this)) {
             showMessage("请手动打开位置服务");
+            openingGps = true;
             GPSUtils.openGps(this, REQUEST_OPEN_BT_CODE);
             return false;
         }
@@ -239,10 +242,14 @@ public class ObuChangeActivationActivity extends StaffTopBarBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The location-settings request and the Bluetooth-enable request share this code, so
-        // returning from either one lands here and only the Bluetooth adapter state is checked.
+        // returning from either one lands here; openingGps tells them apart.
         if (REQUEST_OPEN_BT_CODE == requestCode) {
+            boolean fromGps = openingGps;
+            openingGps = false;
             if (manager.getAdapter().isEnabled()) {
                 scanBle();
+            } else if (fromGps && GPSUtils.isOpenGPS(this)) {
+                openBluetooth();
             } else {
                 ToastManager.showMessage(this, "自动打开蓝牙失败，请手动打开蓝牙");
                 finish();

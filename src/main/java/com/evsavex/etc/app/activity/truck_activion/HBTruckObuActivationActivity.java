@@ -81,6 +81,8 @@ public class HBTruckObuActivationActivity extends StaffTopBarBaseActivity {
     //蓝牙管理器
     BluetoothManager manager;
     public static final int REQUEST_OPEN_BT_CODE = 301;
+    /** True while the location settings screen opened by openBluetooth is awaiting its result. */
+    boolean openingGps;
     /**
      * 蓝牙连接状态
      */
@@ -205,6 +207,7 @@ public class HBTruckObuActivationActivity extends StaffTopBarBaseActivity {
         }
         if (!GPSUtils.isOpenGPS(HBTruckObuActivationActivity.this)) {//GPS没开启,去设置界面提醒用户开启GPS
             showMessage("\u8bf7\u624b\u52a8\u6253\u5f00\u4f4d\u7f6e\u670d\u52a1");
+            openingGps = true;
             GPSUtils.openGps(HBTruckObuActivationActivity.this, REQUEST_OPEN_BT_CODE);
             return false;
         }
@@ -224,8 +227,12 @@ public class HBTruckObuActivationActivity extends StaffTopBarBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case REQUEST_OPEN_BT_CODE:
+                boolean fromGps = openingGps;
+                openingGps = false;
                 if (manager.getAdapter().isEnabled()) {
                     scanBle();
+                } else if (fromGps && GPSUtils.isOpenGPS(this)) {
+                    openBluetooth();
                 } else {
                     ToastManager.showMessage(HBTruckObuActivationActivity.this, "\u81ea\u52a8\u6253\u5f00\u84dd\u7259\u5931\u8d25\uff0c\u8bf7\u624b\u52a8\u6253\u5f00\u84dd\u7259");
                     finish();

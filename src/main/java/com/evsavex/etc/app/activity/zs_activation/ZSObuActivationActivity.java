@@ -85,6 +85,8 @@ public class ZSObuActivationActivity extends StaffTopBarBaseActivity {
     ObuBleViewModel obuBleViewModel;
     ObuAndCardInfo obuAndCardInfo;
     public static final int REQUEST_OPEN_BT_CODE = 301;
+    /** True while the location settings screen opened by openBluetooth is awaiting its result. */
+    boolean openingGps;
 
     @Override
     public int getContentView() {
@@ -226,8 +228,8 @@ public class ZSObuActivationActivity extends StaffTopBarBaseActivity {
         if (!GPSUtils.isOpenGPS(this)) {
             showMessage("请手动打开位置服务");
             // The GPS request uses the same request code as the Bluetooth request. Returning from
-            // either screen lands in the same check, and only the Bluetooth state is re-checked
-            // there.
+            // either screen lands in the same check, which tells them apart by openingGps.
+            openingGps = true;
             GPSUtils.openGps(this, REQUEST_OPEN_BT_CODE);
             return false;
         }
@@ -247,8 +249,12 @@ public class ZSObuActivationActivity extends StaffTopBarBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (REQUEST_OPEN_BT_CODE == requestCode) {
             BluetoothAdapter adapter = manager.getAdapter();
+            boolean fromGps = openingGps;
+            openingGps = false;
             if (adapter.isEnabled()) {
                 scanBle();
+            } else if (fromGps && GPSUtils.isOpenGPS(this)) {
+                openBluetooth();
             } else {
                 ToastManager.showMessage(this, "自动打开蓝牙失败，请手动打开蓝牙");
                 finish();

@@ -51,6 +51,8 @@ public class ZSObuChangeActivationActivity extends StaffTopBarBaseActivity {
      * onActivityResult handles the two returns the same way.
      */
     public static final int REQUEST_OPEN_BT_CODE = 301;
+    /** True while the location settings screen opened by openBluetooth is awaiting its result. */
+    boolean openingGps;
     ActivityActivationBinding binding;
     OBUHandle obuHandle;
 
@@ -195,6 +197,7 @@ public class ZSObuChangeActivationActivity extends StaffTopBarBaseActivity {
         }
         if (!GPSUtils.isOpenGPS(this)) {
             showMessage("请手动打开位置服务");
+            openingGps = true;
             GPSUtils.openGps(this, REQUEST_OPEN_BT_CODE);
             return false;
         }
@@ -212,9 +215,13 @@ public class ZSObuChangeActivationActivity extends StaffTopBarBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case (REQUEST_OPEN_BT_CODE):
-                // After either request only the adapter state is checked before scanning.
+                // After either request the adapter state is checked before scanning.
+                boolean fromGps = openingGps;
+                openingGps = false;
                 if (manager.getAdapter().isEnabled()) {
                     scanBle();
+                } else if (fromGps && GPSUtils.isOpenGPS(this)) {
+                    openBluetooth();
                 } else {
                     ToastManager.showMessage(this, "自动打开蓝牙失败，请手动打开蓝牙");
                     finish();

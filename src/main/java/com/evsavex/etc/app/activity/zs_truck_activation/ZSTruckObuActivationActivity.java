@@ -214,6 +214,7 @@ public class ZSTruckObuActivationActivity extends StaffTopBarBaseActivity {
         }
         if(!GPSUtils.isOpenGPS(this)){
             showMessage("请手动打开位置服务");
+            openingGps = true;
             GPSUtils.openGps(this,REQUEST_OPEN_BT_CODE);
             return false;
         }
@@ -225,14 +226,20 @@ public class ZSTruckObuActivationActivity extends StaffTopBarBaseActivity {
         }
     }
     public static final int REQUEST_OPEN_BT_CODE = 301;
+    /** True while the location settings screen opened by openBluetooth is awaiting its result. */
+    boolean openingGps;
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The GPS settings screen and the enable-Bluetooth request both return under 301. Only the
-        // adapter state is checked here before scanning.
+        // The GPS settings screen and the enable-Bluetooth request both return under 301, told
+        // apart by openingGps.
         if (REQUEST_OPEN_BT_CODE == requestCode) {//请求开启蓝牙
+            boolean fromGps = openingGps;
+            openingGps = false;
             if (manager.getAdapter().isEnabled()) {
                 scanBle();
+            } else if (fromGps && GPSUtils.isOpenGPS(this)) {
+                openBluetooth();
             } else {
                 ToastManager.showMessage(this, "自动打开蓝牙失败，请手动打开蓝牙");
                 finish();
