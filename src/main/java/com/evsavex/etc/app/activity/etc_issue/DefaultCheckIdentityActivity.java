@@ -115,6 +115,10 @@ public class DefaultCheckIdentityActivity extends BaseCheckIdentityActivity<Orde
             // A channel with a service fee is paid first; the pay page then moves on by itself.
             vm.queryAgentFee(this).observe(this, fee -> {
                 hideLoadingDialog();
+                if (!fee.isSuccess()) {
+                    showMessage(fee.message);
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("etcTypeId", etcTypeId);
                 bundle.putString("etcOrderId", etcOrderId);
