@@ -28,6 +28,7 @@ public class DefaultPayAgentFeeActivity extends StaffTopBarBaseActivity {
     String etcOrderId, etcTypeId;
     protected ETCIssueDefaultVM vm;
     ImageView ivQrCode;
+    boolean qrCodeShown;
     Button btnNext;
     TextView tvLicensePlate, tvAmount;
     ViewGroup llTopData;
@@ -69,7 +70,7 @@ public class DefaultPayAgentFeeActivity extends StaffTopBarBaseActivity {
         etcOrderId = getIntentString("etcOrderId");
         vm = getViewModel(ActivionClassFactory.getViewModelClass(etcTypeId));
         // true marks the first load, which may fetch the fee and the QR code. Later taps only
-        // check whether payment is done.
+        // check whether payment is done, unless no QR code is shown yet.
         queryOrderDetails(true);
         initListener();
     }
@@ -109,9 +110,9 @@ public class DefaultPayAgentFeeActivity extends StaffTopBarBaseActivity {
             // innerStatus 2 means waiting for payment and 9 means paid. Any other value only shows
             // a message.
             if (vm.orderDetailsLD.getValue().innerStatus == 2) {//等待支付
-                // After the first load, a tap while the order is still unpaid only reminds the
+                // Once the QR code is shown, a tap while the order is still unpaid only reminds the
                 // user. The QR code is not fetched again.
-                if (!isFirst) {//非第一次进入
+                if (!isFirst && qrCodeShown) {//非第一次进入
                     showMessage("请先完成支付");
                     return;
                 }
@@ -156,6 +157,7 @@ public class DefaultPayAgentFeeActivity extends StaffTopBarBaseActivity {
                     // Encoded as a 500x500 bitmap and scaled to the view size. On WriterException
                     // the error is only logged and the image stays empty.
                     ivQrCode.setImageBitmap(QRCodeEncoder.encode(codeUrl, 500, 500));
+                    qrCodeShown = true;
                 } catch (WriterException e) {
                     e.printStackTrace();
                 }

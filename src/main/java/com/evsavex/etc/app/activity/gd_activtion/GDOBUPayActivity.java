@@ -34,6 +34,7 @@ import java.util.Map;
 public class GDOBUPayActivity extends StaffTopBarBaseActivity {
     ActivityZsPayBinding zsPayBinding;
     ObuFeeInfo obuFeeInfo;
+    boolean qrCodeShown;
     GDOrderDetails gdOrderDetails;
 
     @Override
@@ -74,8 +75,8 @@ public class GDOBUPayActivity extends StaffTopBarBaseActivity {
         zsPayBinding.btnNext.setOnClickListener(v -> {
             getZsOrderDetails(false);
         });
-        // isFirst=true sets up the fee and QR code; the button passes false, so a tap only checks
-        // whether payment has arrived.
+        // isFirst=true sets up the fee and QR code; the button passes false, so once the QR code is
+        // shown a tap only checks whether payment has arrived.
         getZsOrderDetails(true);
     }
 
@@ -131,6 +132,7 @@ public class GDOBUPayActivity extends StaffTopBarBaseActivity {
                     // and leaves the view without an image.
                     Bitmap bitmap = QRCodeEncoder.encode(url, 500, 500);
                     zsPayBinding.ivQrCode.setImageBitmap(bitmap);
+                    qrCodeShown = true;
                 } catch (WriterException e) {
                     e.printStackTrace();
                 }
@@ -153,9 +155,9 @@ public class GDOBUPayActivity extends StaffTopBarBaseActivity {
                         hideLoadingDialog();
                         GDOrderDetails orderDetails = queryGDDetailsRes.getGDOrderDetails();
                         if (orderDetails.innerStatus == 2) {//未支付
-                            // Only the first check loads the fee and QR code; later taps while
-                            // unpaid just ask for payment.
-                            if (!isFirst) {
+                            // Once the QR code is shown, later taps while unpaid just ask for
+                            // payment.
+                            if (!isFirst && qrCodeShown) {
                                 showMessage("请先完成支付");
                             } else {
                                 if (obuFeeInfo == null) {

@@ -35,6 +35,7 @@ public class OBUPayActivity extends StaffTopBarBaseActivity {
     OrderDetails orderDetails;
     ActivityZsPayBinding zsPayBinding;
     ObuFeeInfo obuFeeInfo;
+    boolean qrCodeShown;
     String etcTypeId;
 
     @Override
@@ -72,8 +73,8 @@ public class OBUPayActivity extends StaffTopBarBaseActivity {
 
         zsPayBinding.tvLicensePlate.setText(orderDetails.plateNumber+"\t"+orderDetails.color);
 
-        // The button re-checks with isFirst=false. That path never reloads the fee or the QR; it
-        // only advances at status 9 or shows a message.
+        // The button re-checks with isFirst=false. Once the QR is shown that path never reloads
+        // the fee or the QR; it only advances at status 9 or shows a message.
         zsPayBinding.btnNext.setOnClickListener(v->{
             getOrderDetails(false);
         });
@@ -141,6 +142,7 @@ public class OBUPayActivity extends StaffTopBarBaseActivity {
                         try {
                             writer.encode(content, BarcodeFormat.QR_CODE, 200, 200);
                             zsPayBinding.ivQrCode.setImageBitmap(QRCodeEncoder.encode(content, 500, 500));
+                            qrCodeShown = true;
                         } catch (WriterException e) {
                             e.printStackTrace();
                         }
@@ -172,7 +174,7 @@ public class OBUPayActivity extends StaffTopBarBaseActivity {
                         orderDetailsNet.etcTypeId = orderDetails.etcTypeId;
 
                         if (orderDetailsNet.innerStatus == 2) {
-                            if (!isFirst) {
+                            if (!isFirst && qrCodeShown) {
                                 showMessage("请先完成支付");
                             }else {
                                 // A fee passed in the intent is reused; otherwise the fee list is
