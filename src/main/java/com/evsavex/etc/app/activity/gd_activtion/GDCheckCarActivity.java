@@ -652,13 +652,16 @@ public class GDCheckCarActivity extends StaffTopBarBaseActivity {
                     // 发证日期
                     try {
                         // Dates arrive as yyyyMMdd, e.g. "20190315" becomes "2019-03-15". Only
-                        // dates before now are filled in. A parse failure skips the rest of this
-                        // block, so a bad issue date also leaves the register date unset.
+                        // dates before now are filled in. A parse failure skips only the date
+                        // that failed, so a bad issue date leaves the register date to be filled.
                         Date issueDate = DateUtils.parseDate(vehicleFace.issue_date, "yyyyMMdd");
                         if (issueDate.getTime() < DateUtils.nowTimeMillis()) {
                             binding.etIssueDate.setText(DateUtils.formatDate(issueDate, "yyyy-MM-dd"));
                         }
+                    } catch (Exception ignored) {
 
+                    }
+                    try {
                         Date registerDate = DateUtils.parseDate(vehicleFace.register_date, "yyyyMMdd");
                         if (registerDate.getTime() < DateUtils.nowTimeMillis()) {
                             ocrRegisterDate = DateUtils.formatDate(registerDate, "yyyy-MM-dd");

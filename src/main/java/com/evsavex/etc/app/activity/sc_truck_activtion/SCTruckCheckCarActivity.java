@@ -762,13 +762,16 @@ public class SCTruckCheckCarActivity extends StaffTopBarBaseActivity {
                         binding.etOwner.setText(vehicleFace.owner == null ? "" : vehicleFace.owner);
                         try {
                             // OCR dates arrive as yyyyMMdd, so 20190315 becomes 2019-03-15, and
-                            // dates that are not before the current time are dropped. Both parses
-                            // share one try, so if the issue date fails to parse, the register
-                            // date is skipped as well.
+                            // dates that are not before the current time are dropped. Each date
+                            // has its own try, so a bad issue date leaves the register date to be
+                            // filled.
                             Date issueDate = DateUtils.parseDate(vehicleFace.issue_date, "yyyyMMdd");
                             if (issueDate.getTime() < DateUtils.nowTimeMillis()) {
                                 binding.etIssueDate.setText(DateUtils.formatDate(issueDate, "yyyy-MM-dd"));
                             }
+                        } catch (Exception e) {
+                        }
+                        try {
                             Date registerDate = DateUtils.parseDate(vehicleFace.register_date, "yyyyMMdd");
                             if (registerDate.getTime() < DateUtils.nowTimeMillis()) {
                                 ocrRegisterDate = DateUtils.formatDate(registerDate, "yyyy-MM-dd");

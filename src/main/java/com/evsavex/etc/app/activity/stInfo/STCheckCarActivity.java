@@ -711,8 +711,11 @@ public class STCheckCarActivity extends StaffTopBarBaseActivity {
 						if (date.getTime() < DateUtils.nowTimeMillis()) {
 							binding.etIssueDate.setText(DateUtils.formatDate(date, "yyyy-MM-dd"));
 						}
-
-						date = DateUtils.parseDate(vehicleFaceJson.register_date, "yyyyMMdd");
+					} catch (Exception e) {
+						// 日期无法解析时忽略
+					}
+					try {
+						Date date = DateUtils.parseDate(vehicleFaceJson.register_date, "yyyyMMdd");
 						if (date.getTime() < DateUtils.nowTimeMillis()) {
 							this.ocrRegisterDate = DateUtils.formatDate(date, "yyyy-MM-dd");
 							binding.etRegisterDate.setText(ocrRegisterDate);

@@ -873,13 +873,16 @@ public class TruckCheckCarActivity extends StaffTopBarBaseActivity {
                 binding.etAddress.setText(vehicleFace.addr == null ? "" : vehicleFace.addr);
                 binding.etOwner.setText(vehicleFace.owner != null ? vehicleFace.owner : "");
                 // Dates arrive as yyyyMMdd, for example 20190315 becomes 2019-03-15. Dates that
-                // are not in the past are ignored. Both dates share one try block, so if the issue
-                // date fails to parse, the register date is skipped too.
+                // are not in the past are ignored. Each date has its own try block, so a bad issue
+                // date leaves the register date to be filled.
                 try {
                     Date issueDate = DateUtils.parseDate(vehicleFace.issue_date, "yyyyMMdd");
                     if (issueDate.getTime() < DateUtils.nowTimeMillis()) {
                         binding.etIssueDate.setText(DateUtils.formatDate(issueDate, "yyyy-MM-dd"));
                     }
+                } catch (Exception e) {
+                }
+                try {
                     Date registerDate = DateUtils.parseDate(vehicleFace.register_date, "yyyyMMdd");
                     if (registerDate.getTime() < DateUtils.nowTimeMillis()) {
                         ocrRegisterDate = DateUtils.formatDate(registerDate, "yyyy-MM-dd");

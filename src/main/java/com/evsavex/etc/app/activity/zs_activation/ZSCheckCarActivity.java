@@ -637,13 +637,15 @@ public class ZSCheckCarActivity extends StaffTopBarBaseActivity {
                             binding.etAddress.setText(face.addr == null ? "" : face.addr);
                             binding.etOwner.setText(face.owner == null ? "" : face.owner);
                             // Dates come as yyyyMMdd and are shown as yyyy-MM-dd, e.g. 20190315
-                            // becomes 2019-03-15. Dates not before now are dropped. Issue and
-                            // register dates share one try, so an issue date that fails to parse
-                            // also skips the register date.
+                            // becomes 2019-03-15. Dates not before now are dropped. Each date has
+                            // its own try, so a bad issue date leaves the register date to be filled.
                             try {
                                 Date issueDate = DateUtils.parseDate(face.issue_date, "yyyyMMdd");
                                 if (issueDate.getTime() < DateUtils.nowTimeMillis())
                                     binding.etIssueDate.setText(DateUtils.formatDate(issueDate, "yyyy-MM-dd"));
+                            } catch (Exception e) {
+                            }
+                            try {
                                 Date registerDate = DateUtils.parseDate(face.register_date, "yyyyMMdd");
                                 if (registerDate.getTime() < DateUtils.nowTimeMillis()) {
                                     ocrRegisterDate = DateUtils.formatDate(registerDate, "yyyy-MM-dd");

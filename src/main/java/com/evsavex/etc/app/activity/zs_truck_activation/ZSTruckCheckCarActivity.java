@@ -783,13 +783,17 @@ public class ZSTruckCheckCarActivity extends StaffTopBarBaseActivity {
                             binding.etOwner.setText(lastExportVehicleFace.owner == null ? "" : lastExportVehicleFace.owner);
                             try {
                                 // OCR dates come as yyyyMMdd and are used only when earlier than
-                                // now. Both dates share one try block, so a bad issue date also
-                                // skips the registration date.
+                                // now. Each date has its own try block, so a bad issue date leaves
+                                // the registration date to be filled.
                                 Date date = DateUtils.parseDate(lastExportVehicleFace.issue_date, "yyyyMMdd");
                                 if (date.getTime() < DateUtils.nowTimeMillis()) {
                                     binding.etIssueDate.setText(DateUtils.formatDate(date, "yyyy-MM-dd"));
                                 }
-                                date = DateUtils.parseDate(lastExportVehicleFace.register_date, "yyyyMMdd");
+                            } catch (Exception e) {
+
+                            }
+                            try {
+                                Date date = DateUtils.parseDate(lastExportVehicleFace.register_date, "yyyyMMdd");
                                 if (date.getTime() < DateUtils.nowTimeMillis()) {
                                     ocrRegisterDate = DateUtils.formatDate(date, "yyyy-MM-dd");
                                     binding.etRegisterDate.setText(ocrRegisterDate);
