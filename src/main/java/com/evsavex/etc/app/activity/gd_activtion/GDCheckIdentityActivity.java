@@ -106,7 +106,8 @@ public class GDCheckIdentityActivity extends BaseCheckIdentityActivity<GDOrderDe
         super.fillForm(d);
         etIDStartDate.setText(d.idStartTime);
         etIDEndDate.setText(d.idEndTime);
-        if (!TextUtils.isEmpty(d.ownerName)) {
+        if (!TextUtils.isEmpty(d.ownerName)
+                && !(TextUtils.equals(d.ownerName, d.name) && TextUtils.equals(d.ownerIdNo, d.idNum))) {
             binding.rbtnIsOwnerFalse.setChecked(true);
             binding.etOwnerName.setText(d.ownerName);
             binding.etOwnerID.setText(d.ownerIdNo == null ? "" : d.ownerIdNo);
