@@ -122,9 +122,9 @@ public class AddAddressActivity extends StaffTopBarBaseActivity {
                                             return;
                                         }
                                         String country = address.getCountryName();
-                                        String area = address.getAdminArea();
-                                        String local = address.getLocality();
-                                        String sublocal = address.getSubLocality();
+                                        String area = address.getAdminArea()==null?"":address.getAdminArea();
+                                        String local = address.getLocality()==null?"":address.getLocality();
+                                        String sublocal = address.getSubLocality()==null?"":address.getSubLocality();
                                         String feature = address.getFeatureName();
                                         Log.e("MainActivity", "定位地址"+country+area+local+sublocal+feature);
                                         binding.city.setText(area+local+sublocal);
