@@ -205,8 +205,11 @@ public class CreateMatOutActivity extends StaffTopBarBaseActivity {
         Api.getInstance(mContext).getLatestUseAddress("MOV_ORDER", userId).subscribe(new FilterSubscriber<AddressBean>(mContext) {
             @Override
             public void onNext(AddressBean addressBean1) {
-                // Replaces the address unconditionally. Choosing a new receiver therefore discards
+                // Replaces the address when the reply is for the current receiver. Choosing a new receiver therefore discards
                 // any address picked earlier, and a null response empties it.
+                if (userInfo == null || (userId == null ? userInfo.realmGet$id() != null : !userId.equals(userInfo.realmGet$id()))) {
+                    return;
+                }
                 addressBean = addressBean1;
                 if (addressBean != null && !StringUtils.isEmpty(addressBean.contact)) {
                     binding.address.setText(addressBean.address + addressBean.detail);
