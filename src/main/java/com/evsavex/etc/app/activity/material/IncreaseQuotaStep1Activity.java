@@ -128,13 +128,13 @@ public class IncreaseQuotaStep1Activity extends BaseUploadPhotoActivity {
             }
 
             float payAmount=0;
-            int needPayAmount=0;
+            int needPayAmount=-1;
             try {
                 payAmount=Float.parseFloat(binding.etPaymentAmount.getText().toString());
                 // Converts the displayed deposit back to cents, e.g. "123.45" becomes 12345. The
-                // cast drops any fraction. If the deposit text is empty or unparseable,
-                // needPayAmount stays 0.
-                needPayAmount=(int)(100*Float.parseFloat(binding.tvDeposit.getText().toString()));
+                // conversion drops any fraction. If the deposit text is empty or unparseable,
+                // needPayAmount stays -1 and the submit is stopped.
+                needPayAmount=new BigDecimal(binding.tvDeposit.getText().toString()).multiply(new BigDecimal(100)).intValue();
             } catch (Exception e){
             }
             // If the paid amount cannot be parsed, payAmount stays 0 and is rejected here.
@@ -142,9 +142,13 @@ public class IncreaseQuotaStep1Activity extends BaseUploadPhotoActivity {
                 showMessage("已打款金额必须大于0");
                 return;
             }
+            if (needPayAmount<0) {
+                showMessage("押金金额获取失败，请稍后重试");
+                return;
+            }
 
             // Amounts are sent as whole cents, e.g. 50.5 is sent as "5050".
-            submitIncreaseQuota(""+count,""+needPayAmount,""+(int)(payAmount*100),urlVucher);
+            submitIncreaseQuota(""+count,""+needPayAmount,""+new BigDecimal(Float.toString(payAmount)).multiply(new BigDecimal(100)).intValue(),urlVucher);
         });
 
         initListener();
