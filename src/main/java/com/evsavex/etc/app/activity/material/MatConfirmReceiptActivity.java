@@ -356,7 +356,7 @@ public class MatConfirmReceiptActivity extends StaffTopBarBaseActivity implement
     private boolean shouldCommitRemark(MatOrderDetail detail) {
         // A remark is required only when the received and sent quantities differ.
         if (isReceiveNumDiffMoveNum(detail)) {
-            if (binding.etRemark.getText().toString().isEmpty()) {
+            if (binding.etRemark.getText().toString().trim().isEmpty()) {
                 showMessage("请输入收货差异备注信息");
                 return true;
             }
