@@ -109,6 +109,7 @@ public class MaterialInventoryActivity extends StaffTopBarBaseActivity {
                     binding.recyclerView.addNormal(false, list);
                     binding.recyclerView.setEnableLoadMore(false);
                 } else {
+                    binding.recyclerView.addNormal(false, new ArrayList<>());
                     if (binding.recyclerView.getAdapter().getItemCount() <= 0) {
                         binding.recyclerView.showNoDataView();
                     }
