@@ -152,6 +152,9 @@ public class ReplenishApplyRecordActivity extends StaffTopBarBaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (isLoadMore) {
+                    page--;
+                }
                 showMessage(error);
                 // The no-network view replaces the list only when there are no rows; otherwise the
                 // existing rows stay under the error message.
