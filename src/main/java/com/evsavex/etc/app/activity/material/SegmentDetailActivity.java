@@ -113,6 +113,7 @@ public class SegmentDetailActivity extends StaffTopBarBaseActivity {
                                 // The whole response is kept so that switching tabs filters
                                 // locally without another request.
                                 segmentList = segments;
+                                selectTab(true, false);
                                 changeData(true);
                             } else {
                                 showNoDataView();
@@ -134,6 +135,7 @@ public class SegmentDetailActivity extends StaffTopBarBaseActivity {
                         public void onNext(List<Segment> segments) {
                             if (!StringUtils.isListEmpty(segments)) {
                                 segmentList = segments;
+                                selectTab(true, false);
                                 changeData(true);
                             } else {
                                 showNoDataView();
