@@ -112,8 +112,8 @@ public class TeamMaterialDetailsActivity extends StaffTopBarBaseActivity {
                         if (teamStockDetailsRes != null) {
                             binding.name.setText(teamStockDetailsRes.deptName);
                             binding.total.setText(teamStockDetailsRes.count);
-                            // An empty details list leaves the list as it was. Only a null
-                            // response switches to the no-data view.
+                            // An empty details list or a null response switches to the no-data
+                            // view.
                             if (!StringUtils.isListEmpty(teamStockDetailsRes.details)) {
                                 binding.recyclerView.showSuccess();
                                 List<MultiTypeAdapter.IItem> data = new ArrayList<>();
@@ -129,6 +129,9 @@ public class TeamMaterialDetailsActivity extends StaffTopBarBaseActivity {
                                     }
                                 }
                                 binding.recyclerView.addNormal(false, data);
+                            } else {
+                                binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                                binding.recyclerView.showNoDataView();
                             }
                         }else {
                             binding.recyclerView.showNoDataView();
