@@ -46,8 +46,8 @@ public class UpdateAddressActivity extends StaffTopBarBaseActivity {
     private ActivityUpdateAddressBinding binding;
     private AddressBean addressBean;
     /**
-     * These keep the last values picked on the wheels and are submitted separately from the text
-     * shown in binding.city.
+     * These keep the last values picked on the wheels or located, and are submitted separately
+     * from the text shown in binding.city.
      */
     private String province, city, region;
 
@@ -209,11 +209,13 @@ public class UpdateAddressActivity extends StaffTopBarBaseActivity {
                                         String featureName = address.getFeatureName();//街道
                                         Log.e("MainActivity", "定位地址" + countryName + adminArea + locality + subLocality + featureName);
 
-                                        // Only the text fields change here. province, city and
-                                        // region keep their earlier picker values and are
-                                        // submitted with this text.
-                                        binding.city.setText(adminArea + locality + subLocality);
-                                        binding.etAddress.setText(subLocality + featureName);
+                                        // province, city and region follow the located place so
+                                        // they are submitted in step with this text.
+                                        province = nz(adminArea);
+                                        UpdateAddressActivity.this.city = nz(locality);
+                                        region = nz(subLocality);
+                                        binding.city.setText(nz(adminArea) + nz(locality) + nz(subLocality));
+                                        binding.etAddress.setText(nz(subLocality) + nz(featureName));
                                     }
 
                                     @Override
@@ -301,5 +303,9 @@ public class UpdateAddressActivity extends StaffTopBarBaseActivity {
             e.printStackTrace();
         }
         return detail;
+    }
+
+    private static String nz(String s) {
+        return s == null ? "" : s;
     }
 }
