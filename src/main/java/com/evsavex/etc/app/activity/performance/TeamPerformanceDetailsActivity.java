@@ -192,6 +192,7 @@ public class TeamPerformanceDetailsActivity extends StaffTopBarBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (isLoadData) page--;
                         binding.recyclerView.finish();
                         showMessage(error);
                     }
@@ -238,6 +239,7 @@ public class TeamPerformanceDetailsActivity extends StaffTopBarBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (isLoadData) page--;
                         binding.recyclerView.finish();
                         showMessage(error);
                     }
