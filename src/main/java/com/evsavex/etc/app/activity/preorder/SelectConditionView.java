@@ -145,7 +145,8 @@ public class SelectConditionView extends FrameLayout implements View.OnClickList
         for (ConditionGroup group : mGroups) {
             addCondition(group);
         }
-        cateAdapter.submitList(mGroups);
+        cateAdapter.submitList(new ArrayList<>(mGroups));
+        cateAdapter.selectPos = -1;
         mCurrentCate = mGroups.get(0);
         conditionAdapter.submitList(currentCateConditions());
     }
