@@ -106,9 +106,12 @@ public class RefundDepositRecordActivity extends TopBarBaseActivity {
                     binding.rvRecord.setEnableLoadMore(recordList.size() == pageSize);
                 }else {
                     binding.rvRecord.finish();
-                    // An empty reply shows the no-data view only if the list holds nothing yet, so
-                    // an empty later page keeps the rows already loaded.
-                    if (binding.rvRecord.getAdapter().getItemCount() <= 0){
+                    // An empty reply to a refresh clears the list and shows the no-data view; an
+                    // empty later page keeps the rows already loaded.
+                    if (!isLoadMore) {
+                        binding.rvRecord.addNormal(false, new ArrayList<>());
+                    }
+                    if (!isLoadMore || binding.rvRecord.getAdapter().getItemCount() <= 0){
                         binding.rvRecord.showNoDataView();
                     }
                 }
@@ -117,6 +120,9 @@ public class RefundDepositRecordActivity extends TopBarBaseActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 hideDialog();
+                if (isLoadMore) {
+                    page--;
+                }
                 binding.rvRecord.finish();
                 showMessage(error);
             }
