@@ -6,6 +6,7 @@ import android.animation.ValueAnimator;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
 import android.content.DialogInterface;
@@ -370,10 +371,12 @@ public class ActivationActivity extends StaffTopBarBaseActivity {
         // manager is set only in openBluetooth, so nothing is stopped if the page closes before
         // that runs.
         if (manager != null && manager.getAdapter() != null) {
-            manager
+            BluetoothLeScanner scanner = manager
                     .getAdapter()
-                    .getBluetoothLeScanner()
-                    .stopScan(scanCallback);
+                    .getBluetoothLeScanner();
+            if (scanner != null) {
+                scanner.stopScan(scanCallback);
+            }
         }
     }
 
@@ -450,6 +453,10 @@ public class ActivationActivity extends StaffTopBarBaseActivity {
 
                 }, throwable -> {
                     LogUtil.writeLogError(throwable);
+                    // A non-zero connect status has already opened the error page.
+                    if (bleConnectStatus == BleConnectStatus.NotConnect) {
+                        return;
+                    }
                     bleConnectStatus = BleConnectStatus.Dsconnect;
                     routerError("连接设备失败");
                 });

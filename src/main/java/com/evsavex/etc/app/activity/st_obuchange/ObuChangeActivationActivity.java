@@ -359,7 +359,7 @@ public class ObuChangeActivationActivity extends StaffTopBarBaseActivity {
     //停止扫描
     public void stopScan() {
         // manager is only set once openBluetooth has run, so there is nothing to stop before then.
-        if (manager != null && manager.getAdapter() != null)
+        if (manager != null && manager.getAdapter() != null && manager.getAdapter().getBluetoothLeScanner() != null)
             manager.getAdapter().getBluetoothLeScanner().stopScan(scanCallback);
     }
 
@@ -428,6 +428,10 @@ public class ObuChangeActivationActivity extends StaffTopBarBaseActivity {
                     }
                 }, e -> {
                     LogUtil.writeLogError(e);
+                    // A non-zero status has already opened the error page.
+                    if (bleConnectStatus == BleConnectStatus.NotConnect) {
+                        return;
+                    }
                     bleConnectStatus = BleConnectStatus.Dsconnect;
                     routerError("连接设备失败");
                 });

@@ -326,7 +326,7 @@ public class HBTruckObuActivationActivity extends StaffTopBarBaseActivity {
     };
 
     public void stopScan() {
-        if (null != manager && null != manager.getAdapter()) {
+        if (null != manager && null != manager.getAdapter() && null != manager.getAdapter().getBluetoothLeScanner()) {
             manager.getAdapter().getBluetoothLeScanner().stopScan(scanCallback);
         }
     }
