@@ -171,8 +171,8 @@ public class ExamineCompleteActivity extends StaffTopBarBaseActivity {
             int code = intent.getIntExtra("code", -2);
             if (code == 0) {
                 ToastManager.showMessage(ExamineCompleteActivity.this,"支付成功");
-                initMessage();
                 isPay = false;
+                initMessage();
                 binding.btnPay.setVisibility(View.GONE);
                 binding.btnComplete.setVisibility(View.VISIBLE);
             }  else {
@@ -278,7 +278,6 @@ public class ExamineCompleteActivity extends StaffTopBarBaseActivity {
                 String payNo = stringStringMap.get("payNo");
 
 
-                paySign = paySign.substring(0, 30);
                 // prePackage arrives with a "prepay_id=" prefix, and the WeChat request takes only
                 // the id. The loading dialog stays up until the result broadcast or the next
                 // resume hides it.
