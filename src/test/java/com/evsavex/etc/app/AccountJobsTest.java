@@ -57,6 +57,16 @@ public class AccountJobsTest extends StandInBase {
         assertTrue(app.screen(), app.dialogs().isEmpty());
     }
 
+    /** J2 with a cancelled account: its message shows and no login stays stored for the next start. */
+    @Test
+    public void cancelledAccountKeepsNoLogin() {
+        server.account().employee(PHONE).status = 2;
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        assertEquals("账号已注销", ShadowToast.getTextOfLatestToast());
+        assertEquals(app.screen(), LoginActivity.class, app.top().getClass());
+        assertFalse(AccountManager.getInstance(app.app()).checkLogin());
+    }
+
     /** J6: the name on the user tab opens the rename screen; the stand-in and the tab then hold the new name. */
     @Test
     public void renameSelf() {
