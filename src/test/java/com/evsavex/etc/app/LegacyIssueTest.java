@@ -190,6 +190,24 @@ public class LegacyIssueTest extends StandInBase {
         assertEquals(1, server.device().reports().size());
     }
 
+    /** L2 with no card in the OBU: the failed read gives the button back, and once the card is in a second tap activates. */
+    @Test
+    public void activationRetriesAfterFailedCardRead() {
+        ObuDevice dev = new ObuDevice("ARTC-0001", "11:22:33:44:55:66", ObuDevice.Air.ARTC);
+        dev.setCardInserted(false);
+        ObuRadio.show(dev);
+        LegacyIssueArea.Order o = server.legacyIssue().add("3201", "苏A54321", 0, "李四", 4, 1);
+        AppDriver app = AppDriver.loggedIn(server, "13800000000").openScreen("ActivateOBUActivity", "id=" + o.id);
+        app.allowPermissions();
+        assertTrue(app.screen(), app.radioUntil(() -> shows(app, dev.sn()), 30000));
+        app.tap("btnSubmit");
+        assertTrue(app.screen(), app.radioUntil(() -> app.top().findViewById(R.id.btnSubmit).isEnabled(), 30000));
+        dev.setCardInserted(true);
+        app.tap("btnSubmit");
+        assertTrue(app.screen(), app.radioUntil(() -> app.top() instanceof ActivateSuccessfulActivity, 30000));
+        assertEquals(3, (int) o.status);
+    }
+
     /** L3: the OBU of an activated plate, two photos, the issuer's command signs its ESAM contract again from today. */
     @Test
     public void reActivatesObu() {
