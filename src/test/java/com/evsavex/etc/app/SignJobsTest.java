@@ -1,6 +1,7 @@
 package com.evsavex.etc.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +113,17 @@ public class SignJobsTest extends StandInBase {
         String url = app.top().getIntent().getStringExtra("url");
         assertEquals(e.contractUrl, url);
         assertTrue(new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("已签署"));
+    }
+
+    /** J5: the payee form's agreement box names the agreement that is being accepted. */
+    @Test
+    public void contractFormNamesTheAgreement() {
+        AccountArea.Employee e = server.account().employee("13600000000");
+        e.signComplianceAgreement = 1;
+        AppDriver app = AppDriver.loggedIn(server, e.mobile);
+        app.tap("去签协议");
+        app.waitMs(1000);
+        assertNotNull(app.screen(), app.find("我已阅读并同意《ETC发行与推广合作协议》"));
     }
 
     /** A session the server has ended gets no storage credentials: the upload fails with the screen's message, nothing is kept. */
