@@ -374,6 +374,35 @@ public class MaterialJobsTest extends StandInBase {
         assertEquals(130, server.material().count(id(PHONE), "101"));
     }
 
+    /** J57: the paid amount typed with cents reaches the server in full cents, not one cent short. */
+    @Test
+    public void quotaRaiseSendsThePaidAmountInFullCents() {
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("物料");
+        app.tap("ivQuota");
+        assertTrue(app.screen(), app.waitFor("客车ETC", 3000));
+        app.tap("额度申请");
+        app.waitMs(500);
+        app.tap("layoutProduct");
+        app.tap("客车ETC");
+        app.type("etNewQuota", "10");
+        assertTrue(app.screen(), app.waitFor("2000.00", 3000));
+        app.type("etPaymentAmount", "2048.15");
+        app.tap("ivVoucher");
+        app.tap("拍照");
+        app.allowPermissions();
+        Bitmap photo = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        shadowOf(app.top()).receiveResult(app.external.remove(app.external.size() - 1), Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        for (int i = 0; i < 100 && server.storage().objects().isEmpty(); i++) {
+            app.waitMs(50);
+        }
+        app.waitMs(500);
+        app.tap("提交");
+        app.waitMs(500);
+        assertEquals(app.screen(), IncreaseQuotaStep2Activity.class, app.top().getClass());
+        assertEquals(204815, server.material().reviewRaise(id(PHONE), true).payAmount);
+    }
+
     /**
      * J57: a product's quota raise with the deposit voucher photographed and uploaded (a missing
      * voucher refused first) waits for review; approved, the product may be replenished more.
