@@ -173,11 +173,8 @@ public class LegacyIssueTest extends StandInBase {
     @Test
     public void activatesCardAndObu() {
         ObuDevice dev = new ObuDevice("ARTC-0001", "11:22:33:44:55:66", ObuDevice.Air.ARTC);
-        ObuRadio.show(dev);
         LegacyIssueArea.Order o = server.legacyIssue().add("3201", "苏A54321", 0, "李四", 4, 1);
-        AppDriver app = AppDriver.loggedIn(server, "13800000000").openScreen("ActivateOBUActivity", "id=" + o.id);
-        app.allowPermissions();
-        assertTrue(app.screen(), app.radioUntil(() -> shows(app, dev.sn()), 30000));
+        AppDriver app = openActivation(dev, o);
         app.tap("btnSubmit");
         assertTrue(app.screen(), app.radioUntil(() -> app.top() instanceof ActivateSuccessfulActivity, 30000));
         assertTrue(app.screen(), app.waitFor("苏A54321", 5000));
@@ -195,17 +192,23 @@ public class LegacyIssueTest extends StandInBase {
     public void activationRetriesAfterFailedCardRead() {
         ObuDevice dev = new ObuDevice("ARTC-0001", "11:22:33:44:55:66", ObuDevice.Air.ARTC);
         dev.setCardInserted(false);
-        ObuRadio.show(dev);
         LegacyIssueArea.Order o = server.legacyIssue().add("3201", "苏A54321", 0, "李四", 4, 1);
-        AppDriver app = AppDriver.loggedIn(server, "13800000000").openScreen("ActivateOBUActivity", "id=" + o.id);
-        app.allowPermissions();
-        assertTrue(app.screen(), app.radioUntil(() -> shows(app, dev.sn()), 30000));
+        AppDriver app = openActivation(dev, o);
         app.tap("btnSubmit");
         assertTrue(app.screen(), app.radioUntil(() -> app.top().findViewById(R.id.btnSubmit).isEnabled(), 30000));
         dev.setCardInserted(true);
         app.tap("btnSubmit");
         assertTrue(app.screen(), app.radioUntil(() -> app.top() instanceof ActivateSuccessfulActivity, 30000));
         assertEquals(3, (int) o.status);
+    }
+
+    /** L2's screen for the order, opened with the OBU near, once it shows the OBU. */
+    private AppDriver openActivation(ObuDevice dev, LegacyIssueArea.Order o) {
+        ObuRadio.show(dev);
+        AppDriver app = AppDriver.loggedIn(server, "13800000000").openScreen("ActivateOBUActivity", "id=" + o.id);
+        app.allowPermissions();
+        assertTrue(app.screen(), app.radioUntil(() -> shows(app, dev.sn()), 30000));
+        return app;
     }
 
     /** L3: the OBU of an activated plate, two photos, the issuer's command signs its ESAM contract again from today. */

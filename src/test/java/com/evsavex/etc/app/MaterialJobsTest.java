@@ -377,26 +377,8 @@ public class MaterialJobsTest extends StandInBase {
     /** J57: the paid amount typed with cents reaches the server in full cents, not one cent short. */
     @Test
     public void quotaRaiseSendsThePaidAmountInFullCents() {
-        AppDriver app = AppDriver.loggedIn(server, PHONE);
-        app.tap("物料");
-        app.tap("ivQuota");
-        assertTrue(app.screen(), app.waitFor("客车ETC", 3000));
-        app.tap("额度申请");
-        app.waitMs(500);
-        app.tap("layoutProduct");
-        app.tap("客车ETC");
-        app.type("etNewQuota", "10");
-        assertTrue(app.screen(), app.waitFor("2000.00", 3000));
-        app.type("etPaymentAmount", "2048.15");
-        app.tap("ivVoucher");
-        app.tap("拍照");
-        app.allowPermissions();
-        Bitmap photo = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
-        shadowOf(app.top()).receiveResult(app.external.remove(app.external.size() - 1), Activity.RESULT_OK, new Intent().putExtra("data", photo));
-        for (int i = 0; i < 100 && server.storage().objects().isEmpty(); i++) {
-            app.waitMs(50);
-        }
-        app.waitMs(500);
+        AppDriver app = quotaRaiseForm("2048.15");
+        photographVoucher(app);
         app.tap("提交");
         app.waitMs(500);
         assertEquals(app.screen(), IncreaseQuotaStep2Activity.class, app.top().getClass());
@@ -409,6 +391,22 @@ public class MaterialJobsTest extends StandInBase {
      */
     @Test
     public void raiseAProductQuotaWithTheVoucher() {
+        AppDriver app = quotaRaiseForm("2000");
+        app.tap("提交");
+        assertEquals("请输入上传打款凭证", ShadowToast.getTextOfLatestToast());
+        photographVoucher(app);
+        app.tap("提交");
+        app.waitMs(500);
+        assertEquals(app.screen(), IncreaseQuotaStep2Activity.class, app.top().getClass());
+        MaterialArea.Raise raise = server.material().reviewRaise(id(PHONE), true);
+        assertEquals(200000, raise.needPayAmount);
+        String key = server.storage().objects().keySet().iterator().next();
+        assertTrue(raise.payImage + " " + key, raise.payImage.endsWith(key.substring(key.indexOf('/') + 1)));
+        assertEquals(110, server.material().replenishable(id(PHONE), "1"));
+    }
+
+    /** J57's form for 客车ETC: 10 more (a deposit of 2000.00) and the amount paid typed in. */
+    private AppDriver quotaRaiseForm(String paid) {
         AppDriver app = AppDriver.loggedIn(server, PHONE);
         app.tap("物料");
         app.tap("ivQuota");
@@ -419,9 +417,12 @@ public class MaterialJobsTest extends StandInBase {
         app.tap("客车ETC");
         app.type("etNewQuota", "10");
         assertTrue(app.screen(), app.waitFor("2000.00", 3000));
-        app.type("etPaymentAmount", "2000");
-        app.tap("提交");
-        assertEquals("请输入上传打款凭证", ShadowToast.getTextOfLatestToast());
+        app.type("etPaymentAmount", paid);
+        return app;
+    }
+
+    /** Photographs the deposit voucher and waits for its upload. */
+    private void photographVoucher(AppDriver app) {
         app.tap("ivVoucher");
         app.tap("拍照");
         app.allowPermissions();
@@ -431,13 +432,5 @@ public class MaterialJobsTest extends StandInBase {
             app.waitMs(50);
         }
         app.waitMs(500);
-        app.tap("提交");
-        app.waitMs(500);
-        assertEquals(app.screen(), IncreaseQuotaStep2Activity.class, app.top().getClass());
-        MaterialArea.Raise raise = server.material().reviewRaise(id(PHONE), true);
-        assertEquals(200000, raise.needPayAmount);
-        String key = server.storage().objects().keySet().iterator().next();
-        assertTrue(raise.payImage + " " + key, raise.payImage.endsWith(key.substring(key.indexOf('/') + 1)));
-        assertEquals(110, server.material().replenishable(id(PHONE), "1"));
     }
 }
