@@ -79,8 +79,9 @@ public class EnterpriseETCListActivity extends StaffTopBarBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume, including the first one. It passes loadMore as false and uses
-        // whatever page currently holds.
+        // Reloads on every resume, including the first one. It passes loadMore as false and starts
+        // again at page 1.
+        page = 1;
         queryCompanyList(false);
     }
 
