@@ -80,7 +80,8 @@ public class EnterpriseListActivity extends StaffTopBarBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume with loadMore false and the current page value.
+        // Reloads on every resume from page 1 with loadMore false.
+        page = 1;
         queryCompanyList(false);
     }
 
