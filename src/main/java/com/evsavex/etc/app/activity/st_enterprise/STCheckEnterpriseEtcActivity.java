@@ -90,13 +90,13 @@ public class STCheckEnterpriseEtcActivity extends StaffTopBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DestroyActivityUtil.addDestoryActivityToMap(this, STCheckIdentityActivity.class.getName());
+        DestroyActivityUtil.addDestoryActivityToMap(this, STCheckEnterpriseEtcActivity.class.getName());
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        DestroyActivityUtil.removeDestoryActivityToMap(STCheckCarActivity.class.getName());
+        DestroyActivityUtil.removeDestoryActivityToMap(STCheckEnterpriseEtcActivity.class.getName());
     }
 
     @Override
