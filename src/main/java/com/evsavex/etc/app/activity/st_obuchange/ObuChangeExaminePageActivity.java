@@ -50,6 +50,8 @@ public class ObuChangeExaminePageActivity extends StaffTopBarBaseActivity {
     @Override
     public void initContentData(Bundle savedInstanceState) {
         recordId = getIntentString("recordId");
+        plateNumber = getIntentString("plateNumber");
+        color_2 = getIntentString("color_2");
         binding.btnUrge.setOnClickListener(v -> {
             showLoadingDialog();
             queryChangeRecord(recordId, true);
