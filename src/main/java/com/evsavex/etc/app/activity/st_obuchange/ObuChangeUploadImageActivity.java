@@ -21,6 +21,7 @@ import com.evsavex.etc.app.utils.UploadUtils;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -56,6 +57,14 @@ public class ObuChangeUploadImageActivity extends BaseUploadPhotoActivity {
     String urlCarHandle;// 车档照
 
     ActivityUploadCarImageBinding viewBinding;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
 
     @Override
     public int getContentView() {
@@ -159,7 +168,7 @@ public class ObuChangeUploadImageActivity extends BaseUploadPhotoActivity {
             // doOnNext stores the compressed file's path before flatMap reads the field, so the
             // compressed file, not the picked original, is uploaded and later shown. The field is
             // written on the io thread.
-            compressor.setCompressFormat(Bitmap.CompressFormat.JPEG)
+            disposables.add(compressor.setCompressFormat(Bitmap.CompressFormat.JPEG)
                     .compressToFileAsFlowable(new File(filePath))
                     .doOnNext(file -> imgCarFront = file.getAbsolutePath())
                     .flatMap(file -> UploadUtils.uploadFile(mContext, imgCarFront, "zylh-etc"))
@@ -176,7 +185,7 @@ public class ObuChangeUploadImageActivity extends BaseUploadPhotoActivity {
                     }, e -> {
                         showMessage("图片有误，请重新上传");
                         hideLoadingDialog();
-                    });
+                    }));
         }
     }
 
@@ -188,7 +197,7 @@ public class ObuChangeUploadImageActivity extends BaseUploadPhotoActivity {
             showLoadingDialog();
             //图片质量压缩
             Compressor compressor = new Compressor(this);
-            compressor.setCompressFormat(Bitmap.CompressFormat.JPEG)
+            disposables.add(compressor.setCompressFormat(Bitmap.CompressFormat.JPEG)
                     .compressToFileAsFlowable(new File(filePath))
                     .doOnNext(file -> imgCarHandle = file.getAbsolutePath())
                     .flatMap(file -> UploadUtils.uploadFile(mContext, imgCarHandle, "zylh-etc"))
@@ -211,7 +220,7 @@ public class ObuChangeUploadImageActivity extends BaseUploadPhotoActivity {
                                 .into(viewBinding.ivCarHandle);
                         showMessage("图片有误，请重新上传");
                         hideLoadingDialog();
-                    });
+                    }));
         }
     }
 
