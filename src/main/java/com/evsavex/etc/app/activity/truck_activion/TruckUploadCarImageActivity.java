@@ -118,8 +118,8 @@ public class TruckUploadCarImageActivity extends BaseUploadPhotoActivity {
                 return;
             }
 
-            // Without an order number from the intent, the order details are requested first.
-            if (orderNo == null) {
+            // Without loaded order details, the order details are requested first.
+            if (orderDetails == null) {
                 getOrderDetails(true,etcOrderId);
             }else if (obuHandle == OBUHandle.OpenCardAndOpenCard){
                 uploadPictureActivion();
@@ -160,16 +160,16 @@ public class TruckUploadCarImageActivity extends BaseUploadPhotoActivity {
             return;
         }
         showLoadingDialog();
-        // The file is re-compressed as JPEG. imgCarFront is set before the upload so that
-        // uploadFile reads the compressed file.
+        // The file is re-compressed as JPEG. imgCarFront is set to the compressed file only once
+        // its upload succeeds.
         new Compressor(this)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(picPath))
-                .doOnNext(file -> imgCarFront = file.getAbsolutePath())
                 .flatMap(new Function<File, Flowable<String>>() {
                     @Override
                     public Flowable<String> apply(File file) throws Exception {
-                        return UploadUtils.uploadFile(mContext,imgCarFront,"zylh-etc");
+                        return UploadUtils.uploadFile(mContext,file.getAbsolutePath(),"zylh-etc")
+                                .doOnNext(key -> imgCarFront = file.getAbsolutePath());
                     }
                 })
                 .subscribeOn(Schedulers.io())
