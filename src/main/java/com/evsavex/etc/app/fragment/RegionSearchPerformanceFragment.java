@@ -116,9 +116,8 @@ public class RegionSearchPerformanceFragment extends BaseFragment {
 
         binding.tvStartTime.setOnClickListener(v -> {
             Calendar startCalendar = Calendar.getInstance();
-            // Calendar months count from zero, so month 1 here is February. Both pickers share
-            // this lower bound and end at the current moment.
-            startCalendar.set(2000, 1, 1);
+            // Both pickers start on 1 January 2000 and end at the current moment.
+            startCalendar.set(2000, Calendar.JANUARY, 1);
 
             Calendar endCalendar = Calendar.getInstance();
 
@@ -139,7 +138,7 @@ public class RegionSearchPerformanceFragment extends BaseFragment {
 
         binding.tvEndTime.setOnClickListener(v -> {
             Calendar startCalendar = Calendar.getInstance();
-            startCalendar.set(2000, 1, 1);
+            startCalendar.set(2000, Calendar.JANUARY, 1);
 
             Calendar endCalendar = Calendar.getInstance();
 

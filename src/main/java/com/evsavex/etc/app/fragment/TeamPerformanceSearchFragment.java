@@ -101,7 +101,7 @@ public class TeamPerformanceSearchFragment extends BaseFragment {
         // after now.
         binding.tvStartTime.setOnClickListener(v -> {
             Calendar startDate = Calendar.getInstance();
-            startDate.set(2000, 1, 1);
+            startDate.set(2000, Calendar.JANUARY, 1);
             Calendar endDate = Calendar.getInstance();
             Calendar calendar = Calendar.getInstance();
             new TimePickerBuilder(mContext, new OnTimeSelectListener() {
@@ -113,7 +113,7 @@ public class TeamPerformanceSearchFragment extends BaseFragment {
         });
         binding.tvEndTime.setOnClickListener(v -> {
             Calendar startDate = Calendar.getInstance();
-            startDate.set(2000, 1, 1);
+            startDate.set(2000, Calendar.JANUARY, 1);
             Calendar endDate = Calendar.getInstance();
             Calendar calendar = Calendar.getInstance();
             new TimePickerBuilder(mContext, new OnTimeSelectListener() {

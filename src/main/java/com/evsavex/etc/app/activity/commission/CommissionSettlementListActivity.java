@@ -131,9 +131,8 @@ public class CommissionSettlementListActivity extends StaffTopBarBaseActivity {
         binding.tvDate.setText(date);
         binding.tvDate.setOnClickListener((view) -> {
             Calendar startDate = Calendar.getInstance();
-            // Calendar months count from 0, so the earliest pickable day is 1 February 1970; the
-            // latest is now.
-            startDate.set(1970, 1, 1);
+            // The earliest pickable day is 1 January 1970; the latest is now.
+            startDate.set(1970, Calendar.JANUARY, 1);
             Calendar endDate = Calendar.getInstance();
             Calendar selectedDate = Calendar.getInstance();
             selectedDate.set(Calendar.HOUR, 0);

@@ -77,8 +77,7 @@ public class WithdrawalApplicationRecordListActivity extends StaffTopBarBaseActi
         binding.tvDate.setText(date);
         binding.tvDate.setOnClickListener(view -> {
             Calendar startDate = Calendar.getInstance();
-            // Calendar months are zero-based, so the month argument 1 here means February.
-            startDate.set(1970, 1, 1);
+            startDate.set(1970, Calendar.JANUARY, 1);
             Calendar endDate = Calendar.getInstance();
             Calendar dateCal = Calendar.getInstance();
             // Calendar.HOUR is the 12-hour field. The picker shows only year and month (setType

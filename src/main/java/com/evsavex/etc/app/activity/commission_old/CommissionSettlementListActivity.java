@@ -161,7 +161,7 @@ public class CommissionSettlementListActivity extends StaffTopBarBaseActivity {
             Calendar startDate = Calendar.getInstance();
             // The picker range runs from this start date to now, so future months cannot be
             // picked.
-            startDate.set(1970, 1, 1);
+            startDate.set(1970, Calendar.JANUARY, 1);
             Calendar endDate = Calendar.getInstance();
             Calendar defaultDate = Calendar.getInstance();
             defaultDate.set(Calendar.HOUR, 0);

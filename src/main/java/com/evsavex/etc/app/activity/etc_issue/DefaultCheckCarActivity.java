@@ -256,9 +256,8 @@ public class DefaultCheckCarActivity extends StaffTopBarBaseActivity {
         // the picked date back into the tapped view.
         View.OnClickListener onRegisterDateEditViewClick = view -> {
             Calendar startDate = Calendar.getInstance();
-            // Calendar months are zero-based, so this is 1 February 1970. The end of the range is
-            // today.
-            startDate.set(1970, 1, 1);
+            // The range runs from 1 January 1970 to today.
+            startDate.set(1970, Calendar.JANUARY, 1);
             //结束时间
             Calendar endDate = Calendar.getInstance();
             Calendar selectedDate = Calendar.getInstance();

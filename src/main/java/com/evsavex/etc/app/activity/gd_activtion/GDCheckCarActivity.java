@@ -206,7 +206,7 @@ public class GDCheckCarActivity extends StaffTopBarBaseActivity {
         View.OnClickListener onClickListener = v -> {
             // 车辆注册时间
             Calendar rechargeStartDate = Calendar.getInstance();
-            rechargeStartDate.set(1970, 1, 1);
+            rechargeStartDate.set(1970, Calendar.JANUARY, 1);
             // 车辆注册时间
             Calendar rechargeEndTime = Calendar.getInstance();
 
@@ -229,7 +229,7 @@ public class GDCheckCarActivity extends StaffTopBarBaseActivity {
         View.OnClickListener onClickListener2 = v -> {
             // 发证日期
             Calendar rechargeStartDate = Calendar.getInstance();
-            rechargeStartDate.set(1970, 1, 1);
+            rechargeStartDate.set(1970, Calendar.JANUARY, 1);
             // 发证日期
             Calendar endTime = Calendar.getInstance();
 

@@ -241,9 +241,8 @@ public class SCTruckCheckCarActivity extends StaffTopBarBaseActivity {
         //注册日期
         View.OnClickListener listener = view -> {
             Calendar startDate = Calendar.getInstance();
-            // Calendar months are zero-based, so this lower bound is 1 February 1970. The upper
-            // bound is the current moment.
-            startDate.set(1970, 1, 1);
+            // The lower bound is 1 January 1970. The upper bound is the current moment.
+            startDate.set(1970, Calendar.JANUARY, 1);
             Calendar endDate = Calendar.getInstance();
             Calendar selectedDate = Calendar.getInstance();
             new TimePickerBuilder(mContext, new OnTimeSelectListener() {
@@ -259,7 +258,7 @@ public class SCTruckCheckCarActivity extends StaffTopBarBaseActivity {
         //行驶证发证日期
         View.OnClickListener listenerRun = view -> {
             Calendar startDate = Calendar.getInstance();
-            startDate.set(1970, 1, 1);
+            startDate.set(1970, Calendar.JANUARY, 1);
             Calendar endDate = Calendar.getInstance();
             Calendar selectedDate = Calendar.getInstance();
             new TimePickerBuilder(mContext, new OnTimeSelectListener() {

@@ -229,9 +229,9 @@ public class STCheckCarActivity extends StaffTopBarBaseActivity {
 		});
 		binding.etRegisterDate.setOnClickListener((v) -> {
 			Calendar startDate = Calendar.getInstance();
-			// Calendar months are zero-based, so set(1970, 1, 1) is 1 February 1970, not 1
-			// January. The same start date is used by all four date pickers below.
-			startDate.set(1970, 1, 1);//起始时间
+			// The range starts on 1 January 1970. The same start date is used by all four date
+			// pickers below.
+			startDate.set(1970, Calendar.JANUARY, 1);//起始时间
 			Calendar endDate = Calendar.getInstance();//结束时间
 			Calendar selectedDate = Calendar.getInstance();
 
@@ -248,7 +248,7 @@ public class STCheckCarActivity extends StaffTopBarBaseActivity {
 		// Same picker, also bound to the inner EditText so a tap on either view opens it.
 		binding.etRegisterDate.getEditText().setOnClickListener((v) -> {
 			Calendar startDate = Calendar.getInstance();
-			startDate.set(1970, 1, 1);//起始时间
+			startDate.set(1970, Calendar.JANUARY, 1);//起始时间
 			Calendar endDate = Calendar.getInstance();//结束时间
 			Calendar selectedDate = Calendar.getInstance();
 
@@ -265,7 +265,7 @@ public class STCheckCarActivity extends StaffTopBarBaseActivity {
 
 		binding.etIssueDate.getEditText().setOnClickListener((v) -> {
 			Calendar startDate = Calendar.getInstance();
-			startDate.set(1970, 1, 1);//起始时间
+			startDate.set(1970, Calendar.JANUARY, 1);//起始时间
 			Calendar endDate = Calendar.getInstance();//结束时间
 			Calendar selectedDate = Calendar.getInstance();
 
@@ -281,7 +281,7 @@ public class STCheckCarActivity extends StaffTopBarBaseActivity {
 		});
 		binding.etIssueDate.setOnClickListener((v) -> {
 			Calendar startDate = Calendar.getInstance();
-			startDate.set(1970, 1, 1);//起始时间
+			startDate.set(1970, Calendar.JANUARY, 1);//起始时间
 			Calendar endDate = Calendar.getInstance();//结束时间
 			Calendar selectedDate = Calendar.getInstance();
 

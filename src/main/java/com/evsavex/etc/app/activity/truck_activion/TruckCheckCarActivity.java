@@ -289,9 +289,8 @@ public class TruckCheckCarActivity extends StaffTopBarBaseActivity {
         // 行驶证注册日期选择
         View.OnClickListener onClickListener = view -> {
             Calendar startDate = Calendar.getInstance();
-            // Calendar months start at 0, so this is 1 February 1970, the earliest selectable
-            // date.
-            startDate.set(1970, 1, 1);
+            // 1 January 1970 is the earliest selectable date.
+            startDate.set(1970, Calendar.JANUARY, 1);
             Calendar endDate = Calendar.getInstance();
             Calendar selectedDate = Calendar.getInstance();
             TimePickerView pvTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
@@ -314,7 +313,7 @@ public class TruckCheckCarActivity extends StaffTopBarBaseActivity {
         // 发证日期选择
         View.OnClickListener onClickListener2 = view -> {
             Calendar startDate = Calendar.getInstance();
-            startDate.set(1970, 1, 1);
+            startDate.set(1970, Calendar.JANUARY, 1);
             Calendar endDate = Calendar.getInstance();
             Calendar selectedDate = Calendar.getInstance();
             TimePickerView pvTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {

@@ -197,7 +197,7 @@ public class ZSCheckCarActivity extends StaffTopBarBaseActivity {
             Calendar selectedDate = Calendar.getInstance();
             Calendar startDate = Calendar.getInstance();
             // The picker offers dates from 1970 up to today, with year, month and day only.
-            startDate.set(1970, 1, 1);
+            startDate.set(1970, Calendar.JANUARY, 1);
             Calendar endDate = Calendar.getInstance();
             TimePickerView pvTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
                 @Override
@@ -219,7 +219,7 @@ public class ZSCheckCarActivity extends StaffTopBarBaseActivity {
             Calendar selectedDate = Calendar.getInstance();
             Calendar startDate = Calendar.getInstance();
             // Same range and format as the register date picker.
-            startDate.set(1970, 1, 1);
+            startDate.set(1970, Calendar.JANUARY, 1);
             Calendar endDate = Calendar.getInstance();
             TimePickerView pvTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
                 @Override

@@ -238,9 +238,9 @@ public class ZSTruckCheckCarActivity extends StaffTopBarBaseActivity {
 
         View.OnClickListener registerOcl = v -> {
             Calendar startDate = Calendar.getInstance();
-            // Calendar months are zero-based, so the earliest selectable date is 1 February 1970.
+            // The earliest selectable date is 1 January 1970.
             // The latest and the initial date are today, and only year, month and day are shown.
-            startDate.set(1970, 1, 1);
+            startDate.set(1970, Calendar.JANUARY, 1);
             Calendar endDate = Calendar.getInstance();
             Calendar nowDate = Calendar.getInstance();
             TimePickerView pvTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
@@ -261,7 +261,7 @@ public class ZSTruckCheckCarActivity extends StaffTopBarBaseActivity {
 
         View.OnClickListener issueOcl = v -> {
             Calendar startDate = Calendar.getInstance();
-            startDate.set(1970, 1, 1);
+            startDate.set(1970, Calendar.JANUARY, 1);
             Calendar endDate = Calendar.getInstance();
             Calendar nowDate = Calendar.getInstance();
             TimePickerView pvTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
