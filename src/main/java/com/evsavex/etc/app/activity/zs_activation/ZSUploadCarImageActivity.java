@@ -157,6 +157,7 @@ public class ZSUploadCarImageActivity extends BaseUploadPhotoActivity {
     public void uploadImageCarFront(String path) {
         if (!StringUtils.isEmpty(path)) {
             showLoadingDialog();
+            final String previousImgCarFront = imgCarFront;
             // imgCarFront is set before the upload so that flatMap reads the compressed file.
             // urlCarFront is set only after a successful upload.
             new Compressor(this).setCompressFormat(Bitmap.CompressFormat.JPEG)
@@ -178,6 +179,7 @@ public class ZSUploadCarImageActivity extends BaseUploadPhotoActivity {
                                 hideLoadingDialog();
                             },
                             throwable -> {
+                                imgCarFront = previousImgCarFront;
                                 showMessage("图片有误，请重新上传");
                                 hideLoadingDialog();
                             });
