@@ -55,6 +55,12 @@ public class ZSObuChangeExaminePageActivity extends StaffTopBarBaseActivity {
     @Override
     public void initContentData(Bundle savedInstanceState) {
         recordId = getIntentString("recordId");
+        plateNumber = getIntentString("plateNumber");
+        // The records list passes the plate only as "vehiclePlate".
+        if (plateNumber == null) {
+            plateNumber = getIntentString("vehiclePlate");
+        }
+        color_2 = getIntentString("color_2");
 
 
         binding.btnUrge.setOnClickListener(v -> {
