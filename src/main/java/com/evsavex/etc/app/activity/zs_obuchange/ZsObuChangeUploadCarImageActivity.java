@@ -70,8 +70,7 @@ public class ZsObuChangeUploadCarImageActivity extends BaseUploadPhotoActivity {
 
         });
         viewBinding.btnNext.setOnClickListener(v -> {
-            // imgCarFront is set before the upload completes. urlCarFront is set only on upload
-            // success, so both are needed.
+            // imgCarFront and urlCarFront are both set only on upload success, and both are needed.
             if (urlCarFront == null || imgCarFront == null) {
                 ToastManager.showMessage(this, "请上传车头照");
                 return;
@@ -132,13 +131,14 @@ public class ZsObuChangeUploadCarImageActivity extends BaseUploadPhotoActivity {
             return;
         }
         showLoadingDialog();
-        // A second compression to JPEG runs on the io scheduler. Its output path is stored before
-        // the upload, so the preview and the Base64 payload both use the compressed file.
+        // A second compression to JPEG runs on the io scheduler. Its output path is stored once
+        // the upload succeeds, so the preview and the Base64 payload both use the compressed file.
+        final String[] compressedPath = new String[1];
         new Compressor(this)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(img))
-                .doOnNext(t -> imgCarFront = t.getAbsolutePath())
-                .flatMap(t -> UploadUtils.uploadFile(mContext, imgCarFront, "sample-bucket"))
+                .doOnNext(t -> compressedPath[0] = t.getAbsolutePath())
+                .flatMap(t -> UploadUtils.uploadFile(mContext, compressedPath[0], "sample-bucket"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -146,12 +146,13 @@ public class ZsObuChangeUploadCarImageActivity extends BaseUploadPhotoActivity {
                             // The public URL is built from the key returned by the upload. It is
                             // assigned only on success.
                             this.urlCarFront = "https://sample-bucket.oss.example/" + s;
+                            imgCarFront = compressedPath[0];
                             GlideApp.with(mContext).load(imgCarFront).placeholder(R.mipmap.image_front_car_zs).error(R.mipmap.image_front_car_zs).into(viewBinding.ivCarFront);
                             hideLoadingDialog();
                         },
                         e -> {
-                            // On failure the preview is not refreshed and urlCarFront keeps its
-                            // earlier value.
+                            // On failure the preview is not refreshed and imgCarFront and
+                            // urlCarFront keep their earlier values.
                             showMessage("图片有误，请重新上传");
                             hideLoadingDialog();
                         });
