@@ -156,17 +156,18 @@ public class ZSTruckUploadCarImageActivity  extends BaseUploadPhotoActivity {
     public void uploadImageCarFront(String path) {
         if (!StringUtils.isEmpty(path)) {
             showLoadingDialog();
-            // doOnNext stores the compressed path before flatMap uploads that same path.
-            // imgCarFront therefore never holds the original picture.
+            // doOnNext records the compressed path before flatMap uploads that same path.
+            // imgCarFront takes it only once the upload succeeds, so it never holds the original picture.
+            final String[] compressed = new String[1];
             new Compressor(this)
                     .setCompressFormat(Bitmap.CompressFormat.JPEG)
                     .compressToFileAsFlowable(new File(path))
                     .doOnNext(
                             file -> {
                                 //  用于上传的压缩后图片地址，不是原始地址
-                                imgCarFront = file.getAbsolutePath();
+                                compressed[0] = file.getAbsolutePath();
                             })
-                    .flatMap(file -> UploadUtils.uploadFile(mContext, imgCarFront, "zylh-etc"))
+                    .flatMap(file -> UploadUtils.uploadFile(mContext, compressed[0], "zylh-etc"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -174,6 +175,7 @@ public class ZSTruckUploadCarImageActivity  extends BaseUploadPhotoActivity {
                                 // The upload returns a relative key, which becomes a full URL
                                 // here.
                                 urlCarFront = "https://car-images.example/" + path1;
+                                imgCarFront = compressed[0];
                                 GlideApp.with(mContext)
                                         .load(imgCarFront)
                                         .placeholder(R.mipmap.image_front_car)
