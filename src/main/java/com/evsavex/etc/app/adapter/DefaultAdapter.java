@@ -69,6 +69,9 @@ public class DefaultAdapter extends RecyclerView.Adapter<DefaultViewHolder> {
             // item was clicked.
             viewBind.getRoot().setTag(list.get(position).getBean());
             viewBind.getRoot().setOnClickListener(list.get(position).onClickListener);
+        } else {
+            viewBind.getRoot().setTag(null);
+            viewBind.getRoot().setOnClickListener(null);
         }
         // The item hook runs after the variable is set and before the flush, so its view changes
         // apply in the same pass.
