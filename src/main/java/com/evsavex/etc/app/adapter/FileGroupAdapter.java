@@ -157,7 +157,7 @@ public class FileGroupAdapter extends RecyclerView.Adapter<DefaultViewHolder> {
                 return 1;
             // With maxUploadNum 3, two files give 3 rows (two plus the add slot), and three files
             // give 3 rows with no slot.
-            if (maxUploadNum == list.size())
+            if (list.size() >= maxUploadNum)
                 return list.size();
             return list.size() + 1;
         }
