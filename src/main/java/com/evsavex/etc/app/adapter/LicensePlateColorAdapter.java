@@ -110,7 +110,7 @@ public class LicensePlateColorAdapter extends DefaultAdapter {
                 } else if (select == tag) {
                     select = null;
                     if (onColorChangeListenr != null)
-                        onColorChangeListenr.onChangeColor(0);
+                        onColorChangeListenr.onChangeColor(-1);
                 }
                 // A full refresh unchecks and re-dims the other rows, keeping the selection to a
                 // single color.
