@@ -11,9 +11,9 @@ public class CarWashVipCard {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         CarWashVipCard that = (CarWashVipCard) o;
-        // This object's cardTemplateId and cardName must be non-null here; hashCode accepts nulls.
-        return cardTemplateId.equals(that.cardTemplateId) &&
-                cardName.equals(that.cardName);
+        // cardTemplateId and cardName may be null here, as in hashCode.
+        return Objects.equals(cardTemplateId, that.cardTemplateId) &&
+                Objects.equals(cardName, that.cardName);
     }
 
     @Override
