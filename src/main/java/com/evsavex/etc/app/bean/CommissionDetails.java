@@ -67,6 +67,8 @@ public class CommissionDetails implements Parcelable {
         this.settlementStartTime = in.readString();
         this.createTime = in.readString();
         this.updateTime = in.readString();
+        this.cashOrderId = in.readString();
+        this.settlementId = in.readString();
         this.detailList = in.createTypedArrayList(CommissionProductDetails.CREATOR);
         this.settlementAutoDetails = in.createTypedArrayList(CommissionProductDetails.CREATOR);
     }
@@ -107,6 +109,8 @@ public class CommissionDetails implements Parcelable {
         dest.writeString(this.settlementStartTime);
         dest.writeString(this.createTime);
         dest.writeString(this.updateTime);
+        dest.writeString(this.cashOrderId);
+        dest.writeString(this.settlementId);
         // A null list is written as a -1 length and read back as null, not as an empty list.
         dest.writeTypedList(this.detailList);
         dest.writeTypedList(this.settlementAutoDetails);
