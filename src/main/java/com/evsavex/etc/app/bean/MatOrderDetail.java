@@ -198,11 +198,11 @@ public class MatOrderDetail {
     }
 
     /**
-     * For status 3, 4 and 5 the remark row shows only when errorDesc is non-empty, so errorDesc
-     * must be non-null there. For every other status the row is always visible.
+     * For status 3, 4 and 5 the remark row shows only when errorDesc is non-empty; a null errorDesc
+     * hides it. For every other status the row is always visible.
      */
     public int remarkVisibility() {
-        return status == 3 || status == 4 || status == 5 ? (errorDesc.isEmpty() ? View.GONE : View.VISIBLE) : View.VISIBLE;
+        return status == 3 || status == 4 || status == 5 ? (errorDesc == null || errorDesc.isEmpty() ? View.GONE : View.VISIBLE) : View.VISIBLE;
     }
 
     public String getAddress() {
