@@ -126,8 +126,8 @@ public class AppUpdateDialog extends CenterDialog {
     public void dismiss() {
         // Removes every progress observer owned by this LifecycleOwner, not only the one this
         // dialog added.
-        if(getContext() != null && getContext() instanceof LifecycleOwner){
-            UploadAppProgressLive.getInstance().removeObservers((LifecycleOwner) getContext());
+        if(mContext != null && mContext instanceof LifecycleOwner){
+            UploadAppProgressLive.getInstance().removeObservers((LifecycleOwner) mContext);
         }
         super.dismiss();
     }
