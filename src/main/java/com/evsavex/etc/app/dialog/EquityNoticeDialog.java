@@ -228,7 +228,11 @@ public class EquityNoticeDialog extends BaseDialogFragment {
             MyRxPermissions rxPermissions = new MyRxPermissions(getActivity());
             rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                     .subscribe(granted -> {
-                        download(equityNoticeUrl);
+                        if (granted) {
+                            download(equityNoticeUrl);
+                        } else {
+                            ToastManager.showMessage(getContext(), "请授权读取文件权限");
+                        }
                     });
         });
 
@@ -406,9 +410,9 @@ public class EquityNoticeDialog extends BaseDialogFragment {
         }
         File file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
-        // The URL is encoded first so that characters outside the lookup's accepted set do not
+        // The URL path is encoded first so that characters outside the lookup's accepted set do not
         // make it return an empty extension.
-        String extension = MimeTypeMap.getFileExtensionFromUrl(URLEncoder.encode(url));
+        String extension = MimeTypeMap.getFileExtensionFromUrl(URLEncoder.encode(Uri.parse(url).getPath()));
 
         String timeText = TimeUtil.getTimeText(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
 
