@@ -35,8 +35,8 @@ public class HigherAndLowerDialog extends BaseDialogFragment {
 
     List<UserLevel> listUserLevel;
     /**
-     * Must be called before the view is created, because initViewData reads this list without a
-     * null check.
+     * Should be called before the view is created; initViewData adds no rows while this list is
+     * null.
      */
     public void setListUserLevel(List<UserLevel> listUserLevel){
         this.listUserLevel = listUserLevel;
@@ -89,7 +89,7 @@ public class HigherAndLowerDialog extends BaseDialogFragment {
         binding.rvData.setAdapter(new DefaultAdapter(getActivity()));
         // Adds a level row per entry and an interval row only between rows, never after the last.
         // For example, 3 levels give 5 rows: L, gap, L, gap, L.
-        for (int i = 0; i < listUserLevel.size(); i++) {
+        for (int i = 0; listUserLevel != null && i < listUserLevel.size(); i++) {
             ((DefaultAdapter)binding.rvData.getAdapter()).addItem(listUserLevel.get(i),R.layout.item_dialog_hegher_and_lower,BR.item);
             if (listUserLevel.size()>i+1){
                 ((DefaultAdapter)binding.rvData.getAdapter()).addItem(true,R.layout.item_dialog_hegher_and_lower_interval,BR.isSuperior);
