@@ -442,6 +442,9 @@ public class EquityNoticeDialog extends BaseDialogFragment {
     }
 
     public void downloadSuccess(String localFilePath, String extension) {
+        if (getActivity() == null) {
+            return;
+        }
         Uri uri = Uri.fromFile(new File(localFilePath));
         // Asks the media scanner to index the new file so it appears in other apps.
         getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));

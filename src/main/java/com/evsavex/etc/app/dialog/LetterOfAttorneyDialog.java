@@ -126,6 +126,9 @@ public class LetterOfAttorneyDialog extends BaseDialogFragment {
 
 
     public void downloadSuccess(String path, String type) {
+        if (getActivity() == null) {
+            return;
+        }
         // 下载完成后扫描多媒体
         Uri uri = Uri.fromFile(new File(path));
         getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
