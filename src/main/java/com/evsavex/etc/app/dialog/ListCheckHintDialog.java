@@ -183,7 +183,7 @@ public class ListCheckHintDialog extends Dialog {
             checkBox.setCompoundDrawables(null, null, drawable, null);
             // Adds 25dp between lines so wrapped hint text is spread out. Rows are also at least
             // 70dp high.
-            checkBox.setLineSpacing(DensityUtil.dip2px(mContext, 25), 0);
+            checkBox.setLineSpacing(DensityUtil.dip2px(mContext, 25), 1.0f);
             checkBox.setLayoutParams(new RecyclerView.LayoutParams(DensityUtil.getScreenWidth(mContext), ViewGroup.LayoutParams.WRAP_CONTENT));
             checkBox.setMinHeight(DensityUtil.dip2px(getContext(), 70));
 
