@@ -237,7 +237,9 @@ public class PopoverMenuDialog extends BaseDialogFragment {
             if (mStringAdapter.getItemString(i) == null) {
                 continue;
             }
-            adapter.addItem(new Item(mStringAdapter.getItemString(i)));
+            Item item = new Item(mStringAdapter.getItemString(i));
+            item.index = i;
+            adapter.addItem(item);
         }
     }
 
@@ -299,6 +301,8 @@ public class PopoverMenuDialog extends BaseDialogFragment {
 
     class Item extends DefaultAdapter.BaseItem {
 
+        int index;
+
         public Item(Object obj) {
             // The position comes from the tag set in onBindViewHolder. The click is forwarded to
             // the StringAdapter, then the menu closes.
@@ -312,15 +316,15 @@ public class PopoverMenuDialog extends BaseDialogFragment {
         @Override
         public void onBindViewHolder(DefaultViewHolder holder, ViewDataBinding viewBind, int position) {
             super.onBindViewHolder(holder, viewBind, position);
-            viewBind.getRoot().setTag(position);
+            viewBind.getRoot().setTag(index);
 
             ItemDialogPopoverMenuBinding itemDialogPopoverMenuBinding = (ItemDialogPopoverMenuBinding) viewBind;
             // Hint text shows only when the adapter implements OnHideStringAdapter and returns
             // non-null for that position. Otherwise it is hidden, so recycled rows don't keep old
             // text.
-            if (mStringAdapter instanceof OnHideStringAdapter && ((OnHideStringAdapter) mStringAdapter).getHideString(position) != null) {
+            if (mStringAdapter instanceof OnHideStringAdapter && ((OnHideStringAdapter) mStringAdapter).getHideString(index) != null) {
                 itemDialogPopoverMenuBinding.tvHide.setVisibility(View.VISIBLE);
-                itemDialogPopoverMenuBinding.tvHide.setText(((OnHideStringAdapter) mStringAdapter).getHideString(position));
+                itemDialogPopoverMenuBinding.tvHide.setText(((OnHideStringAdapter) mStringAdapter).getHideString(index));
             } else {
                 itemDialogPopoverMenuBinding.tvHide.setVisibility(View.GONE);
             }
