@@ -41,9 +41,9 @@ public class SelectIDValidityEndDialog extends Dialog {
         setContentView(binding.getRoot());
 
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1970, 1, 1);
+        startDate.set(1970, Calendar.JANUARY, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2100, 12, 31);
+        endDate.set(2100, Calendar.DECEMBER, 31);
 
         // The wheel opens on the current date.
         Calendar longCal = Calendar.getInstance();
