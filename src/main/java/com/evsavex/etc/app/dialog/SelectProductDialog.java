@@ -117,9 +117,10 @@ public class SelectProductDialog extends BaseDialogFragment {
 
     /**
      * Rebinding all product rows moves the check mark to the new type, and then that type's
-     * packages are fetched. The chosen package is kept as it is.
+     * packages are fetched. The chosen package is cleared when the type differs from the current one.
      */
     private void changeEtcType(EtcType etcType) {
+        if (selecEtcType != null && !selecEtcType.id.equals(etcType.id)) selecStrategy = null;
         selecEtcType = etcType;
         binding.rvProduct.getAdapter().notifyDataSetChanged();
         netStrategy(selecEtcType.id);
