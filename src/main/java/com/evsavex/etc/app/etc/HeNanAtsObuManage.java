@@ -99,7 +99,7 @@ public class HeNanAtsObuManage implements IObuManage {
                 ArtcObuManger.getInstance(getContext()).disconnectDevice(new BleDevDisconnectCallBack() {
                     @Override
                     public void onResult(int i, String s) {
-                        ArtcObuManger.getInstance(getContext()).disconnectDevice();
+                        LogUtil.writeLog("河南埃特斯连接前断开结果:" + i + "," + s);
                     }
                 });
 
