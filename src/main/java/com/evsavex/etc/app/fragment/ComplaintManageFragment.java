@@ -156,6 +156,7 @@ public class ComplaintManageFragment extends BaseFragment {
         if (binding == null) {
             return;
         }
+        reloadDataTime = System.currentTimeMillis();
         // Every reload starts again from page 1. With isLoad set to false, the list is replaced.
         page = 1;
         queryComplaint(false);
