@@ -327,16 +327,18 @@ public class HomeFragment extends BaseFragment {
             return;
         }
         List<String> result = new ArrayList<>();
+        List<AdvertInfo> shownConfigs = new ArrayList<>();
         for (AdvertInfo advertInfo : imageConfigs) {
             if (advertInfo != null) {
                 result.add(advertInfo.url);
+                shownConfigs.add(advertInfo);
             }
         }
 
         if (!StringUtils.isListEmpty(result)) {
             binding.banner.loadData(result).display();
-            // The listener looks up the clicked entry in this full list by position.
-            List<AdvertInfo> finalImageConfigs = imageConfigs;
+            // The listener looks up the clicked entry by position in the list of shown entries.
+            List<AdvertInfo> finalImageConfigs = shownConfigs;
             binding.banner.setBannerClicklistener(new TopBanner.BannerClicklistener() {
                 @Override
                 public void onClickListener(int position) {

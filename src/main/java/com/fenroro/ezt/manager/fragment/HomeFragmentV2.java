@@ -306,10 +306,12 @@ public class HomeFragmentV2 extends BaseFragment {
             }
         }
         List<String> listUrl = new ArrayList<>();
+        List<AdvertInfo> shownConfigs = new ArrayList<>();
         if (imageConfigs != null) {
             for (AdvertInfo image : imageConfigs) {
                 if (image != null) {
                     listUrl.add(image.url);
+                    shownConfigs.add(image);
                 }
             }
         }
@@ -317,7 +319,7 @@ public class HomeFragmentV2 extends BaseFragment {
             listUrl.add("");
         }
         binding.banner.loadData(listUrl).display();
-        List<AdvertInfo> finalImageConfigs = imageConfigs;
+        List<AdvertInfo> finalImageConfigs = shownConfigs;
         binding.banner.setBannerClicklistener(new TopBanner.BannerClicklistener() {
             @Override
             public void onClickListener(int pos) {
