@@ -206,8 +206,7 @@ public class RegionSearchPerformanceFragment extends BaseFragment {
 
                 boolean listEmpty = StringUtils.isListEmpty(response.data);
                 // A non-empty response replaces the list and updates sign. An empty one keeps the
-                // earlier rows and the earlier sign, and only shows the no-data view if nothing is
-                // listed yet.
+                // earlier sign, clears the earlier rows and shows the no-data view.
                 if (!listEmpty) {
 
                     sign = response.sign;
@@ -235,6 +234,7 @@ public class RegionSearchPerformanceFragment extends BaseFragment {
                 } else {
 
                     binding.recyclerView.finish();
+                    binding.recyclerView.getAdapter().clearItems();
                     int itemCount = binding.recyclerView.getAdapter().getItemCount();
                     if (itemCount <= 0) {
                         binding.recyclerView.showNoDataView();
