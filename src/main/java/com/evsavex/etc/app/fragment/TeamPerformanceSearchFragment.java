@@ -189,6 +189,7 @@ public class TeamPerformanceSearchFragment extends BaseFragment {
                         binding.recyclerView.addItem(new TeamPerformanceItem(orderCount));
                     }
                 } else {
+                    binding.recyclerView.getAdapter().clearItems();
                     binding.recyclerView.finish();
                     if (binding.recyclerView.getAdapter().getItemCount() <= 0) {
                         binding.recyclerView.showNoDataView();
@@ -219,6 +220,7 @@ public class TeamPerformanceSearchFragment extends BaseFragment {
                         binding.recyclerView.addItem(new CarWashTeamPerformanceItem(orderCount));
                     }
                 } else {
+                    binding.recyclerView.getAdapter().clearItems();
                     binding.recyclerView.finish();
                     if (binding.recyclerView.getAdapter().getItemCount() <= 0) {
                         binding.recyclerView.showNoDataView();
