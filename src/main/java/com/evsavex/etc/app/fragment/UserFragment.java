@@ -730,6 +730,7 @@ public class UserFragment extends BaseFragment {
     public void queryCommissionDisplay() {
 
         Api.getInstance(mContext).getService().queryCommissionDisplay()
+                .observeOn(AndroidSchedulers.mainThread())
                 .concatMap(new Function<HttpResult<Boolean>, Observable<HttpResult<String>>>() {
 
                     @Override
@@ -743,7 +744,7 @@ public class UserFragment extends BaseFragment {
 
                         // The edition request runs only after the display flag has been recorded.
                         // If either request fails, onError hides "服务费结算".
-                        return Api.getInstance(mContext).getService().queryCommissionEdition();
+                        return Api.getInstance(mContext).getService().queryCommissionEdition().subscribeOn(Schedulers.io());
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
