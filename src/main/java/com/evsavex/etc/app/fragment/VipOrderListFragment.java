@@ -117,9 +117,12 @@ public class VipOrderListFragment extends BaseFragment {
                     // Load more stays enabled only after a full page of 20.
                     binding.recyclerView.setEnableLoadMore(beanList.size() == pageSize);
                 } else {
-                    // An empty response only stops the refresh or load indicators. The no-data
-                    // view appears only when the list holds no items.
+                    // An empty response stops the refresh or load indicators, and a refresh also
+                    // clears the old rows. The no-data view appears only when the list holds no items.
                     binding.recyclerView.finish();
+                    if (!isLoadMord) {
+                        binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                    }
                     if (binding.recyclerView.getAdapter().getItemCount() <= 0) {
                         binding.recyclerView.showNoDataView();
                     }
@@ -132,7 +135,8 @@ public class VipOrderListFragment extends BaseFragment {
                 if (isLoadMord) {
                     page--;
                 }
-                // On error only a message is shown, and the list state is left as it was.
+                // On error a message is shown and the indicators stop.
+                binding.recyclerView.finish();
                 showMessage(error);
             }
         });
