@@ -214,6 +214,7 @@ public interface ApiService {
   @GET("em/v1.0/box/query")
   Observable<HttpResult<Box>> queryBox(@Query("boxId") String boxId);
 
+  @POST
   Observable<HttpResult<Cmd>> requestCmd(@Url String url, @Body RequestCmdReq request);
 
   //保存订单基本信息
