@@ -78,6 +78,7 @@ public class ItemPosterMaterial extends BaseItem {
         } catch (Exception e) {
             vl.width = width;
             vl.height = width;
+            binding.ivImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
         }
         binding.ivImage.setLayoutParams(vl);
         // The untrimmed URL is the one that gets loaded.
