@@ -38,14 +38,13 @@ public class ItemWechatMomentsShareDetails extends BaseItem {
     public void onBinding(int total, int position, ViewDataBinding binding) {
         super.onBinding(total, position, binding);
         ItemActivityWechatMomentsShareListDetailsBinding d= (ItemActivityWechatMomentsShareListDetailsBinding) binding;
+        // Horizontal room for the image is the screen width minus 171dp. Example: a 1080px
+        // screen at density 3 gives 1080 - 513 = 567px.
+        int maxWidth = DensityUtil.getScreenWidth(d.getRoot().getContext()) - DensityUtil.dip2px(d.getRoot().getContext(), 2 * 85 + 1);
         try {
-            // Horizontal room for the image is the screen width minus 171dp. Example: a 1080px
-            // screen at density 3 gives 1080 - 513 = 567px.
-            int maxWidth = DensityUtil.getScreenWidth(d.getRoot().getContext()) - DensityUtil.dip2px(d.getRoot().getContext(), 2 * 85 + 1);
-
             Uri uri = Uri.parse(weChatMaterial.previewImage);
-            // A preview URL without width or height query parameters makes parseInt throw, which
-            // skips all sizing below.
+            // A preview URL without width or height query parameters makes parseInt throw; the
+            // catch below then uses -2 (WRAP_CONTENT) for the height.
             int width = Integer.parseInt(uri.getQueryParameter("width"));
             int height = Integer.parseInt(uri.getQueryParameter("height"));
             int maxHeight;
@@ -63,6 +62,10 @@ public class ItemWechatMomentsShareDetails extends BaseItem {
             params.setMargins(px20, 0, px20, 0);
             d.ivImage.setLayoutParams(params);
         } catch (Exception e) {
+            int px20 = DensityUtil.dip2px(mContext, 20);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(maxWidth, -2);
+            params.setMargins(px20, 0, px20, 0);
+            d.ivImage.setLayoutParams(params);
         }
 
         // This runs outside the try, so the image loads even when sizing failed.
