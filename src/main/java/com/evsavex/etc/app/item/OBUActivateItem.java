@@ -227,7 +227,7 @@ public class OBUActivateItem extends BaseItem {
         }
         // Orders with status 5, 6 or 77 get no cancel entry. When no other entry is added, the
         // more button is hidden below.
-        if (data.status != 5 && data.status != 6 && data.status != 77) {
+        if (data.status == null || (data.status != 5 && data.status != 6 && data.status != 77)) {
             listMoreBtn.add(new KeyValueBean("取消订单", null, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -924,7 +924,7 @@ public class OBUActivateItem extends BaseItem {
                 Bundle bundle = new Bundle();
                 // When innerStatus is 2, data.ext picks the page. An ext of 4 goes to the pay
                 // page; an ext of 3 or 11 goes to vehicle check. Any other ext with innerStatus 2
-                // matches no branch.
+                // only hides the loading dialog.
                 if (details.innerStatus == 2 && data.ext == 4) {
                     ((BaseActivity) context).hideLoadingDialog();
                     bundle.putParcelable("orderDetails", details);
@@ -995,6 +995,8 @@ public class OBUActivateItem extends BaseItem {
                     bundle.putString("etcTypeId", "54014");
 
                     getIssueState("1");
+                } else {
+                    ((BaseActivity) context).hideLoadingDialog();
                 }
             }
 
@@ -1418,7 +1420,9 @@ public class OBUActivateItem extends BaseItem {
 
             @Override
             public void onError(Throwable e) {
+                super.onError(e);
                 ((BaseActivity) context).hideDialog();
+                ToastManager.showMessage(context, error);
             }
         });
     }
