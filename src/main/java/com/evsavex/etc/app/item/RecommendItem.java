@@ -102,7 +102,7 @@ public class RecommendItem extends BaseItem {
      */
     public int showOpen() {
         // The channel is compared ignoring case, so any casing of the string matches.
-        if (data.status == 6 && data.cancelStatus == 1) {
+        if (data.status != null && data.status == 6 && data.cancelStatus == 1) {
             //渠道类型
             if ("pengwei".equalsIgnoreCase(data.channel)) {
                 return View.VISIBLE;
@@ -119,6 +119,9 @@ public class RecommendItem extends BaseItem {
      * Statuses 1 to 6 and any unlisted value get orange. Only 7 gets blue.
      */
     public int getColor() {
+        if (data.status == null) {
+            return Color.parseColor("#FA6400");
+        }
         switch (data.status) {
             case 1:
             case 2:
@@ -140,7 +143,9 @@ public class RecommendItem extends BaseItem {
 
 
         // Only 3201 orders get the activation button wiring.
-        if (data.etcTypeId.equals("3201")) {
+        itemRecommendBinding.btnActivation.setVisibility(View.GONE);
+        itemRecommendBinding.btnActivation.setOnClickListener(null);
+        if ("3201".equals(data.etcTypeId)) {
             onBindingZS(viewDataBinding);
         }
 
@@ -154,7 +159,7 @@ public class RecommendItem extends BaseItem {
         ItemRecommendBinding itemBinding = (ItemRecommendBinding) viewDataBinding;
 
         // Only status 4 shows the button. Tapping it starts the check with bussType "1".
-        if (data.status == 4) {//激活状态
+        if (data.status != null && data.status == 4) {//激活状态
             itemBinding.btnActivation.setVisibility(View.VISIBLE);
             itemBinding.btnActivation.setText("去激活");
             itemBinding.btnActivation.setOnClickListener(v -> {
