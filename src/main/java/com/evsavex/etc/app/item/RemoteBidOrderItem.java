@@ -143,7 +143,7 @@ public class RemoteBidOrderItem extends BaseItem {
 
             // Cancelling is not offered for status 5, 6 or 77, or when currOnlineStatus is 2. The
             // first request always uses operationType "1".
-            if (data.status != 5 && data.status != 6 && data.status != 77 && data.currOnlineStatus != 2) {
+            if ((data.status == null || (data.status != 5 && data.status != 6 && data.status != 77)) && data.currOnlineStatus != 2) {
                 listMoreBtn.add(new KeyValueBean("取消订单", null, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
