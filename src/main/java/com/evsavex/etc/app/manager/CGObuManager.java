@@ -67,8 +67,13 @@ public class CGObuManager {
             @Override
             public void subscribe(ObservableEmitter<ServiceStatus> to) throws Exception {
                 CardInformation cardInformation = new CardInformation();
-                // This read only supplies the card id below. Its returned status is not checked.
-                BluetoothHelper.getInstance().getCardInformation(cardInformation);
+                // This read only supplies the card id below. A failed read ends the stream with the
+                // helper's message.
+                ServiceStatus cardStatus = BluetoothHelper.getInstance().getCardInformation(cardInformation);
+                if (cardStatus.getServiceCode() != 0) {
+                    to.onError(new Throwable(cardStatus.getMessage()));
+                    return;
+                }
 
                 // The fixed arguments are passed to the helper exactly as written here.
                 ServiceStatus s = BluetoothHelper.getInstance().loadCreditGetMac1(cardInformation.getCardId(), 2000000000, "000000000000", "123456", "02", "01");
