@@ -84,10 +84,15 @@ public class JLObuManager {
         return Observable.create(new ObservableOnSubscribe<ServiceStatus>() {
             @Override
             public void subscribe(ObservableEmitter<ServiceStatus> e) throws Exception {
-                // The card id passed to loadCreditGetMac1 comes from this read. The status the
-                // read returns is not consulted here.
+                // The card id passed to loadCreditGetMac1 comes from this read. A failed read is
+                // emitted as its own status and load credit is not started.
                 CardInformation cardInformation = new CardInformation();
-                jiangSuSDK.getCardInformation(cardInformation);
+                ServiceStatus readStatus = jiangSuSDK.getCardInformation(cardInformation);
+                if (readStatus.getServiceCode() != 0) {
+                    e.onNext(readStatus);
+                    e.onComplete();
+                    return;
+                }
                 e.onNext(jiangSuSDK.loadCreditGetMac1("",cardInformation.getCardId(), 2000000000,"000000000000", "123456", "02", "01"));
                 e.onComplete();
             }
