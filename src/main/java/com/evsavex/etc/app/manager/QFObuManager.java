@@ -84,10 +84,15 @@ public class QFObuManager {
         return Observable.create(new ObservableOnSubscribe<ServiceStatus>() {
             @Override
             public void subscribe(ObservableEmitter<ServiceStatus> e) throws Exception {
-                // The card is read first because its card id feeds the MAC1 request. The status of
-                // this read is not consulted.
+                // The card is read first because its card id feeds the MAC1 request. A non-zero
+                // status from this read is emitted as the result and no MAC1 request is made.
                 CardInformation cardInformation = new CardInformation();
-                mQiLu.getCardInfoMation(cardInformation);
+                ServiceStatus readStatus = mQiLu.getCardInfoMation(cardInformation);
+                if (readStatus.ServiceCode != 0) {
+                    e.onNext(readStatus);
+                    e.onComplete();
+                    return;
+                }
                 ServiceStatus serviceStatus = mQiLu.loadCreditGetMac1(cardInformation.getCardId(), 2000000000,
                         "000000000000", "123456", "02", "01");
                 e.onNext(serviceStatus);
