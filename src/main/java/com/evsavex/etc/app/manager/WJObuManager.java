@@ -59,7 +59,12 @@ public class WJObuManager {
             @Override
             public void subscribe(ObservableEmitter<ServiceStatus> e) throws Exception {
                 CardInformation cardInformation = new CardInformation();
-                WJBleAPI.getInstance(context).getCardInfo(cardInformation);
+                ServiceStatus cardStatus = WJBleAPI.getInstance(context).getCardInfo(cardInformation);
+                if (cardStatus.getServiceCode() != 0) {
+                    e.onNext(cardStatus);
+                    e.onComplete();
+                    return;
+                }
                 // The card id comes from getCardInfo on a fresh CardInformation. The
                 // LoadInitCreditBean is created per call and not handed back; only the returned
                 // status reaches subscribers.
