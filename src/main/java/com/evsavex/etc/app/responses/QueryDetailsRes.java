@@ -67,7 +67,7 @@ public class QueryDetailsRes {
             details.ownerIdUrlUp = driver.get("ownerIdUrlUp");
             details.ownerIdUrlDown = driver.get("ownerIdUrlDown");
             details.highwayOwnerIdUrlUp = driver.get("highwayOwnerIdUrlUp");
-            details.highwayOwnerIdUrlUp = driver.get("highwayOwnerIdUrlDown");
+            details.highwayOwnerIdUrlDown = driver.get("highwayOwnerIdUrlDown");
 
         }
         if (etcOrder != null) {
