@@ -147,7 +147,7 @@ public class QueryGDDetailsRes {
             details.ownerIdUrlUp = owner.get("idCardUrlUp");
             details.ownerIdUrlDown = owner.get("idCardUrlDown");
             details.highwayOwnerIdUrlUp = owner.get("highwayIdUrlUp");
-            details.highwayOwnerIdUrlUp = owner.get("highwayIdUrlDown");
+            details.highwayOwnerIdUrlDown = owner.get("highwayIdUrlDown");
             details.unitBank = owner.get("unitBank");
             details.unitBankAccount = owner.get("unitBankAccount");
             details.unitBankAddr = owner.get("unitBankAddr");
