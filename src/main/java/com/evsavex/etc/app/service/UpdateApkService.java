@@ -120,6 +120,9 @@ public class UpdateApkService extends Service {
     private class downloadApkThread extends Thread {
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 //判断外部存储是否已挂载
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
@@ -128,19 +131,19 @@ public class UpdateApkService extends Service {
                     mSavePath = sdpath + "download";
                     URL url = new URL(APP_DOWNLOAD_URL);
                     // 创建连接
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.connect();
                     // 获取文件大小
                     int length = conn.getContentLength();
                     // 创建输入流
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     File file = new File(mSavePath);
                     // 判断文件目录是否存在
                     if (!file.exists()) {
                         file.mkdir();
                     }
                     File apkFile = new File(mSavePath, APP_PACKAGE);
-                    FileOutputStream fos = new FileOutputStream(apkFile);
+                    fos = new FileOutputStream(apkFile);
                     int count = 0;
                     // 缓存
                     byte buf[] = new byte[1024];
@@ -184,6 +187,18 @@ public class UpdateApkService extends Service {
                     nm.cancel(1);
                 }
                 stopSelf();
+            } finally {
+                try {
+                    if (fos != null) fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (is != null) is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (conn != null) conn.disconnect();
             }
 
         }
