@@ -14,12 +14,13 @@ public class GetJsonDataUtil {
         try {
             AssetManager assetManager = context.getAssets();
             //BufferedReader 高效读取
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
-            String line = null;
-            while ((line = bf.readLine()) != null) {
-                // Lines are joined without newlines.
-                stringBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
+                String line = null;
+                while ((line = bf.readLine()) != null) {
+                    // Lines are joined without newlines.
+                    stringBuilder.append(line);
+                }
             }
 
         } catch (IOException e) {
