@@ -48,19 +48,23 @@ public class GlideQRCodeTransform extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        // Any two instances compare equal whatever their qrUrl.
-        return o instanceof GlideQRCodeTransform;
+        // Two instances compare equal when their qrUrl matches.
+        return o instanceof GlideQRCodeTransform
+                && TextUtils.equals(qrUrl, ((GlideQRCodeTransform) o).qrUrl);
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        // The disk cache key holds only the fixed ID, not qrUrl.
+        // The disk cache key holds the fixed ID and qrUrl.
         messageDigest.update(ID_BYTES);
+        if (qrUrl != null) {
+            messageDigest.update(qrUrl.getBytes(Charset.forName("UTF-8")));
+        }
     }
 
     @Override
     public int hashCode() {
-        // Constant so it agrees with equals for all instances.
-        return -322351815;
+        // Built from qrUrl so it agrees with equals.
+        return -322351815 * 31 + (qrUrl == null ? 0 : qrUrl.hashCode());
     }
 }
