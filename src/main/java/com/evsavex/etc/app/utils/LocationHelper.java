@@ -24,6 +24,7 @@ public class LocationHelper implements TencentLocationListener {
 
     public void start(Runnable callback) {
         this.callback = callback;
+        lastLocation = null;
         TencentLocationRequest request = TencentLocationRequest.create()
                 .setRequestLevel(TencentLocationRequest.REQUEST_LEVEL_NAME)
                 .setAllowGPS(true);
