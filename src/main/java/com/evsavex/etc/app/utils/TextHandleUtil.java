@@ -29,9 +29,9 @@ public class TextHandleUtil {
         }
         StringBuffer sb = new StringBuffer(etcNo);
         int length = sb.length();
-        for (int i = 1; i <= length / 4; i++) {
+        for (int i = 1; i <= (length - 1) / 4; i++) {
             // Each earlier space shifts later positions by one, so i=1 inserts at 4 and i=2 at 9.
-            // For 8 characters this gives "1234 5678 ", with the last space at the end.
+            // For 8 characters this gives "1234 5678", with no space at the end.
             int index = i * 4 + i - 1;
             sb.insert(index, " ");
         }
