@@ -105,10 +105,12 @@ public class UploadLogUtil {
             final File file = new File(fileName);
             if (isLogChange(file)) {
                 UpLoadlength++;
-                UpLoadOkNum++;
-                // Assumes a user is logged in; getCurUser() is dereferenced here without a null
-                // check.
-                String userMobute = UserManager.getInstance(MyApplication.getContext().getApplicationContext()).getCurUser().realmGet$mobileNumber();
+                // Read the current user here; stop when no user is logged in anymore.
+                UserInfo curUser = UserManager.getInstance(MyApplication.getContext().getApplicationContext()).getCurUser();
+                if (curUser == null) {
+                    return;
+                }
+                String userMobute = curUser.realmGet$mobileNumber();
                 String deviceId = DeviceUuidFactory.getInstance(MyApplication.getContext()).getDeviceUuid().toString();
                 // The object name is mobile + "_" + device UUID + file name, with no separator
                 // before the file name.
