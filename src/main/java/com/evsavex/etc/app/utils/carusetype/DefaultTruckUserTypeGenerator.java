@@ -14,7 +14,7 @@ public class DefaultTruckUserTypeGenerator implements TruckUserTypeGenerator {
     public List<CarUseType> getListCarUseType() {
         List<CarUseType> carUseTypeList = new ArrayList<>();
         carUseTypeList.add(new CarUseType("营运(普通车)", "1", getCardUserTypeList("营运")));
-        carUseTypeList.add(new CarUseType("营运(挂车)", "1", getCardUserTypeList("挂车")));
+        carUseTypeList.add(new CarUseType("营运(挂车)", "1", getCardUserTypeList("营运(挂车)")));
         carUseTypeList.add(new CarUseType("非营运(普通车)", "0", getCardUserTypeList("非营运")));
         return carUseTypeList;
     }
