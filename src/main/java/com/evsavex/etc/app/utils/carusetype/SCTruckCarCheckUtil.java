@@ -15,7 +15,7 @@ public class SCTruckCarCheckUtil {
     public static List<CarUseType>   getListCarUseType(){
         List<CarUseType> carUseTypeList=new ArrayList<>();
         carUseTypeList.add(new CarUseType("营运(普通车)","5",getCardUserTypeList("营运")));
-        carUseTypeList.add(new CarUseType("营运(挂车)","7",getCardUserTypeList("挂车")));
+        carUseTypeList.add(new CarUseType("营运(挂车)","7",getCardUserTypeList("营运(挂车)")));
         carUseTypeList.add(new CarUseType("非营运(普通车)","4",getCardUserTypeList("非营运")));
         return carUseTypeList;
     }
@@ -48,6 +48,8 @@ public class SCTruckCarCheckUtil {
         //普通车
         carUseTypeList.put("1",new CarUseType("营运(普通车)","5",getCardUserTypeList("营运(普通车)")));
         carUseTypeList.put("0",new CarUseType("非营运(普通车)","4",getCardUserTypeList("非营运(普通车)")));
+        carUseTypeList.put("5",new CarUseType("营运(普通车)","5",getCardUserTypeList("营运(普通车)")));
+        carUseTypeList.put("4",new CarUseType("非营运(普通车)","4",getCardUserTypeList("非营运(普通车)")));
 
         //挂车
         carUseTypeList.put("7",new CarUseType("营运(挂车)","7",getCardUserTypeList("营运(挂车)")));
