@@ -17,7 +17,7 @@ public class ZSTruckCarCheckUtil {
         List<CarUseType> listCarUseType = new ArrayList<>();
 
         listCarUseType.add(new CarUseType("营运(普通车)", "1", getCardUserTypeList("营运")));
-        listCarUseType.add(new CarUseType("营运(挂车)", "1", getCardUserTypeList("挂车")));
+        listCarUseType.add(new CarUseType("营运(挂车)", "1", getCardUserTypeList("营运(挂车)")));
         listCarUseType.add(new CarUseType("非营运(普通车)", "0", getCardUserTypeList("非营运")));
         return listCarUseType;
     }
