@@ -48,12 +48,14 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
     private Handler handler = new Handler();
 
     /**
-     * Reposts itself, so exactly one pending copy should exist at a time. mUrls must be non-empty
-     * while it runs.
+     * Reposts itself, so exactly one pending copy should exist at a time. With no URLs it stops.
      */
     Runnable mTask = new Runnable() {
         @Override
         public void run() {
+            if (mUrls.isEmpty()) {
+                return;
+            }
             // Wraps past the last page. With 3 URLs, 2 goes to 0.
             currentItem = (currentItem + 1) % mUrls.size();
             mViewPager.setCurrentItem(currentItem);
@@ -143,6 +145,8 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
      * 画小圆点
      */
     private void drawDots() {
+        mDotImageviews.clear();
+        mDotlayout.removeAllViews();
         // A single image gets no dots. onPageSelected has the same guard, so the empty dot list is
         // never indexed.
         if (mUrls.size() == 1) {
@@ -181,6 +185,7 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
         if (mViewpagerViews != null) {
             mPagerAdapter = new MyPager();
             mViewPager.setAdapter(mPagerAdapter);
+            currentItem = mViewPager.getCurrentItem();
         }
     }
 
@@ -194,6 +199,7 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
      */
     @Override
     public void onPageSelected(int position) {
+        currentItem = position;
         if (mUrls.size() == 1) {
             return;
         }
