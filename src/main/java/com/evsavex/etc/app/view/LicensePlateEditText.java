@@ -205,9 +205,9 @@ public class LicensePlateEditText extends AppCompatEditText {
         final int h_mode = MeasureSpec.getMode(heightMeasureSpec);
         int h_size = MeasureSpec.getSize(heightMeasureSpec);
         int w_size = MeasureSpec.getSize(widthMeasureSpec);
-        // Under AT_MOST the height is one box per character, e.g. 320 / 8 = 40. UNSPECIFIED keeps
-        // the spec size.
-        if (h_mode == MeasureSpec.AT_MOST) {
+        // Under AT_MOST or UNSPECIFIED the height is one box per character, e.g. 320 / 8 = 40.
+        // EXACTLY keeps the spec size.
+        if (h_mode == MeasureSpec.AT_MOST || h_mode == MeasureSpec.UNSPECIFIED) {
             h_size = w_size / textLength;
         } else if (h_mode == MeasureSpec.EXACTLY) {
             h_size = MeasureSpec.getSize(heightMeasureSpec);
