@@ -172,6 +172,7 @@ public class TopBanner extends FrameLayout implements ViewPager.OnPageChangeList
         if (mViewpagerViews != null) {
             mPagerAdapter = new MyPager();
             mViewPager.setAdapter(mPagerAdapter);
+            currentItem = mViewPager.getCurrentItem();
         }
     }
 
@@ -198,6 +199,7 @@ public class TopBanner extends FrameLayout implements ViewPager.OnPageChangeList
 
     @Override
     public void onPageSelected(int position) {
+        currentItem = position;
         // A single page has no dots to update.
         if (mUrls.size() == 1) {
             return;
