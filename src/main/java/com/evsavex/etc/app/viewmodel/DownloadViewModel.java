@@ -32,8 +32,9 @@ public class DownloadViewModel extends BaseViewModel {
     public MutableLiveData<DownloadBean> downloadFile(String url, String folderPath) {
         if (TextUtils.isEmpty(url))
             return null;
-        if (mapDownloadLD.get(url) != null) {
-            return mapDownloadLD.get(url);
+        MutableLiveData<DownloadBean> cachedLD = mapDownloadLD.get(url);
+        if (cachedLD != null && (cachedLD.getValue() == null || cachedLD.getValue().status != 0)) {
+            return cachedLD;
         }
         final MutableLiveData<DownloadBean> ldDownload = new MutableLiveData<>();
         mapDownloadLD.put(url, ldDownload);
