@@ -261,6 +261,7 @@ public abstract class DefaultETCOperationViewModel extends ETCOperationViewModel
         // During a scan the abort is posted at once. In other steps only the step changes, and the
         // connect callback reports the abort after checking isStopOperation.
         if (liveDataStatus.getValue().getStep() == ETCActivationStatus.Step.scan) {
+            stopScan();
             switchStep(ETCActivationStatus.Step.stopOperation);
             postStatus(false, "用户主动中断操作");
         } else {
