@@ -53,7 +53,7 @@ public class GZETCActvationViewModel extends BaseViewModel  implements ETCOperat
      */
     @Override
     public void goOperation(Context mContext, String etcTypeId, String etcOrderId){
-        if(prepareLd.getValue()!=null){
+        if(prepareLd.getValue()!=null&&prepareLd.getValue().data!=null){
             OrderExamineForGZ data = (OrderExamineForGZ) prepareLd.getValue().data;
             // Status 1 shows a notice that the device must match the plan, then jumps via
             // WxJumpViewModel. That requires mContext to be a BaseActivity. Status 0 shows an
