@@ -178,6 +178,7 @@ public abstract class GZETCOperationViewModel extends ETCOperationViewModel {
         // The step is switched first so that isStopOperation and checkStopOperation in running
         // steps see the stop.
         switchStep(ETCActivationStatus.Step.stopOperation);
+        stopScan();
         postStatus(false, "退出操作");
     }
 
