@@ -193,6 +193,7 @@ public abstract class DefaultETCOperationViewModel extends ETCOperationViewModel
                     // A stop requested while connecting takes effect only when the connect result
                     // arrives.
                     if (isStopOperation()) {
+                        handler.removeCallbacksAndMessages(null);
                         postStatus(false, "用户主动中断操作");
                         return;
                     }
@@ -264,11 +265,12 @@ public abstract class DefaultETCOperationViewModel extends ETCOperationViewModel
             stopScan();
             switchStep(ETCActivationStatus.Step.stopOperation);
             postStatus(false, "用户主动中断操作");
+            return;
         } else {
             switchStep(ETCActivationStatus.Step.stopOperation);
         }
-        // This fallback posts the abort after 10 s unless a successful connection clears the
-        // handler first.
+        // For steps after scan, this fallback posts the abort after 10 s unless the connect result
+        // clears the handler first.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -159,8 +159,10 @@ public abstract class HBJTETCOperationViewModel extends ETCOperationViewModel {
         switchStep(ETCActivationStatus.Step.connect);
         Log.e("ETCActivationViewModel", device.getAddress() + "");
         getObuManage().connectDevice(device).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
-            if (checkStopOperation())
+            if (checkStopOperation()) {
+                handler.removeCallbacksAndMessages(null);
                 return;
+            }
             if (result.status == 0) {
                 switchStep(ETCActivationStatus.Step.connected);
                 Log.e("ETCActivationViewModel", "蓝牙连接成功");
@@ -211,7 +213,9 @@ public abstract class HBJTETCOperationViewModel extends ETCOperationViewModel {
     public void stopOperation() {
         if (liveDataStatus.getValue().getStep() == ETCActivationStatus.Step.scan) {
             switchStep(ETCActivationStatus.Step.stopOperation);
+            stopScan();
             postStatus(false, "用户主动中断操作");
+            return;
         } else {
             switchStep(ETCActivationStatus.Step.stopOperation);
         }

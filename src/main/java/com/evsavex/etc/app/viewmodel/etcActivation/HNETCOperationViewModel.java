@@ -185,6 +185,7 @@ public abstract class HNETCOperationViewModel extends ETCOperationViewModel {
                     @Override
                     public void accept(ObuResult obuResult) throws Exception {
                         if (isStopOperation()) {
+                            handler.removeCallbacksAndMessages(null);
                             postStatus(false, "用户主动中断操作");
                             return;
                         }
@@ -245,13 +246,15 @@ public abstract class HNETCOperationViewModel extends ETCOperationViewModel {
         // sees isStopOperation() and reports it itself.
         if (liveDataStatus.getValue().getStep() == ETCActivationStatus.Step.scan) {
             switchStep(ETCActivationStatus.Step.stopOperation);
+            stopScan();
             postStatus(false, "用户主动中断操作");
+            return;
         } else {
             switchStep(ETCActivationStatus.Step.stopOperation);
         }
 
-        // Fallback that reports the interruption after 10 s. Only removeCallbacksAndMessages
-        // cancels it: a successful connect or onCleared.
+        // Fallback that reports the interruption after 10 s for steps after scan. Only
+        // removeCallbacksAndMessages cancels it: the connect result or onCleared.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
