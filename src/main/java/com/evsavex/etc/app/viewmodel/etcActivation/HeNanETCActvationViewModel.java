@@ -146,13 +146,14 @@ public class HeNanETCActvationViewModel extends DefaultETCOperationViewModel {
                                 // 0015, card 0016. At 5 or more the two OBU writes are skipped and
                                 // the run starts at card 0015. Any exception in this block,
                                 // including a non-numeric activateProcedure, is caught here and
-                                // nothing further runs.
+                                // reported as a failure.
                                 if (activateProcedure < 5) {
                                     actvationOBUSys();
                                 } else if (activateProcedure >= 5) {
                                     actvationETC0015();
                                 }
                             } catch (Exception e) {
+                                postStatus(false, e.getMessage());
                             }
                         } else {
                             postStatus(false, res.message);
