@@ -132,6 +132,7 @@ public class HeNanETCReActvationViewModel extends DefaultETCOperationViewModel {
                         listNo = res.data.jsonObject.get("listNo");
                         actvationOBUSys();
                     } catch (Exception e) {
+                        postStatus(false, "ETC校验错误");
                     }
                 } else {
                     postStatus(false, res.message);
