@@ -159,7 +159,7 @@ public class ETCIssueDefaultVM extends BaseViewModel {
                     uploadFile.localPath = newFile.getAbsolutePath();
                     uploadFile.base64 = PhotoUtil.toBase64(newFile, (Activity) context);
                     // The object key is "proof-trans/" plus the name of the twice-compressed file.
-                    return UploadUtils.uploadFileBykey(context, "proof-trans/" + newFile.getName(), uploadFile.localPath, "zylh-driver");
+                    return UploadUtils.uploadFileBykey(context, "proof-trans/" + newFile.getName(), uploadFile.localPath, bucket);
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
