@@ -63,6 +63,7 @@ public class GZETCReActvationViewModel extends GZETCOperationViewModel implement
                         @Override
                         public void onNext(HttpResult<QueryDetailsRes> res) {
                             HttpResult<OrderDetails> httpResult = new HttpResult<>();
+                            httpResult.code = res.code;
                             httpResult.data = res.data.getOrderDetails();
                             prepareLd.postValue(httpResult);
                         }

@@ -50,6 +50,7 @@ public class DefaultReActvationJumpVM extends BaseViewModel implements ETCOperat
                 // The fetched details are rewrapped in a new HttpResult, so goOperation reads
                 // OrderDetails, not QueryDetailsRes, from prepareLd.
                 HttpResult<OrderDetails> httpResult = new HttpResult<>();
+                httpResult.code = t.code;
                 httpResult.data = t.data.getOrderDetails();
                 prepareLd.postValue(httpResult);
             }

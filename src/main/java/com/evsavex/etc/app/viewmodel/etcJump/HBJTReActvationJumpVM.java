@@ -50,6 +50,7 @@ public class HBJTReActvationJumpVM extends BaseViewModel implements ETCOperation
                 // The fetched details are put in a new HttpResult so that goOperation reads
                 // OrderDetails, not QueryDetailsRes, from prepareLd.
                 HttpResult<OrderDetails> httpResult = new HttpResult<>();
+                httpResult.code = t.code;
                 httpResult.data = t.data.getOrderDetails();
                 prepareLd.postValue(httpResult);
             }

@@ -49,6 +49,7 @@ public class HNETCReActvationJumpVM extends BaseViewModel implements ETCOperatio
             @Override
             public void onNext(HttpResult<QueryDetailsRes> res) {
                 HttpResult httpResult = new HttpResult();
+                httpResult.code = res.code;
 
                 // The posted data is always an OrderDetails, which is what goOperation casts it
                 // back to.
