@@ -189,7 +189,7 @@ public class MessageViewModel extends BaseViewModel {
     /**
      * An empty URI does nothing. yxtservice and 51etcservice URIs are dispatched by their page.
      * Any other scheme opens WebActivity with the whole URI. A string without a scheme throws at
-     * toLowerCase, and the catch means nothing opens and the listener is not called.
+     * toLowerCase, and the catch means nothing opens and the listener is called with false.
      */
     public static void uriHandle(Context context,String strUri,String unAppId,OnHandleSuccessListener successListener){
 
@@ -224,6 +224,8 @@ public class MessageViewModel extends BaseViewModel {
                 handleSuccess(true, successListener);
             }
         }catch (Exception e){
+            Log.e(TAG,"处理跳转失败" + strUri, e);
+            handleSuccess(false, successListener);
         }
     }
 
