@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int localId) {
-        // Only ids 0 and 1 have names here. Any other id gives null.
+        // Only the ids listed in InnerBrLookup have names here. Any other id gives null.
         String tmpVal = InnerBrLookup.sKeys.get(localId);
         return tmpVal;
     }
@@ -98,7 +98,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put(0, "_all");
-            sKeys.put(1, "item");
+            sKeys.put(BR.activity, "activity");
+            sKeys.put(BR.item, "item");
         }
     }
 
