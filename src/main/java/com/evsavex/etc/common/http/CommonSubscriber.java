@@ -94,10 +94,10 @@ public abstract class CommonSubscriber<T> implements Observer<T> {
                 // For code 575, popMsg carries a PopBean as JSON. The cast requires mContext to be
                 // an Activity, so this path needs the Context constructor.
                 PopBean popMsg = JsonUtils.getInstance().fromJson(apiException.result.popMsg, new TypeReference<PopBean>() {});
-                if (popMsg!=null){
+                if (popMsg!=null && mContext instanceof Activity){
                     new MessageDialog((Activity) mContext,popMsg.cnt,popMsg.reason,popMsg.feedback).show();
-                    // Cleared because the dialog shows the message. If popMsg parses to null,
-                    // error keeps its previous value.
+                    // Cleared because the dialog shows the message. If popMsg parses to null or
+                    // mContext is not an Activity, error keeps its previous value.
                     error="";
                 }
             }
