@@ -42,7 +42,7 @@ public class TokenInterceptor implements Interceptor {
     }
 
     /**
-     * intercept reloads token from AccountManager on every request, which overwrites this value.
+     * intercept reads the token from AccountManager on every request, so this value is not sent.
      */
     public void setToken(String token) {
         this.token = token;
@@ -55,6 +55,7 @@ public class TokenInterceptor implements Interceptor {
         // readable afterwards.
         LoginBean bean = AccountManager.getInstance(mContext.getApplicationContext()).getLoginBean();
         UserInfo curUser = UserManager.getInstance(mContext).getCurUser();
+        String token, mobileNumber, companyName, companyId, deptName, deptId, userId, userName, idCard = "";
         if (bean != null) {
             token = bean.realmGet$token();
             mobileNumber = bean.realmGet$mobileNumber();
@@ -65,13 +66,13 @@ public class TokenInterceptor implements Interceptor {
         if (curUser != null) {
             // Uri.encode percent-encodes the values, because OkHttp accepts only printable ASCII
             // in header values.
-            companyName = Uri.encode(curUser.realmGet$companyName());
-            companyId = Uri.encode(curUser.realmGet$companyId());
-            deptName = Uri.encode(curUser.realmGet$deptName());
-            deptId = Uri.encode(curUser.realmGet$deptId());
-            userId = Uri.encode(curUser.realmGet$id());
-            userName = Uri.encode(curUser.realmGet$name());
-            idCard = Uri.encode(curUser.realmGet$idCard());
+            companyName = encode(curUser.realmGet$companyName());
+            companyId = encode(curUser.realmGet$companyId());
+            deptName = encode(curUser.realmGet$deptName());
+            deptId = encode(curUser.realmGet$deptId());
+            userId = encode(curUser.realmGet$id());
+            userName = encode(curUser.realmGet$name());
+            idCard = encode(curUser.realmGet$idCard());
         } else {
             companyName = "";
             companyId = "";
@@ -94,7 +95,7 @@ public class TokenInterceptor implements Interceptor {
             builder.addHeader("imei", imei);
         }
 
-        builder.addHeader("mobile", mobileNumber);
+        builder.header("mobile", mobileNumber);
         builder.addHeader("companyName", companyName);
         builder.addHeader("companyId", companyId);
         builder.addHeader("deptName", deptName);
@@ -115,5 +116,9 @@ public class TokenInterceptor implements Interceptor {
         Response response = chain.proceed(builder.build());
         return response;
 
+    }
+
+    private static String encode(String value) {
+        return value == null ? "" : Uri.encode(value);
     }
 }
