@@ -141,7 +141,7 @@ public class MiniProgramManage {
                     // data must be a JSONObject whose values can be read as strings.
                     if(mapResultListener!=null && mapResultListener.get(event)!=null) {
                         Map<String, String> params = JSON.parseObject(((JSONObject) data).toJSONString(), new TypeReference<Map<String, String>>() {});
-                        mapResultListener.get(event).onResult(RESULT_OK, params);
+                        mapResultListener.remove(event).onResult(RESULT_OK, params);
                     }
                 }
             }
@@ -152,6 +152,7 @@ public class MiniProgramManage {
      * The caller's params map is changed in place and gets the result flag, user fields and env.
      */
     public void openMP(Context mContext, String appid, String path, Map<String, String> params, OnResultListener listener){
+        String reqFlag = null;
         try {
             StringBuffer log = new StringBuffer();
             log.append("---------------------------------------------------------");
@@ -164,7 +165,7 @@ public class MiniProgramManage {
             // The listener is registered before the app opens, so a reply cannot arrive before its
             // flag is known.
             if (listener != null) {
-                String reqFlag = createReqFlag();
+                reqFlag = createReqFlag();
                 params.put("appResult", reqFlag);
                 addResultListener(reqFlag, listener);
             }
@@ -210,8 +211,10 @@ public class MiniProgramManage {
                 Log.i(TAG, "已打开小程序" + appid);
             }
         }catch (JSONException e){
+            if (reqFlag != null) mapResultListener.remove(reqFlag);
             e.printStackTrace();
         }catch (Exception e){
+            if (reqFlag != null) mapResultListener.remove(reqFlag);
             e.printStackTrace();
         }
     }
@@ -349,7 +352,7 @@ public class MiniProgramManage {
      * does. Returns false when no listener waits for that flag.
      */
     public boolean dispatchResult(String reqFlag, Map<String, String> params){
-        OnResultListener listener = mapResultListener == null || reqFlag == null ? null : mapResultListener.get(reqFlag);
+        OnResultListener listener = mapResultListener == null || reqFlag == null ? null : mapResultListener.remove(reqFlag);
         if(listener==null){
             return false;
         }
