@@ -23,7 +23,7 @@ public class CGConnectThread extends Thread {
         this.bluetoothHelper = bluetoothHelper;
         this.serviceStatus = serviceStatus;
         this.dn = deviceName;
-        this.addr = deviceName;
+        this.addr = addr;
         this.countDownLatch = countDownLatch;
     }
 
