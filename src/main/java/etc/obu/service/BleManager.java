@@ -368,6 +368,11 @@ public class BleManager {
         }
         if (!started) {
             Log.e(TAG, "写入失败");
+            BleCharacterCallback cb = op[0] instanceof BluetoothGattDescriptor ? characterCallback : null;
+            if (cb != null) {
+                characterCallback = null;
+                cb.onFailure(new BleException(BleException.ERROR_CODE_GATT, "打开通知失败"));
+            }
             opDone();
         }
     }
