@@ -227,7 +227,7 @@ public class ServiceStatus implements Parcelable {
                 message += "所需的MAC不可用";
                 break;
             default:
-                message += "未知错误";
+                message += sw1sw2.startsWith("6C") ? "Le错误" : "未知错误";
         }
     }
 
