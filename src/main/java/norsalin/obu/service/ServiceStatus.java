@@ -129,7 +129,7 @@ public class ServiceStatus implements Serializable {
         // exact and case-sensitive, so "6a82" falls through to the timeout/disconnect text. A null
         // argument makes the switch throw NullPointerException after message is already "null:".
         this.message = message + ":";
-        switch (message) {
+        switch (message.startsWith("6C") ? "6Cxx" : message) {
             case "9302":
                 this.message = this.message + "MAC错误";
                 break;
