@@ -169,17 +169,18 @@ public class AarRes {
     }
 
     static void unzipJar(InputStream in, Path classes) throws IOException {
-        ZipInputStream zin = new ZipInputStream(in);
-        for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
-            if (e.isDirectory() || e.getName().equals("META-INF/MANIFEST.MF")) continue;
-            Path dest = classes.resolve(e.getName()).normalize();
-            if (!dest.startsWith(classes)) continue;
-            Files.createDirectories(dest.getParent());
-            byte[] b = zin.readAllBytes();
-            Files.write(dest, b);
-            if (!e.getName().endsWith(".class")) continue;
-            classNames.add(e.getName().replaceAll("\\.class$", ""));
-            if (new String(b, StandardCharsets.ISO_8859_1).contains("android/support/")) supportUsers.add(dest);
+        try (ZipInputStream zin = new ZipInputStream(in)) {
+            for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
+                if (e.isDirectory() || e.getName().equals("META-INF/MANIFEST.MF")) continue;
+                Path dest = classes.resolve(e.getName()).normalize();
+                if (!dest.startsWith(classes)) continue;
+                Files.createDirectories(dest.getParent());
+                byte[] b = zin.readAllBytes();
+                Files.write(dest, b);
+                if (!e.getName().endsWith(".class")) continue;
+                classNames.add(e.getName().replaceAll("\\.class$", ""));
+                if (new String(b, StandardCharsets.ISO_8859_1).contains("android/support/")) supportUsers.add(dest);
+            }
         }
     }
 
