@@ -374,10 +374,15 @@ public class STCheckCarActivity extends StaffTopBarBaseActivity {
 					showMessage("请选择行驶证发证日期");
 					return;
 				}
-				// Both fields must hold plain integer text here. The checks above only reject
-				// empty text, and parseInt throws on anything else.
-				int mass = Integer.parseInt(binding.etTotalMass.getText());
-				int length = Integer.parseInt(binding.etLength.getText().toString());
+				// The checks above only reject empty text. Text that is not a number (an OCR part
+				// with other characters) leaves the value at 0; decimals are compared as they are.
+				double mass = 0;
+				double length = 0;
+				try {
+					mass = Double.parseDouble(binding.etTotalMass.getText());
+					length = Double.parseDouble(binding.etLength.getText().toString());
+				} catch (NumberFormatException e) {
+				}
 
 				// Flags a likely mismatch when one value is above its threshold and the other
 				// below. Values exactly at 4500 or 6000 never prompt; for example 4500 kg with
