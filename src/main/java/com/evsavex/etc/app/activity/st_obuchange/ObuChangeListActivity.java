@@ -97,8 +97,11 @@ public class ObuChangeListActivity extends StaffTopBarBaseActivity {
                     binding.recyclerView.setEnableLoadMore(items.size() == pageSize);
                     showSuccess();
                 } else {
-                    // An empty page stops the refresh or load indicator. The no-data view appears
-                    // only if nothing is loaded at all.
+                    // An empty page stops the refresh or load indicator, and an empty first page
+                    // clears the old rows. The no-data view appears only if no rows remain.
+                    if (!isLoadMore) {
+                        binding.recyclerView.addNormal(false, new ArrayList<>());
+                    }
                     binding.recyclerView.finish();
                     if (binding.recyclerView.getAdapter().getItemCount() <= 0) {
                         showNoDataView();

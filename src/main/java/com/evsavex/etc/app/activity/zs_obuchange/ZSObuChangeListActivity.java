@@ -102,8 +102,11 @@ public class ZSObuChangeListActivity extends StaffTopBarBaseActivity {
                             binding.recyclerView.setEnableLoadMore(items.size() == pageSize);
                             showSuccess();
                         } else {
-                            // Ends the refresh or load-more indicator. The empty view appears only
-                            // if nothing was loaded before.
+                            // Ends the refresh or load-more indicator. An empty first page clears
+                            // the old rows. The empty view appears only if no rows remain.
+                            if (!isLoadMore) {
+                                binding.recyclerView.addNormal(false, new ArrayList<>());
+                            }
                             binding.recyclerView.finish();
                             if (binding.recyclerView.getAdapter().getItemCount() <= 0) {
                                 showNoDataView();
