@@ -314,6 +314,7 @@ public class ZSObuActivationActivity extends StaffTopBarBaseActivity {
                     }
                 }
                 if (list == null || list.size() == 0) {
+                    handler.removeCallbacksAndMessages(null);
                     // scanBleCount goes up on every scanBle call. Scans 1 and 2 with no match
                     // offer a rescan dialog, and the third empty scan ends the flow through
                     // routerError.
@@ -331,7 +332,8 @@ public class ZSObuActivationActivity extends StaffTopBarBaseActivity {
         });
 
         // This is the fallback if no usable list arrives within 20000 ms. It uses the same
-        // three-attempt rule as the empty-list case. Pending runs are cleared in onDestroy.
+        // three-attempt rule as the empty-list case. Pending runs are cleared by an empty list
+        // and in onDestroy.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
