@@ -269,6 +269,7 @@ public class ZSObuChangeActivationActivity extends StaffTopBarBaseActivity {
             // The scan stops on the first device-list delivery, even when nothing matched.
             stopScan();
             if (scannerState == null || scannerState.size() == 0) {
+                handler.removeCallbacksAndMessages(null);
                 if (scanBleCount > 2) {
                     routerError("未扫描到设备,请确认设备蓝牙打开（如多次无法扫描到设备,请重启手机重复操作）");
                 } else
@@ -281,8 +282,8 @@ public class ZSObuChangeActivationActivity extends StaffTopBarBaseActivity {
                 connect(scannerState.get(0));
             }
         });
-        // A 30 s timeout for each attempt. Timeouts from earlier attempts stay posted and each one
-        // checks the status when it fires.
+        // A 30 s timeout for each attempt. Timeouts stay posted unless an empty result clears them,
+        // and each one checks the status when it fires.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
