@@ -916,11 +916,11 @@ public class ZSObuActivationActivity extends StaffTopBarBaseActivity {
                         orderNo = data.jsonObject.get("obuOrderNo");
 
                         // A parse failure is swallowed, and the fields keep their current values
-                        // (0 on first use). activation() then starts from the OBU write. If only
-                        // the second parse fails, the card state is kept and the OBU state is not.
+                        // (0 on first use). writeObuState is parsed first, so a card state that
+                        // fails to parse keeps only its own value.
                         try {
-                            writeCardState = Integer.parseInt(data.jsonObject.get("writeCardState"));
                             writeObuState = Integer.parseInt(data.jsonObject.get("writeObuState"));
+                            writeCardState = Integer.parseInt(data.jsonObject.get("writeCardState"));
                         } catch (Exception e) {
 
                         }

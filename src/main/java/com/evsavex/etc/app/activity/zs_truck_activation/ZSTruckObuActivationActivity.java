@@ -298,6 +298,7 @@ public class ZSTruckObuActivationActivity extends StaffTopBarBaseActivity {
                         LogUtil.writeLog(device.getName());
                     }
                 if (list == null || list.size() == 0) {
+                    handler.removeCallbacksAndMessages(null);
                     // scanBleCount counts every scan including the first. A fourth empty result
                     // ends in failure instead of offering another rescan.
                     if(scanBleCount>2){
@@ -319,7 +320,7 @@ public class ZSTruckObuActivationActivity extends StaffTopBarBaseActivity {
         });
 
         // Each scan gets a 20 s timeout. If no device has been chosen by then, it counts as an
-        // empty scan.
+        // empty scan. An empty list drops the pending timeout.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -861,11 +862,11 @@ public class ZSTruckObuActivationActivity extends StaffTopBarBaseActivity {
                 // The order number is read from the obuOrderNo key.
                 orderNo = data.jsonObject.get("obuOrderNo");
                 try {
-                    // If writeCardState fails to parse, writeObuState is never parsed either. Both
-                    // then keep their current values, which are 0 on first load, and every write
-                    // step runs again.
-                    writeCardState = Integer.parseInt(data.jsonObject.get("writeCardState"));
+                    // writeObuState is parsed first, so a writeCardState that fails to parse keeps
+                    // only its own current value (0 on first load). If writeObuState fails, both keep
+                    // theirs and every write step runs again.
                     writeObuState = Integer.parseInt(data.jsonObject.get("writeObuState"));
+                    writeCardState = Integer.parseInt(data.jsonObject.get("writeCardState"));
                 } catch (Exception e) {
                 }
                 getPermission();
