@@ -142,6 +142,9 @@ public abstract class OnselfPerformanceBaseFragment extends BaseFragment {
                             // each entry expands into a header plus one or more rows.
                             binding.recyclerView.setEnableLoadMore(data.size() == pageSize);
                         } else {
+                            if (!isMore) {
+                                binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                            }
                             binding.recyclerView.finish();
                             // An empty page during load-more keeps the rows already shown. The
                             // no-data view appears only when the adapter holds nothing.
@@ -198,6 +201,9 @@ public abstract class OnselfPerformanceBaseFragment extends BaseFragment {
                             binding.recyclerView.addNormal(isMore, listItem);
                             binding.recyclerView.setEnableLoadMore(data.size() == pageSize);
                         } else {
+                            if (!isMore) {
+                                binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                            }
                             binding.recyclerView.finish();
                             if (binding.recyclerView.getAdapter().getItemCount() <= 0) {
                                 showNoDataView();
