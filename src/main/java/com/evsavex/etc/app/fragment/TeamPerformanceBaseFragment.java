@@ -140,8 +140,11 @@ public abstract class TeamPerformanceBaseFragment extends BaseFragment {
                     // For example, 5 rows keep load-more on, while 3 rows mark the last page.
                     binding.recyclerView.setEnableLoadMore(orderCounts.size() == pageSize);
                 } else {
-                    // finish() stops the refresh or load-more indicator. The no-data view appears
-                    // only if no earlier page added rows.
+                    // A refresh clears the old rows; finish() stops the refresh or load-more
+                    // indicator. The no-data view appears only if the list holds no rows.
+                    if (!isAdd) {
+                        binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                    }
                     binding.recyclerView.finish();
                     if (binding.recyclerView.getAdapter().getItemCount() <= 0) {
                         showNoDataView();
@@ -175,6 +178,9 @@ public abstract class TeamPerformanceBaseFragment extends BaseFragment {
                     binding.recyclerView.addNormal(isAdd, lists);
                     binding.recyclerView.setEnableLoadMore(orderCounts.size() == pageSize);
                 } else {
+                    if (!isAdd) {
+                        binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                    }
                     binding.recyclerView.finish();
                     if (binding.recyclerView.getAdapter().getItemCount() <= 0) {
                         showNoDataView();
