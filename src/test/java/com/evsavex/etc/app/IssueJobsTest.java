@@ -202,6 +202,35 @@ public class IssueJobsTest extends StandInBase {
         assertEquals(3, o.vioStatus);
     }
 
+    /** The vehicle step with a licence length that has a decimal part: the vehicle still goes to review. */
+    @Test
+    public void decimalLengthGoesToReview() {
+        server.order().addOrder(me, "32012", "苏A12345", "李四", "13900000001", 2, 0);
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.tap("订单");
+        app.waitMs(1000);
+        app.tap("继续提交");
+        app.waitMs(1000);
+        picture(app, "ivDrivingPositive", "plate_num=苏A12345", "vehicle_type=小型普通客车", "owner=李四",
+                "model=大众牌FV7152", "vin=LFV2A21K8A3123456", "engine_num=123456", "register_date=20200101", "issue_date=20200101");
+        picture(app, "ivDrivingSide", "gross_mass=1800kg", "unladen_mass=1300kg", "overall_dimension=4500.5X1800X1500mm");
+        app.tap("rlUseType");
+        app.tap("非营运(普通车)");
+        app.tap("rlCardUserType");
+        app.tap("普通车");
+        app.tap("rlAxlesNum");
+        app.tap("2");
+        app.tap("rbtnTractorFalse");
+        app.tap("下一步");
+        app.waitMs(1500);
+        assertEquals(app.screen(), ExaminePageActivity.class, app.top().getClass());
+        // The review ends, which closes the screen and its minute poll.
+        app.waitMs((int) OrderArea.REVIEW_MS);
+        app.tap("加快处理");
+        app.waitMs(1000);
+        assertEquals(app.screen(), ExamineCompleteActivity.class, app.top().getClass());
+    }
+
     /** J29: a channel without its own flow shows the employee's poster with its QR code, saved to the album; the deposit settings are kept. */
     @Test
     public void posterAndDepositOfAnotherChannel() {
