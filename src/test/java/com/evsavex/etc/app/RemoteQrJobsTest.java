@@ -126,6 +126,23 @@ public class RemoteQrJobsTest extends StandInBase {
         assertEquals("苏A12345", a.plateNumber);
     }
 
+    /** J45: a package picked under one product is not kept when another product is chosen before OK. */
+    @Test
+    public void switchingProductDropsTheOtherProductsPackage() {
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        offer(1);
+        app.tap("远程办理");
+        assertTrue(app.waitFor("张三", 3000));
+        app.tap("rlCar");
+        app.waitMs(500);
+        app.tap("viewClick");
+        app.tap("湖南湘通卡");
+        app.waitMs(500);
+        app.tap("确定");
+        app.waitMs(500);
+        assertEquals(app.screen(), "", ((TextView) app.find("tvCarProduct")).getText().toString());
+    }
+
     /**
      * J34: applications made at the QR's address show under "远程申请办理"; a short plate is refused, a
      * plate search finds one; express info moves it to "sent", details show its licence picture (a missing one closes at once, J78), cancel ends it.
