@@ -156,6 +156,27 @@ public class PerformanceJobsTest extends StandInBase {
         assertEquals("华东", ((RegionPerformanceItem) rows.getAdapter().getItem(0)).data.region);
     }
 
+    /** J67: a range without orders, queried after today's, lists none of today's rows. */
+    @Test
+    public void regionEmptyRangeAfterToday() {
+        app.tap("区域业绩");
+        app.waitMs(1500);
+        app.tap("自定义时间");
+        queryToday();
+        RecyclerViewBase rows = list(RegionSearchPerformanceFragment.class);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        String lastYear = (LocalDate.now().getYear() - 1) + "年";
+        app.tap("tvStartTime");
+        app.tap(lastYear);
+        app.tap("确定");
+        app.tap("tvEndTime");
+        app.tap(lastYear);
+        app.tap("确定");
+        app.tap("btnQuery");
+        app.waitMs(1500);
+        assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
     /** The list on the screen's page of this fragment class. */
     private RecyclerViewBase list(Class<? extends Fragment> page) {
         for (Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
