@@ -375,6 +375,16 @@ public class ChannelJobsTest extends StandInBase {
         assertTrue(o.pictures.containsKey("reActiveHead"));
     }
 
+    /** J30 Henan from a row that carries no order details (a remote application's): the details are fetched, then the car photos open. */
+    @Test
+    public void henanReActivationFetchesDetails() {
+        OrderArea.Order o = server.order().addOrder(me, "41014", "豫A54322", "李四", "13900000012", 5, 2);
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        ETCOperationJumpFactory.jump(app.top(), "41014", o.id, null, OBUHandle.ReActivation);
+        app.waitMs(1000);
+        assertEquals(app.screen(), UploadCarImageActivity.class, app.top().getClass());
+    }
+
     /**
      * The per-channel branches after the orders tab: ETCOperationJumpFactory's preparer for activation and
      * re-activation (none, hence "upgrade the app", for other channels or handles), then the screen's operation
