@@ -28,14 +28,6 @@ public class TokenInterceptor implements Interceptor {
 
     private String token = "";
     private String imei;
-    private String mobileNumber = "";
-    private String companyName = "";
-    private String companyId = "";
-    private String deptName = "";
-    private String deptId = "";
-    private String userId = "";
-    private String userName = "";
-    private String idCard = "";
 
     public TokenInterceptor(Context context) {
         mContext = context;
