@@ -390,6 +390,195 @@ public class AppDriver {
         settle();
     }
 
+    /** Taps as a finger does: the view is scrolled into sight, then a touch goes down and up at its centre; fails where no touch reaches it. */
+    public void touch(String target) {
+        View v = find(target);
+        if (v == null) {
+            throw new IllegalArgumentException("nothing to touch: " + target);
+        }
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        settle();
+        String fault = unusable(v);
+        if (fault != null) {
+            throw new IllegalStateException(fault);
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        View root = v.getRootView();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            if (top() != null && root == top().getWindow().getDecorView()) {
+                top().dispatchTouchEvent(e);
+            } else {
+                root.dispatchTouchEvent(e);
+            }
+            e.recycle();
+        }
+        settle();
+    }
+
+    /** What keeps a user from a control or text on screen: 0 px, outside its window, or a touch at its centre reaching another view; null if none. */
+    private String unusable(View v) {
+        String name = v.getClass().getSimpleName() + (idName(v) != null ? " #" + idName(v) : "")
+                + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "");
+        if (v.getWidth() <= 0 || v.getHeight() <= 0) {
+            return name + " is " + v.getWidth() + "x" + v.getHeight() + " px";
+        }
+        android.graphics.Rect seen = new android.graphics.Rect();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        int x = at[0] + v.getWidth() / 2;
+        int y = at[1] + v.getHeight() / 2;
+        View root = v.getRootView();
+        if (!v.getGlobalVisibleRect(seen) || x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
+            return name + " is off the screen at " + at[0] + "," + at[1];
+        }
+        View hit = reached(root, x, y);
+        if (hit == null && !v.isClickable()) {
+            return null;
+        }
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p == hit) {
+                return null;
+            }
+        }
+        for (View p = hit; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p == v) {
+                return null;
+            }
+        }
+        return name + " is covered: a touch at its centre reaches "
+                + (hit == null ? "nothing" : hit.getClass().getSimpleName() + (idName(hit) != null ? " #" + idName(hit) : ""));
+    }
+
+    /** The view a touch down at (x, y) of the window goes to, as Android hands it: the topmost view there that takes taps, children over parents. */
+    private static View reached(View v, int x, int y) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (v.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight()) {
+            return null;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            List<View> onTop = new ArrayList<>();
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                onTop.add(g.getChildAt(i));
+            }
+            onTop.sort((a, b) -> Float.compare(b.getZ(), a.getZ())); // stable: within one Z the child drawn last stays on top
+            for (View c : onTop) {
+                View r = reached(c, x, y);
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return v.isClickable() || v.isLongClickable() ? v : null;
+    }
+
+    /** The controls and texts on the screen that a user can't use or read: each with what is wrong (see {@link #unusable(View)}). */
+    public List<String> faults() {
+        List<String> out = new ArrayList<>();
+        for (View v : visibleViews()) {
+            boolean control = v.hasOnClickListeners() || v instanceof EditText || v instanceof CompoundButton;
+            boolean text = v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0;
+            if (!control && !text || inList(v) || inRefreshHeader(v)) {
+                continue;
+            }
+            // Scrolled into sight as a user would, then back where the screen was.
+            List<int[]> scrolls = new ArrayList<>();
+            for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
+                scrolls.add(new int[]{p.getScrollX(), p.getScrollY()});
+            }
+            v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            String fault = unusable(v);
+            int i = 0;
+            for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
+                p.scrollTo(scrolls.get(i)[0], scrolls.get(i++)[1]);
+            }
+            if (fault == null && control && !(v instanceof EditText) && !text && !(v instanceof ViewGroup) && v.getBackground() == null
+                    && !(v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null)) {
+                fault = v.getClass().getSimpleName() + (idName(v) != null ? " #" + idName(v) : "") + " has no word or image";
+            }
+            if (fault != null) {
+                out.add(fault);
+            }
+        }
+        return out;
+    }
+
+    /** Whether the view is in a pull-to-refresh header or footer, which stays out of sight till pulled. */
+    private static boolean inRefreshHeader(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p instanceof com.scwang.smart.refresh.layout.api.RefreshComponent) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the view is in a list's row beyond what the list shows (the list scrolls it in). */
+    private static boolean inList(View v) {
+        for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
+            if (p.getParent() instanceof android.widget.AdapterView || p.getParent() instanceof androidx.recyclerview.widget.RecyclerView
+                    || p.getParent() instanceof androidx.viewpager.widget.ViewPager) {
+                android.graphics.Rect r = new android.graphics.Rect();
+                return !p.getGlobalVisibleRect(r);
+            }
+        }
+        return false;
+    }
+
+    /** Each visible view of the screen with its place and size in px (left,top in its window, width x height). */
+    public String layout() {
+        StringBuilder sb = new StringBuilder();
+        for (View v : visibleViews()) {
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            int depth = 0;
+            for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+                depth++;
+            }
+            sb.append(" ".repeat(Math.min(depth, 30))).append(v.getClass().getSimpleName());
+            if (idName(v) != null) {
+                sb.append(" #").append(idName(v));
+            }
+            sb.append(' ').append(at[0]).append(',').append(at[1]).append(' ').append(v.getWidth()).append('x').append(v.getHeight());
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+                sb.append(" \"").append(((TextView) v).getText().toString().replace('\n', ' ')).append('"');
+            }
+            sb.append('\n');
+        }
+        return sb.toString();
+    }
+
+    /** Draws what the user sees, the top screen and its dialogs over it (dimmed behind), into a PNG file. */
+    public void picture(File png) {
+        View screen = top().getWindow().getDecorView();
+        android.graphics.Bitmap bm = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bm);
+        screen.draw(canvas);
+        for (Dialog d : dialogs()) {
+            View w = d.getWindow().getDecorView();
+            canvas.drawColor(0x80000000);
+            int gravity = d.getWindow().getAttributes().gravity;
+            int left = (screen.getWidth() - w.getWidth()) / 2;
+            int topAt = (gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK) == android.view.Gravity.BOTTOM ? screen.getHeight() - w.getHeight()
+                    : (gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK) == android.view.Gravity.TOP ? 0 : (screen.getHeight() - w.getHeight()) / 2;
+            canvas.save();
+            canvas.translate(left, topAt);
+            w.draw(canvas);
+            canvas.restore();
+        }
+        try (OutputStream out = Files.newOutputStream(png.toPath())) {
+            bm.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     public void type(String target, String text) {
         View v = find(target);
         // A compound input (label and field) takes the text in its field.

@@ -36,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  * WebView runs no script; event sends an event from the mini program on top to the app, as its script would).
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
 public class StartShell {
 
     @Test
@@ -117,6 +118,17 @@ public class StartShell {
                         // The mini program on top sends the event; the app's reply is printed.
                         DCUniMPSDK.getInstance().sendNativeEvent(app.top().getIntent().getStringExtra("appid"), w[1],
                                 JSON.parseObject(w.length > 2 ? w[2] : "{}"), new DCUniMPJSCallback(r -> System.out.println("mini program got: " + r)));
+                        break;
+                    case "touch":
+                        app.touch(line.trim().substring(6).trim());
+                        break;
+                    case "layout":
+                        // Each view's place and size, what a user can't reach or read, and a picture of the screen.
+                        System.out.print(app.layout());
+                        app.faults().forEach(f -> System.out.println("! " + f));
+                        if (w.length > 1) {
+                            app.picture(new java.io.File(w[1]));
+                        }
                         break;
                     case "show":
                     case "":
