@@ -502,11 +502,28 @@ public class AppDriver {
                     && !(v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null)) {
                 fault = v.getClass().getSimpleName() + (idName(v) != null ? " #" + idName(v) : "") + " has no word or image";
             }
+            if (fault == null && text && ((TextView) v).getCurrentTextColor() == backgroundColour(v)) {
+                fault = v.getClass().getSimpleName() + (idName(v) != null ? " #" + idName(v) : "") + " \"" + ((TextView) v).getText() + "\" is in the colour of its background";
+            }
             if (fault != null) {
                 out.add(fault);
             }
         }
         return out;
+    }
+
+    /** The solid colour behind a view: its own or its nearest parent's plain background (0 where none is plain). */
+    private static int backgroundColour(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            android.graphics.drawable.Drawable bg = p.getBackground();
+            if (bg instanceof android.graphics.drawable.ColorDrawable) {
+                return ((android.graphics.drawable.ColorDrawable) bg).getColor();
+            }
+            if (bg instanceof android.graphics.drawable.GradientDrawable && ((android.graphics.drawable.GradientDrawable) bg).getColor() != null) {
+                return ((android.graphics.drawable.GradientDrawable) bg).getColor().getDefaultColor();
+            }
+        }
+        return 0;
     }
 
     /** Whether the view is in a pull-to-refresh header or footer, which stays out of sight till pulled. */

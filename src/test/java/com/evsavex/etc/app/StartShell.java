@@ -25,9 +25,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The README's start: the backend stand-in on 127.0.0.1, the app pointed at it by its own server
  * setting, then the launcher activity under Robolectric, driven by line commands on standard input:
- * show | tap TARGET | press TARGET | type TARGET TEXT | page BUTTON | back | wait MS | photo FIELD=VALUE ... | place LAT LNG ADDRESS | obu NAME KIND|off | allow | link URI
+ * show | tap TARGET | touch TARGET | press TARGET | type TARGET TEXT | page BUTTON | back | wait MS | photo FIELD=VALUE ... | place LAT LNG ADDRESS | obu NAME KIND|off | allow | layout [PNG] | link URI
  * | open ACTIVITY KEY=VALUE ... | fragment CLASS KEY=VALUE ... | js METHOD ARG ... | event NAME JSON | quit
- * (TARGET: a view's id name, id:N the N-th of them, or text; press is a long tap on it or the nearest parent taking one; BUTTON: a form button on the web page the screen shows; photo makes the next picture
+ * (TARGET: a view's id name, id:N the N-th of them, or text; touch is a finger's tap at its centre, failing where none reaches it; layout prints each view's
+ * place and size, what a user can't reach or read, and with PNG a picture of the screen; press is a long tap on it or the nearest parent taking one; BUTTON: a form button on the web page the screen shows; photo makes the next picture
  * the camera, album or camera app hands back, its fields as a QR code; place puts the phone at a position with its address; obu puts a stand-in OBU near under a device name,
  * KIND being how it talks, an ObuDevice.Air, or off to power it off; allow answers the permission prompt of the top screen as a user tapping "allow";
  * link starts the launcher with ACTION_VIEW and the URI, as another app or a notification does;
@@ -134,7 +135,7 @@ public class StartShell {
                     case "":
                         break;
                     default:
-                        System.out.println("? show | tap TARGET | press TARGET | type TARGET TEXT | page BUTTON | back | wait MS | photo FIELD=VALUE ... | place LAT LNG ADDRESS | obu NAME KIND|off | allow | link URI | open ACTIVITY KEY=VALUE ... | fragment CLASS KEY=VALUE ... | js METHOD ARG ... | event NAME JSON | quit");
+                        System.out.println("? show | tap TARGET | touch TARGET | press TARGET | type TARGET TEXT | page BUTTON | back | wait MS | photo FIELD=VALUE ... | place LAT LNG ADDRESS | obu NAME KIND|off | allow | layout [PNG] | link URI | open ACTIVITY KEY=VALUE ... | fragment CLASS KEY=VALUE ... | js METHOD ARG ... | event NAME JSON | quit");
                         continue;
                 }
             } catch (RuntimeException e) {
