@@ -512,7 +512,7 @@ public class AppDriver {
         return out;
     }
 
-    /** The solid colour behind a view: its own or its nearest parent's plain background (0 where none is plain). */
+    /** The solid colour behind a view: its own or its nearest parent's background where that is plain (else 0). */
     private static int backgroundColour(View v) {
         for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
             android.graphics.drawable.Drawable bg = p.getBackground();
@@ -521,6 +521,9 @@ public class AppDriver {
             }
             if (bg instanceof android.graphics.drawable.GradientDrawable && ((android.graphics.drawable.GradientDrawable) bg).getColor() != null) {
                 return ((android.graphics.drawable.GradientDrawable) bg).getColor().getDefaultColor();
+            }
+            if (bg != null) {
+                return 0; // a picture, a ripple or a button's own shape: not a plain colour
             }
         }
         return 0;
