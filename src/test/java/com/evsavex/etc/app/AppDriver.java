@@ -499,6 +499,7 @@ public class AppDriver {
                 p.scrollTo(scrolls.get(i)[0], scrolls.get(i++)[1]);
             }
             if (fault == null && control && !(v instanceof EditText) && !text && !(v instanceof ViewGroup) && v.getBackground() == null
+                    && !(v instanceof TextView && ((TextView) v).getHint() != null && ((TextView) v).getHint().length() > 0)
                     && !(v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null)) {
                 fault = v.getClass().getSimpleName() + (idName(v) != null ? " #" + idName(v) : "") + " has no word or image";
             }
