@@ -484,7 +484,7 @@ public class AppDriver {
         for (View v : visibleViews()) {
             boolean control = v.hasOnClickListeners() || v instanceof EditText || v instanceof CompoundButton;
             boolean text = v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0;
-            if (!control && !text || inList(v) || inRefreshHeader(v)) {
+            if (!control && !text || inList(v) || inRefreshHeader(v) || folded(v)) {
                 continue;
             }
             // Scrolled into sight as a user would, then back where the screen was.
@@ -503,7 +503,7 @@ public class AppDriver {
                     && !(v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null)) {
                 fault = v.getClass().getSimpleName() + (idName(v) != null ? " #" + idName(v) : "") + " has no word or image";
             }
-            if (fault == null && text && ((TextView) v).getCurrentTextColor() == backgroundColour(v)) {
+            if (fault == null && text && backgroundColour(v) != 0 && ((TextView) v).getCurrentTextColor() == backgroundColour(v)) {
                 fault = v.getClass().getSimpleName() + (idName(v) != null ? " #" + idName(v) : "") + " \"" + ((TextView) v).getText() + "\" is in the colour of its background";
             }
             if (fault != null) {
@@ -530,11 +530,27 @@ public class AppDriver {
         return 0;
     }
 
+    /** Whether the view is a panel folded away: a group that shows none of its children (an overlay till code opens it). */
+    private static boolean folded(View v) {
+        if (!(v instanceof ViewGroup) || ((ViewGroup) v).getChildCount() == 0) {
+            return false;
+        }
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            if (((ViewGroup) v).getChildAt(i).getVisibility() == View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** Whether the view is in a pull-to-refresh header or footer, which stays out of sight till pulled. */
     private static boolean inRefreshHeader(View v) {
-        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
-            if (p instanceof com.scwang.smart.refresh.layout.api.RefreshComponent) {
-                return true;
+        for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
+            if (p.getParent() instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout) {
+                com.scwang.smart.refresh.layout.SmartRefreshLayout r = (com.scwang.smart.refresh.layout.SmartRefreshLayout) p.getParent();
+                if (r.getRefreshHeader() != null && r.getRefreshHeader().getView() == p || r.getRefreshFooter() != null && r.getRefreshFooter().getView() == p) {
+                    return true;
+                }
             }
         }
         return false;

@@ -59,6 +59,13 @@ public class PhoneScreenWalkTest extends StandInBase {
         assertEquals(app.screen(), MainActivity.class, app.top().getClass());
         usable(app);
         opensUsable(app, "客车办理", MainActivity.class);
+        app.touch("ETC资格查询");
+        app.waitMs(1000);
+        app.touch("etLicensePlate"); // the plate keyboard comes up
+        usable(app);
+        while (app.top().getClass() != MainActivity.class) {
+            app.back();
+        }
 
         app.touch("物料");
         usable(app);
