@@ -19,7 +19,7 @@ public class ActivityInputPlateBindingImpl extends ActivityInputPlateBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.btnSubmit, 1);
-        sViewsWithIds.put(R.id.keyboardView, 2);
+        sViewsWithIds.put(R.id.keyboard_view, 2);
         sViewsWithIds.put(R.id.llPlateNumber, 3);
         sViewsWithIds.put(R.id.llStep, 4);
         sViewsWithIds.put(R.id.plateNumber, 5);

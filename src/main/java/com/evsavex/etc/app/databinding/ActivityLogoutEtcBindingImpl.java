@@ -21,7 +21,7 @@ public class ActivityLogoutEtcBindingImpl extends ActivityLogoutEtcBinding {
         sViewsWithIds.put(R.id.btnSend, 1);
         sViewsWithIds.put(R.id.etLicensePlate, 2);
         sViewsWithIds.put(R.id.etPhone, 3);
-        sViewsWithIds.put(R.id.keyboardView, 4);
+        sViewsWithIds.put(R.id.keyboard_view, 4);
         sViewsWithIds.put(R.id.rvLicensePlateColor, 5);
         sViewsWithIds.put(R.id.tvTip1, 6);
         sViewsWithIds.put(R.id.tvTip2, 7);

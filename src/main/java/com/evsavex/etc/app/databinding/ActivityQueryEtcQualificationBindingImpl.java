@@ -20,7 +20,7 @@ public class ActivityQueryEtcQualificationBindingImpl extends ActivityQueryEtcQu
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.btnSend, 1);
         sViewsWithIds.put(R.id.etLicensePlate, 2);
-        sViewsWithIds.put(R.id.keyboardView, 3);
+        sViewsWithIds.put(R.id.keyboard_view, 3);
         sViewsWithIds.put(R.id.rvLicensePlateColor, 4);
         sViewsWithIds.put(R.id.tvTip1, 5);
     }

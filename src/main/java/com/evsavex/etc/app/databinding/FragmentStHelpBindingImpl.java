@@ -18,7 +18,7 @@ public class FragmentStHelpBindingImpl extends FragmentStHelpBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.keyboardView, 1);
+        sViewsWithIds.put(R.id.keyboard_view, 1);
         sViewsWithIds.put(R.id.obuFail, 2);
         sViewsWithIds.put(R.id.obuManager, 3);
         sViewsWithIds.put(R.id.plateNumber, 4);
