@@ -145,6 +145,7 @@ public class AppDriver {
 
     /** Runs the main looper, opens started activities and drops finished ones until nothing changes. */
     public void settle() {
+        boolean graced = false;
         for (int round = 0; round < 50; round++) {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
@@ -180,6 +181,19 @@ public class AppDriver {
                 }
             }
             if (!changed) {
+                // An answer the app's background threads already have on its way (a request just sent to the
+                // stand-in on this machine) gets one short moment to reach the main thread, as it would on a phone.
+                if (!graced) {
+                    graced = true;
+                    try {
+                        Thread.sleep(30);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                    if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                        continue;
+                    }
+                }
                 return;
             }
         }
