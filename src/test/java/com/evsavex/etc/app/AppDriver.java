@@ -436,7 +436,7 @@ public class AppDriver {
 
     /** What keeps a user from a control or text on screen: 0 px, outside its window, or a touch at its centre reaching another view; null if none. */
     private String unusable(View v) {
-        String name = v.getClass().getSimpleName() + (idName(v) != null ? " #" + idName(v) : "")
+        String name = named(v)
                 + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "");
         if (v.getWidth() <= 0 || v.getHeight() <= 0) {
             return name + " is " + v.getWidth() + "x" + v.getHeight() + " px";
@@ -465,7 +465,12 @@ public class AppDriver {
             }
         }
         return name + " is covered: a touch at its centre reaches "
-                + (hit == null ? "nothing" : hit.getClass().getSimpleName() + (idName(hit) != null ? " #" + idName(hit) : ""));
+                + (hit == null ? "nothing" : named(hit));
+    }
+
+    /** A view as the faults name it: its class and id. */
+    private String named(View v) {
+        return v.getClass().getSimpleName() + (idName(v) != null ? " #" + idName(v) : "");
     }
 
     /** The view a touch down at (x, y) of the window goes to, as Android hands it: the topmost view there that takes taps, children over parents. */
@@ -515,10 +520,10 @@ public class AppDriver {
             if (fault == null && control && !(v instanceof EditText) && !text && !(v instanceof ViewGroup) && v.getBackground() == null
                     && !(v instanceof TextView && ((TextView) v).getHint() != null && ((TextView) v).getHint().length() > 0)
                     && !(v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null)) {
-                fault = v.getClass().getSimpleName() + (idName(v) != null ? " #" + idName(v) : "") + " has no word or image";
+                fault = named(v) + " has no word or image";
             }
             if (fault == null && text && backgroundColour(v) != 0 && ((TextView) v).getCurrentTextColor() == backgroundColour(v)) {
-                fault = v.getClass().getSimpleName() + (idName(v) != null ? " #" + idName(v) : "") + " \"" + ((TextView) v).getText() + "\" is in the colour of its background";
+                fault = named(v) + " \"" + ((TextView) v).getText() + "\" is in the colour of its background";
             }
             if (fault != null) {
                 out.add(fault);
