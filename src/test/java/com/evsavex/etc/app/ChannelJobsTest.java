@@ -171,7 +171,7 @@ public class ChannelJobsTest extends StandInBase {
         app.tap("rlUseType");
         app.tap("非营运");
         app.tap("btnNext");
-        app.waitMs((int) OrderArea.REVIEW_MS + 500);
+        app.waitMs(OrderArea.REVIEW_MS + 500);
         app.tap("加快处理");
         app.waitMs(1000);
         assertTrue(app.screen(), app.find("车主姓名与行驶证所有人不一致") != null);

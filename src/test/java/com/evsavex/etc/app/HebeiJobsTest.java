@@ -76,7 +76,7 @@ public class HebeiJobsTest extends StandInBase {
         app.waitMs(1000);
         assertEquals(app.screen(), CurrencyExaminePageActivity.class, app.top().getClass());
         assertEquals("LFWSRXRJ0K1A12345", o.owner("vin"));
-        app.waitMs((int) OrderArea.REVIEW_MS + 500);
+        app.waitMs(OrderArea.REVIEW_MS + 500);
         app.tap("加快处理");
         app.waitMs(1000);
         assertEquals(app.screen(), CurrencyExamineCompleteActivity.class, app.top().getClass());
@@ -145,7 +145,7 @@ public class HebeiJobsTest extends StandInBase {
         assertEquals(app.screen(), DefaultExaminePageActivity.class, app.top().getClass());
         OrderArea.Order o = server.order().orders(me).get(0);
         assertEquals("130100012345", o.owner("transportNo"));
-        app.waitMs((int) OrderArea.REVIEW_MS + 500);
+        app.waitMs(OrderArea.REVIEW_MS + 500);
         app.tap("加快处理");
         app.waitMs(1000);
         assertEquals(app.screen(), DefaultExamineCompleteActivity.class, app.top().getClass());

@@ -156,7 +156,7 @@ public class IssueJobsTest extends StandInBase {
         OrderArea.Order o = server.order().orders(me).get(0);
         assertEquals(1, o.vioStatus);
 
-        app.waitMs((int) OrderArea.REVIEW_MS);
+        app.waitMs(OrderArea.REVIEW_MS);
         app.tap("加快处理");
         app.waitMs(1000);
         assertNotNull(app.screen(), app.find("车辆信息审核完毕"));
@@ -194,7 +194,7 @@ public class IssueJobsTest extends StandInBase {
         app.tap("继续提交");
         app.waitMs(1000);
         vehicle(app, "苏A54321");
-        app.waitMs((int) OrderArea.REVIEW_MS);
+        app.waitMs(OrderArea.REVIEW_MS);
         app.tap("加快处理");
         app.waitMs(1000);
         assertEquals(app.screen(), ExamineCompleteActivity.class, app.top().getClass());
@@ -225,7 +225,7 @@ public class IssueJobsTest extends StandInBase {
         app.waitMs(1500);
         assertEquals(app.screen(), ExaminePageActivity.class, app.top().getClass());
         // The review ends, which closes the screen and its minute poll.
-        app.waitMs((int) OrderArea.REVIEW_MS);
+        app.waitMs(OrderArea.REVIEW_MS);
         app.tap("加快处理");
         app.waitMs(1000);
         assertEquals(app.screen(), ExamineCompleteActivity.class, app.top().getClass());
@@ -288,7 +288,7 @@ public class IssueJobsTest extends StandInBase {
         app.waitMs(1000);
         assertEquals(1, server.order().companies(me).get(0).status);
         app.tap("完成");
-        app.waitMs((int) OrderArea.REVIEW_MS + 500);
+        app.waitMs(OrderArea.REVIEW_MS + 500);
         app.back();
         app.tap("ivImage:1");
         app.waitMs(1000);
@@ -321,7 +321,7 @@ public class IssueJobsTest extends StandInBase {
         app.waitMs(1000);
         assertEquals(app.screen(), STCheckCarActivity.class, app.top().getClass());
         vehicle(app, "苏A66666", "南京示例物流有限公司");
-        app.waitMs((int) OrderArea.REVIEW_MS);
+        app.waitMs(OrderArea.REVIEW_MS);
         app.tap("加快处理");
         app.waitMs(1000);
         assertNotNull(app.screen(), app.find("车辆信息审核完毕"));

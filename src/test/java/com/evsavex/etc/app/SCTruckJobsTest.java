@@ -61,7 +61,7 @@ public class SCTruckJobsTest extends StandInBase {
         app.waitMs(1000);
         assertEquals(app.screen(), SCTruckExaminePageActivity.class, app.top().getClass());
         assertEquals("LFWSRXRJ0K1A12345", o.owner("vin"));
-        app.waitMs((int) OrderArea.REVIEW_MS + 500);
+        app.waitMs(OrderArea.REVIEW_MS + 500);
         app.tap("tvUrge");
         app.waitMs(1000);
         assertEquals(app.screen(), SCOBUFirstRechargeActivity.class, app.top().getClass());
@@ -101,7 +101,7 @@ public class SCTruckJobsTest extends StandInBase {
         app.tap("rlAxlesNum");
         app.tap("3");
         app.tap("btnNext");
-        app.waitMs((int) OrderArea.REVIEW_MS + 1500);
+        app.waitMs(OrderArea.REVIEW_MS + 1500);
         app.tap("tvUrge");
         app.waitMs(1000);
         assertEquals(3, o.vioStatus);

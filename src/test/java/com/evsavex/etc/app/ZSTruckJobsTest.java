@@ -57,7 +57,7 @@ public class ZSTruckJobsTest extends StandInBase {
         assertEquals(app.screen(), ZSTruckExaminePageActivity.class, app.top().getClass());
         OrderArea.Order o = server.order().orders(server.account().employee(PHONE).id).get(0);
         assertEquals("LFWSRXRJ0K1A54013", o.owner("vin"));
-        app.waitMs((int) OrderArea.REVIEW_MS + 500);
+        app.waitMs(OrderArea.REVIEW_MS + 500);
         app.tap("tvUrge");
         app.waitMs(1000);
         assertEquals(app.screen(), ZSTruckExamineCompleteActivity.class, app.top().getClass());
