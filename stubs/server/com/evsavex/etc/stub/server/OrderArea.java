@@ -315,7 +315,7 @@ public class OrderArea {
             return d;
         });
 
-        // J18 company registration: reviewed REVIEW_MS after it is sent, by the rule in reviewCompany.
+        // J18 company registration: reviewed REVIEW_MS after it is sent, by the rule in settle(Company).
         stub.route("GET", "app/truck-dep-company/queryCompanyList", c -> {
             String me = c.user().id;
             int page = Integer.parseInt(c.require("page"));
