@@ -87,14 +87,14 @@ public class AccountArea {
         e.signComplianceAgreement = 1;
         stub.log("employee " + e.mobile + " (" + e.name + ") may log in");
         // A newcomer of a company of its own, not yet real-name verified, offered the next version first.
-        Employee n = addEmployee("13100000000", "孙七");
-        n.companyId = "700000000000000003";
-        n.companyName = "新入驻渠道公司";
-        n.deptId = "710000000000000004";
-        n.signComplianceAgreement = 1;
+        Employee newcomer = addEmployee("13100000000", "孙七");
+        newcomer.companyId = "700000000000000003";
+        newcomer.companyName = "新入驻渠道公司";
+        newcomer.deptId = "710000000000000004";
+        newcomer.signComplianceAgreement = 1;
         publishRelease(11, "1.0.1", false, "修复若干问题");
-        releaseTo = n.id;
-        stub.log("employee " + n.mobile + " (" + n.name + ") may log in: not real-name verified, a new version waiting");
+        releaseTo = newcomer.id;
+        stub.log("employee " + newcomer.mobile + " (" + newcomer.name + ") may log in: not real-name verified, a new version waiting");
 
         stub.route("POST", "send/getImgCode", this::imageCode);
         stub.route("GET", "em/employee/v1.0/getVerifyCode", this::loginSms);
@@ -114,12 +114,12 @@ public class AccountArea {
                     "idUrlUp", me.idUrlUp, "idUrlDown", me.idUrlDown, "realNameStatus", me.realNameStatus);
         });
         stub.route("GET", "contract/employee/queryContract", c -> {
-            Employee e1 = target(c, "employeeId");
-            return Json.obj("contractStaus", e1.contractStatus, "id", e1.contractId);
+            Employee employee = target(c, "employeeId");
+            return Json.obj("contractStaus", employee.contractStatus, "id", employee.contractId);
         });
         stub.route("GET", "contract/employee/getPreviewURL", c -> {
-            Employee e1 = target(c, "employeeId");
-            return "2".equals(e1.contractStatus) && e1.contractUrl != null ? e1.contractUrl : "";
+            Employee employee = target(c, "employeeId");
+            return "2".equals(employee.contractStatus) && employee.contractUrl != null ? employee.contractUrl : "";
         });
         stub.route("POST", "em/v128/update-name", c -> {
             Employee me = c.user();
