@@ -50,9 +50,9 @@ public class StartShell {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         String line;
         while ((line = in.readLine()) != null) {
-            String[] w = line.trim().split("\\s+", 3);
+            String[] words = line.trim().split("\\s+", 3);
             try {
-                switch (w[0]) {
+                switch (words[0]) {
                     case "quit":
                         server.stop();
                         return;
@@ -71,7 +71,7 @@ public class StartShell {
                         app.settle();
                         break;
                     case "type":
-                        app.type(w[1], w.length > 2 ? w[2] : "");
+                        app.type(words[1], words.length > 2 ? words[2] : "");
                         break;
                     case "page":
                         app.submitPage(line.trim().substring(5).trim());
@@ -80,45 +80,45 @@ public class StartShell {
                         app.back();
                         break;
                     case "link":
-                        app.link(w[1]);
+                        app.link(words[1]);
                         break;
                     case "wait":
                         // The phone's radio answers the app's Bluetooth scans with the devices near.
-                        app.radioUntil(() -> false, Long.parseLong(w[1]));
+                        app.radioUntil(() -> false, Long.parseLong(words[1]));
                         break;
                     case "obu":
-                        if (w[2].equalsIgnoreCase("off")) {
-                            app.obuOff(w[1]);
+                        if (words[2].equalsIgnoreCase("off")) {
+                            app.obuOff(words[1]);
                         } else {
-                            app.obu(w[1], ObuDevice.Air.valueOf(w[2].toUpperCase()));
+                            app.obu(words[1], ObuDevice.Air.valueOf(words[2].toUpperCase()));
                         }
                         break;
                     case "allow":
                         app.allowPermissions();
                         break;
                     case "photo":
-                        app.photo(w.length > 1 ? line.trim().substring(5).trim().split("\\s+") : new String[0]);
+                        app.photo(words.length > 1 ? line.trim().substring(5).trim().split("\\s+") : new String[0]);
                         break;
                     case "place":
-                        String[] p = line.trim().split("\\s+", 4);
-                        app.place(Double.parseDouble(p[1]), Double.parseDouble(p[2]), p[3]);
+                        String[] place = line.trim().split("\\s+", 4);
+                        app.place(Double.parseDouble(place[1]), Double.parseDouble(place[2]), place[3]);
                         break;
                     case "file":
                         app.file(line.trim().substring(4).trim());
                         break;
                     case "open":
                     case "fragment":
-                        String[] a = line.trim().split("\\s+");
-                        String[] pairs = java.util.Arrays.copyOfRange(a, Math.min(2, a.length), a.length);
-                        if (w[0].equals("open")) app.openScreen(a[1], pairs); else app.openFragment(a[1], pairs);
+                        String[] tokens = line.trim().split("\\s+");
+                        String[] pairs = java.util.Arrays.copyOfRange(tokens, Math.min(2, tokens.length), tokens.length);
+                        if (words[0].equals("open")) app.openScreen(tokens[1], pairs); else app.openFragment(tokens[1], pairs);
                         break;
                     case "js":
-                        js(app, w[1], w.length > 2 ? w[2].split("\\s+") : new String[0]);
+                        js(app, words[1], words.length > 2 ? words[2].split("\\s+") : new String[0]);
                         break;
                     case "event":
                         // The mini program on top sends the event; the app's reply is printed.
-                        DCUniMPSDK.getInstance().sendNativeEvent(app.top().getIntent().getStringExtra("appid"), w[1],
-                                JSON.parseObject(w.length > 2 ? w[2] : "{}"), new DCUniMPJSCallback(r -> System.out.println("mini program got: " + r)));
+                        DCUniMPSDK.getInstance().sendNativeEvent(app.top().getIntent().getStringExtra("appid"), words[1],
+                                JSON.parseObject(words.length > 2 ? words[2] : "{}"), new DCUniMPJSCallback(r -> System.out.println("mini program got: " + r)));
                         break;
                     case "touch":
                         app.touch(line.trim().substring(6).trim());
@@ -127,8 +127,8 @@ public class StartShell {
                         // Each view's place and size, what a user can't reach or read, and a picture of the screen.
                         System.out.print(app.layout());
                         app.faults().forEach(f -> System.out.println("! " + f));
-                        if (w.length > 1) {
-                            app.picture(new java.io.File(w[1]));
+                        if (words.length > 1) {
+                            app.picture(new java.io.File(words[1]));
                         }
                         break;
                     case "show":
