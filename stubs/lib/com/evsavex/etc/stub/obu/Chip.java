@@ -118,22 +118,22 @@ public class Chip {
 
     /** Runs one APDU (hex) and returns response data + SW1SW2 (hex, upper case). */
     public synchronized String transmit(String apduHex) {
-        byte[] a;
+        byte[] apdu;
         try {
-            a = Hex.bytes(apduHex);
+            apdu = Hex.bytes(apduHex);
         } catch (RuntimeException e) {
             return "6700";
         }
-        if (a.length < 4) {
+        if (apdu.length < 4) {
             return "6700";
         }
-        int cla = a[0] & 0xFF, ins = a[1] & 0xFF, p1 = a[2] & 0xFF, p2 = a[3] & 0xFF;
-        int lc = a.length > 5 ? a[4] & 0xFF : 0;
-        byte[] body = new byte[Math.min(lc, Math.max(0, a.length - 5))];
-        if (a.length > 5) {
-            System.arraycopy(a, 5, body, 0, body.length);
+        int cla = apdu[0] & 0xFF, ins = apdu[1] & 0xFF, p1 = apdu[2] & 0xFF, p2 = apdu[3] & 0xFF;
+        int lc = apdu.length > 5 ? apdu[4] & 0xFF : 0;
+        byte[] body = new byte[Math.min(lc, Math.max(0, apdu.length - 5))];
+        if (apdu.length > 5) {
+            System.arraycopy(apdu, 5, body, 0, body.length);
         }
-        int le = a.length == 5 ? a[4] & 0xFF : 0;
+        int le = apdu.length == 5 ? apdu[4] & 0xFF : 0;
         switch (ins) {
             case 0xA4:
                 return select(body);
