@@ -23,13 +23,13 @@ public class AarRes {
     static Map<String, String> macros = new HashMap<>();
     static final List<String> warnings = Collections.synchronizedList(new ArrayList<>());
 
-    public static void main(String[] a) throws Exception {
+    public static void main(String[] args) throws Exception {
         long t0 = System.currentTimeMillis();
-        Path aarDir = Path.of(a[0]), work = Path.of(a[1]), manifest = Path.of(a[2]), res = Path.of(a[3]);
-        String fwApk = a[4];
-        Path classes = Path.of(a[5]), rOut = Path.of(a[6]), ap = Path.of(a[7]);
-        String extra = a.length > 8 ? a[8] : "";
-        Path procDir = a.length > 9 ? Path.of(a[9]) : null; // annotation processors, jetified into work/processors
+        Path aarDir = Path.of(args[0]), work = Path.of(args[1]), manifest = Path.of(args[2]), res = Path.of(args[3]);
+        String fwApk = args[4];
+        Path classes = Path.of(args[5]), rOut = Path.of(args[6]), ap = Path.of(args[7]);
+        String extra = args.length > 8 ? args[8] : "";
+        Path procDir = args.length > 9 ? Path.of(args[9]) : null; // annotation processors, jetified into work/processors
         List<Path> aars;
         try (Stream<Path> s = Files.list(aarDir)) {
             aars = s.filter(p -> p.toString().endsWith(".aar")).sorted().collect(Collectors.toList());
