@@ -584,7 +584,7 @@ public class MaterialArea {
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
             Order o = mine.get(i);
-            JsonObject j = (JsonObject) Json.tree(fields(o));
+            JsonObject j = fields(o);
             AccountArea.Employee peer = stub.account().employee(type == 1 ? o.receiver() : o.sender());
             j.addProperty("otherInfo", peer.name + " " + peer.mobile);
             // The side that acts next may refuse: the sender a request waiting for him, the receiver a shipment.
