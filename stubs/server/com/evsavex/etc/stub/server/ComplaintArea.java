@@ -40,9 +40,9 @@ public class ComplaintArea {
         add(stub.account().employee("13800000000").id, "苏A12345", "13900001111", "设备无法使用，要求退款");
 
         stub.route("GET", "complaint/complaintOrder/countStatus", c -> {
-            int[] n = new int[4];
-            for (Complaint o : mine(c)) n[o.status]++;
-            return Json.obj("wait", String.valueOf(n[1]), "processing", String.valueOf(n[2]), "finish", String.valueOf(n[3]));
+            int[] counts = new int[4];
+            for (Complaint o : mine(c)) counts[o.status]++;
+            return Json.obj("wait", String.valueOf(counts[1]), "processing", String.valueOf(counts[2]), "finish", String.valueOf(counts[3]));
         });
         stub.route("GET", "complaint/complaintOrder/findList", c -> {
             int status = Integer.parseInt(c.require("status"));
