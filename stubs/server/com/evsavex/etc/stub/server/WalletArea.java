@@ -43,8 +43,8 @@ public class WalletArea {
         stub.log("wallet " + w.id + " of " + e.mobile + ": " + w.balance + " fen");
 
         stub.route("GET", "em/v1.0/wallet/bank-card", c -> {
-            Wallet x = wallet(c, c.require("walletId"));
-            return Json.obj("bankCardOwner", x.owner, "idCardNo", x.idCardNo, "bankCardNo", x.bankCardNo, "walletId", x.id);
+            Wallet wallet = wallet(c, c.require("walletId"));
+            return Json.obj("bankCardOwner", wallet.owner, "idCardNo", wallet.idCardNo, "bankCardNo", wallet.bankCardNo, "walletId", wallet.id);
         });
         stub.route("POST", "em/v1.0/wallet/tx-verify-code", c -> {
             stub.account().send(c.user().mobile, "WALLET_TX");
@@ -52,9 +52,9 @@ public class WalletArea {
         });
         stub.route("POST", "em/v1.0/wallet/tx-to-bank", this::withdraw);
         stub.route("GET", "em/v1.0/wallet/records", c -> {
-            Wallet x = wallet(c, c.require("walletId"));
+            Wallet wallet = wallet(c, c.require("walletId"));
             List<JsonElement> list = new ArrayList<>();
-            for (JsonObject r : x.records) {
+            for (JsonObject r : wallet.records) {
                 if (r.get("type").getAsString().equals(c.require("type"))) list.add(0, r);
             }
             return SealArea.page(list, c);
