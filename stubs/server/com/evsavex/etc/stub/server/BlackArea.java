@@ -17,7 +17,7 @@ public class BlackArea {
     }
 
     private final BackendStub stub;
-    private final Map<String, Entry> list = new LinkedHashMap<>();
+    private final Map<String, Entry> blacklist = new LinkedHashMap<>();
 
     BlackArea(BackendStub stub) {
         this.stub = stub;
@@ -28,7 +28,7 @@ public class BlackArea {
         stub.route("GET", "em/v1.0/black/query", c -> {
             c.user();
             String plate = c.require("plateNumber").toUpperCase();
-            Entry e = list.get(plate);
+            Entry e = blacklist.get(plate);
             return e != null ? e : Json.obj("plateNumber", plate, "handle", "未查询到黑名单记录");
         });
     }
@@ -41,7 +41,7 @@ public class BlackArea {
             e.handle = handle;
             e.etcNo = "3201" + String.format("%016d", Math.abs((long) plate.hashCode()));
             e.createTime = java.time.LocalDate.now().toString();
-            list.put(plate, e);
+            blacklist.put(plate, e);
             return e;
         }
     }
