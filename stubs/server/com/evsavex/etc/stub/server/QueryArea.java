@@ -124,10 +124,10 @@ public class QueryArea {
     }
 
     private static JsonObject piece(String catId, int digits, BigInteger from, BigInteger to, boolean flag) {
-        String a = String.format("%0" + digits + "d", from);
-        String b = String.format("%0" + digits + "d", to);
+        String start = String.format("%0" + digits + "d", from);
+        String end = String.format("%0" + digits + "d", to);
         boolean card = "1".equals(catId);
-        return Json.obj(card ? "etcStart" : "obuStart", a, card ? "etcEnd" : "obuEnd", b, "flag", flag,
+        return Json.obj(card ? "etcStart" : "obuStart", start, card ? "etcEnd" : "obuEnd", end, "flag", flag,
                 "totalCount", to.subtract(from).add(BigInteger.ONE).intValue());
     }
 
