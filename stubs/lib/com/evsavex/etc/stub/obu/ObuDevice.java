@@ -107,9 +107,9 @@ public class ObuDevice {
         if (address == null) {
             return null;
         }
-        String a = address.replace(":", "");
+        String bare = address.replace(":", "");
         for (ObuDevice d : NEARBY) {
-            if (d.address.replace(":", "").equalsIgnoreCase(a)) {
+            if (d.address.replace(":", "").equalsIgnoreCase(bare)) {
                 return d;
             }
         }
