@@ -1238,7 +1238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_team_mat, 393);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pictrue, 394);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pictrue_car_head, 395);
-    // activiyt_image (stInfo.ImageActivity), left out of the first commit's mapper, comes last.
+    // activiyt_image (stInfo.ImageActivity) is out of alphabetical order and comes last.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activiyt_image, 396);
   }
 
