@@ -647,7 +647,7 @@ public class OBUActivateItem extends BaseItem {
                 // instead of being sent to a page chosen from old state.
                 if (queryOwnerRes.innerStatus == data.status &&
                         queryOwnerRes.vioStatus == data.vioStatus && queryOwnerRes.payRecordStatus == data.payStatus) {
-                    String resport = queryOwnerRes.reason;
+                    String reason = queryOwnerRes.reason;
                     bundle.putParcelable("ownerInfo", queryOwnerRes.trucks);
                     if (data.status == 2) {
                         RouterManager.next((Activity) context, STCheckCarActivity.class, bundle);
@@ -675,7 +675,7 @@ public class OBUActivateItem extends BaseItem {
                         // 3/3 case below sends isSuccess false to the same page.
                         bundle.putBoolean("isSuccess", true);
                         bundle.putBoolean("isPay", true);
-                        bundle.putString("reason", resport);
+                        bundle.putString("reason", reason);
                         bundle.putString("companyId", queryOwnerRes.trucks.companyId);
                         RouterManager.next((Activity) context, ExamineCompleteActivity.class, bundle);
                     } else if (data.status == 3 && data.vioStatus == 2) {
