@@ -55,8 +55,8 @@ public class VehicleBack {
     public String getWidth() {
         String[] str = overall_dimension.replace("mm", "").split("X");
         if (str.length > 1) {
-            String length = str[1];
-            return length.replaceAll("[^0-9]", "");
+            String width = str[1];
+            return width.replaceAll("[^0-9]", "");
         } else {
             return null;
         }
@@ -65,8 +65,8 @@ public class VehicleBack {
     public String getHeight() {
         String[] str = overall_dimension.replace("mm", "").split("X");
         if (str.length > 2) {
-            String length = str[2];
-            return length.replaceAll("[^0-9]", "");
+            String height = str[2];
+            return height.replaceAll("[^0-9]", "");
         } else {
             return null;
         }
