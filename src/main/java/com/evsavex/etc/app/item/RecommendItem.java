@@ -54,9 +54,8 @@ public class RecommendItem extends BaseItem {
                     DialogBaseManager.showYesNoDialog(context, data.userMobile, "呼叫", "取消", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            // -1 is DialogInterface.BUTTON_POSITIVE, the call button. Cancel does
-                            // nothing.
-                            if (which == -1) {
+                            // The positive button is the call button. Cancel does nothing.
+                            if (which == DialogInterface.BUTTON_POSITIVE) {
                                 PhoneUtils.callPhone(context, data.userMobile);
                             }
                         }
