@@ -44,14 +44,13 @@ public class ItemWechatMomentsShareDetails extends BaseItem {
         try {
             Uri uri = Uri.parse(weChatMaterial.previewImage);
             // A preview URL without width or height query parameters makes parseInt throw; the
-            // catch below then uses -2 (WRAP_CONTENT) for the height.
+            // catch below then uses WRAP_CONTENT for the height.
             int width = Integer.parseInt(uri.getQueryParameter("width"));
             int height = Integer.parseInt(uri.getQueryParameter("height"));
             int maxHeight;
-            // Zero on either side avoids a division by zero and uses -2 (WRAP_CONTENT) for the
-            // height.
+            // Zero on either side avoids a division by zero and uses WRAP_CONTENT for the height.
             if (width == 0 || height == 0) {
-                maxHeight = -2;
+                maxHeight = LinearLayout.LayoutParams.WRAP_CONTENT;
             } else {
                 // Keeps the aspect ratio. Example: 1000x500 with maxWidth 567 gives height 283.
                 maxHeight = (int) (maxWidth / (float) width * height);
@@ -63,7 +62,7 @@ public class ItemWechatMomentsShareDetails extends BaseItem {
             d.ivImage.setLayoutParams(params);
         } catch (Exception e) {
             int px20 = DensityUtil.dip2px(mContext, 20);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(maxWidth, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(maxWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(px20, 0, px20, 0);
             d.ivImage.setLayoutParams(params);
         }
