@@ -68,7 +68,7 @@ public class ItemPosterMaterial extends BaseItem {
             } else {
                 // This keeps the source aspect ratio: a 600 × 900 image in a 490 px tile gets 490
                 // / 600 × 900 = 735 px.
-                height = (int) ((float) width / (float) imgWidth * (float) imgHeight);
+                height = (int) ((float) width / imgWidth * imgHeight);
             }
 
             vl.width = width;
