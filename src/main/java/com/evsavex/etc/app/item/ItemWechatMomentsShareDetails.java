@@ -37,10 +37,10 @@ public class ItemWechatMomentsShareDetails extends BaseItem {
     @Override
     public void onBinding(int total, int position, ViewDataBinding binding) {
         super.onBinding(total, position, binding);
-        ItemActivityWechatMomentsShareListDetailsBinding d= (ItemActivityWechatMomentsShareListDetailsBinding) binding;
+        ItemActivityWechatMomentsShareListDetailsBinding itemBinding= (ItemActivityWechatMomentsShareListDetailsBinding) binding;
         // Horizontal room for the image is the screen width minus 171dp. Example: a 1080px
         // screen at density 3 gives 1080 - 513 = 567px.
-        int maxWidth = DensityUtil.getScreenWidth(d.getRoot().getContext()) - DensityUtil.dip2px(d.getRoot().getContext(), 2 * 85 + 1);
+        int maxWidth = DensityUtil.getScreenWidth(itemBinding.getRoot().getContext()) - DensityUtil.dip2px(itemBinding.getRoot().getContext(), 2 * 85 + 1);
         try {
             Uri uri = Uri.parse(weChatMaterial.previewImage);
             // A preview URL without width or height query parameters makes parseInt throw; the
@@ -59,19 +59,19 @@ public class ItemWechatMomentsShareDetails extends BaseItem {
             int px20 = DensityUtil.dip2px(mContext, 20);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(maxWidth, maxHeight);
             params.setMargins(px20, 0, px20, 0);
-            d.ivImage.setLayoutParams(params);
+            itemBinding.ivImage.setLayoutParams(params);
         } catch (Exception e) {
             int px20 = DensityUtil.dip2px(mContext, 20);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(maxWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(px20, 0, px20, 0);
-            d.ivImage.setLayoutParams(params);
+            itemBinding.ivImage.setLayoutParams(params);
         }
 
         // This runs outside the try, so the image loads even when sizing failed.
         GlideApp.with(mContext)
                 .load(OSSManager.getCompressImagePath(weChatMaterial.previewImage,600))
                 .placeholder(R.drawable.ic_default_image)
-                .into(d.ivImage);
-        d.tvName.setText(weChatMaterial.name);
+                .into(itemBinding.ivImage);
+        itemBinding.tvName.setText(weChatMaterial.name);
     }
 }

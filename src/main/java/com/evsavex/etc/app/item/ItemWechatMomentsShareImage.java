@@ -37,12 +37,12 @@ public class ItemWechatMomentsShareImage extends DefaultAdapter.BaseItem {
         // Screen width minus 102dp of spacing, split three ways. Example: 1080px at density 3
         // gives (1080 - 306) / 3 = 258px.
         int maxWidth = (DensityUtil.getScreenWidth(mContext) - DensityUtil.dip2px(mContext, 34 * 3)) / 3;
-        ItemActivityWechatMomentsShareImageBinding d = (ItemActivityWechatMomentsShareImageBinding) dataBinding;
+        ItemActivityWechatMomentsShareImageBinding itemBinding = (ItemActivityWechatMomentsShareImageBinding) dataBinding;
         // The same value on both sides keeps the cell square.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(maxWidth, maxWidth);
-        d.ivImage.setLayoutParams(params);
-        GlideApp.with(mContext).load(Uri.parse(url)).into(d.ivImage);
+        itemBinding.ivImage.setLayoutParams(params);
+        GlideApp.with(mContext).load(Uri.parse(url)).into(itemBinding.ivImage);
         // The caller supplies the click listener and receives the ImageView as its argument.
-        d.ivImage.setOnClickListener(onClickListener);
+        itemBinding.ivImage.setOnClickListener(onClickListener);
     }
 }

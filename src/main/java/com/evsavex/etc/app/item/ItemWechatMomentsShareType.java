@@ -37,16 +37,16 @@ public class ItemWechatMomentsShareType extends BaseItem {
     @Override
     public void onBinding(int total, int position, ViewDataBinding binding) {
         super.onBinding(total, position, binding);
-        ItemActivityWechatMomentsShareListTypeBinding d= (ItemActivityWechatMomentsShareListTypeBinding) binding;
-        d.tvType.setText(type.typeName);
+        ItemActivityWechatMomentsShareListTypeBinding itemBinding= (ItemActivityWechatMomentsShareListTypeBinding) binding;
+        itemBinding.tvType.setText(type.typeName);
         if (isSelect){
-            d.viewSelect.setVisibility(View.VISIBLE);
-            d.tvType.setTextColor(mContext.getResources().getColor(R.color.text_color));
+            itemBinding.viewSelect.setVisibility(View.VISIBLE);
+            itemBinding.tvType.setTextColor(mContext.getResources().getColor(R.color.text_color));
         }else {
             // INVISIBLE instead of GONE keeps the indicator's space, so the label does not shift
             // when the selection moves.
-            d.viewSelect.setVisibility(View.INVISIBLE);
-            d.tvType.setTextColor(mContext.getResources().getColor(R.color.text_color_hint));
+            itemBinding.viewSelect.setVisibility(View.INVISIBLE);
+            itemBinding.tvType.setTextColor(mContext.getResources().getColor(R.color.text_color_hint));
         }
     }
 }

@@ -49,10 +49,10 @@ public class NewStrategyItem extends BaseItem {
     @Override
     public void onBinding(int total, int position, ViewDataBinding binding) {
         super.onBinding(total, position, binding);
-        ItemActivitySelectNewStrategyBinding d = (ItemActivitySelectNewStrategyBinding) binding;
+        ItemActivitySelectNewStrategyBinding itemBinding = (ItemActivitySelectNewStrategyBinding) binding;
         // The whole row is the tap target. The request and the navigation start from this
         // listener.
-        d.getRoot().setOnClickListener(new OnPreventDoubleClickListener() {
+        itemBinding.getRoot().setOnClickListener(new OnPreventDoubleClickListener() {
             @Override
             public void onPreventDoubleClick(View v) {
                 // getCurUser() is dereferenced directly, so a missing current user throws here
