@@ -133,7 +133,7 @@ public class EnterpriseETCItem extends BaseItem {
                 if (info.innerStatus != data.innerStatus || info.vioStatus != data.vioStatus || info.payRecordStatus != data.payRecordStatus) {
                     ToastManager.showMessage(context, "订单状态已变更,请刷新列表");
                 } else {
-                    String msg = info.reason;
+                    String reason = info.reason;
                     // Every route gets the whole trucks parcel under ownerInfo, plus loose string
                     // extras that each target screen reads by key.
                     b.putParcelable("ownerInfo", info.trucks);
@@ -163,7 +163,7 @@ public class EnterpriseETCItem extends BaseItem {
                         // screen with isSuccess false.
                         b.putBoolean("isSuccess", true);
                         b.putBoolean("isPay", true);
-                        b.putString("reason", msg);
+                        b.putString("reason", reason);
                         b.putString("companyId",info.trucks.companyId);
                         RouterManager.next((Activity) context, ExamineCompleteActivity.class, b);
                     } else if (data.innerStatus == 3 && data.vioStatus == 2) {//审核通过待支付
