@@ -10,8 +10,8 @@ public class AddressItem extends BaseItem {
 
     public AddressBean data;
 
-    public AddressItem(AddressBean lists, View.OnClickListener listener) {
-        data = lists;
+    public AddressItem(AddressBean address, View.OnClickListener listener) {
+        data = address;
         setOnClickListener(listener);
     }
 
