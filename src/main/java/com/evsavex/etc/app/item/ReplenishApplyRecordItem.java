@@ -44,9 +44,9 @@ public class ReplenishApplyRecordItem extends BaseItem {
     }
 
     @Override
-    public void onBinding(int position, int dataPosition, ViewDataBinding v) {
-        super.onBinding(position, dataPosition, v);
-        ItemActivityReplenishApplyRecordNewBinding binding = (ItemActivityReplenishApplyRecordNewBinding) v;
+    public void onBinding(int position, int dataPosition, ViewDataBinding viewBinding) {
+        super.onBinding(position, dataPosition, viewBinding);
+        ItemActivityReplenishApplyRecordNewBinding binding = (ItemActivityReplenishApplyRecordNewBinding) viewBinding;
 
         binding.btnConfirmReceipt.setOnClickListener(view -> {
             netConfirmReceipt();
