@@ -53,8 +53,8 @@ public class StrategyItem extends BaseItem {
         if (data != null) {
             // Example: rateDesc "A" and specialRateDesc "B" give "A(B)". An empty special
             // description adds nothing.
-            String str = data.rateDesc + (TextUtils.isEmpty(data.specialRateDesc) ? "" : "(" + data.specialRateDesc + ")");
-            itemActivitySelectStrategyBinding.tvHint.setText(str);
+            String hint = data.rateDesc + (TextUtils.isEmpty(data.specialRateDesc) ? "" : "(" + data.specialRateDesc + ")");
+            itemActivitySelectStrategyBinding.tvHint.setText(hint);
         }
         itemActivitySelectStrategyBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
