@@ -57,7 +57,7 @@ public class TeamPerformanceItem extends BaseItem {
 
         // The list is rebuilt on every bind, so a reused view never keeps a previous team's
         // products.
-        List<DefaultAdapter.BaseItem> productItem = new ArrayList<>();
+        List<DefaultAdapter.BaseItem> productItems = new ArrayList<>();
 
         DefaultAdapter adapter = (DefaultAdapter) itemBinding.rvPerformance.getAdapter();
 
@@ -66,16 +66,16 @@ public class TeamPerformanceItem extends BaseItem {
         if (performanceStrategys != null) {
             for (PerformanceProductInfo item : performanceStrategys) {
                 PerformanceProductItem performanceProductItem = new PerformanceProductItem(item);
-                productItem.add(performanceProductItem);
+                productItems.add(performanceProductItem);
             }
         }
 
-        adapter.setList(productItem);
+        adapter.setList(productItems);
         adapter.notifyDataSetChanged();
 
         // Both views are set on every bind, because a reused view may still be in the opposite
         // state.
-        if (StringUtils.isListEmpty(productItem)) {
+        if (StringUtils.isListEmpty(productItems)) {
             itemBinding.layoutData.setVisibility(View.GONE);
             itemBinding.llNotData.setVisibility(View.VISIBLE);
         } else {
