@@ -44,8 +44,8 @@ public class EnterpriseETCItem extends BaseItem {
     }
 
     @Override
-    public void onBinding(int itemPosition, int adapterPostion, ViewDataBinding binding) {
-        super.onBinding(itemPosition, adapterPostion, binding);
+    public void onBinding(int total, int position, ViewDataBinding binding) {
+        super.onBinding(total, position, binding);
         ItemActivityEnterpriseEtcListBinding itemBinding = ((ItemActivityEnterpriseEtcListBinding) binding);
         itemBinding.setData(data);
         // The strategy label shows only when the order has a strategy name.

@@ -29,8 +29,8 @@ public class EnterpriseItem extends BaseItem {
     }
 
     @Override
-    public void onBinding(int itemPosition, int adapterPostion, ViewDataBinding binding) {
-        super.onBinding(itemPosition, adapterPostion, binding);
+    public void onBinding(int total, int position, ViewDataBinding binding) {
+        super.onBinding(total, position, binding);
         ItemActivityEnterpriseListBinding itemBinding = ((ItemActivityEnterpriseListBinding) binding);
         itemBinding.setData(enterpriseInfo);
 

@@ -20,8 +20,8 @@ public class EnterpriseMenuItem extends BaseItem {
     }
 
     @Override
-    public void onBinding(int itemPosition, int adapterPostion, ViewDataBinding binding) {
-        super.onBinding(itemPosition, adapterPostion, binding);
+    public void onBinding(int total, int position, ViewDataBinding binding) {
+        super.onBinding(total, position, binding);
         // Click handling is optional. The enterprise is stored as the root view's tag so one
         // shared listener can tell which item was tapped.
         if (getOnClickListener() != null) {

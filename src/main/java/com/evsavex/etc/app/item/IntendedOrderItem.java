@@ -40,8 +40,8 @@ public class IntendedOrderItem extends BaseItem {
     private ItemIntendedOrderBinding binding;
 
     @Override
-    public void onBinding(int itemPosition, int adapterPostion, ViewDataBinding viewBinding) {
-        super.onBinding(itemPosition, adapterPostion, viewBinding);
+    public void onBinding(int total, int position, ViewDataBinding viewBinding) {
+        super.onBinding(total, position, viewBinding);
         // This reads the item's own stored binding rather than the parameter.
         binding = (ItemIntendedOrderBinding) getViewDataBinding();
 

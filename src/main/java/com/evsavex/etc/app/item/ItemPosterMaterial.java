@@ -37,8 +37,8 @@ public class ItemPosterMaterial extends BaseItem {
     }
 
     @Override
-    public void onBinding(int itemPosition, int adapterPostion, ViewDataBinding viewBinding) {
-        super.onBinding(itemPosition, adapterPostion, viewBinding);
+    public void onBinding(int total, int position, ViewDataBinding viewBinding) {
+        super.onBinding(total, position, viewBinding);
         ItemActivityPosterMaterialBinding binding = (ItemActivityPosterMaterialBinding) viewBinding;
         // This lays tiles out in two columns: the screen width minus three dip2px(11) gaps,
         // halved. For example, a 1080 px screen with dip2px(11) = 33 gives (1080 - 99) / 2 = 490

@@ -187,8 +187,8 @@ public class OBUActivateItem extends BaseItem {
     }
 
     @Override
-    public void onBinding(int sizePosition, int position, ViewDataBinding binding) {
-        super.onBinding(sizePosition, position, binding);
+    public void onBinding(int total, int position, ViewDataBinding binding) {
+        super.onBinding(total, position, binding);
         ItemObuActivateBinding obuActivateBinding = (ItemObuActivateBinding) binding;
         // Item views are recycled, and each onBinding* branch only switches views on or off for
         // its own case. These defaults have to be restored first, or a button left visible by

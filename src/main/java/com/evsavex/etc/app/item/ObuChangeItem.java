@@ -38,8 +38,8 @@ public class ObuChangeItem extends BaseItem {
     }
 
     @Override
-    public void onBinding(int pos, int total, ViewDataBinding viewBinding) {
-        super.onBinding(pos, total, viewBinding);
+    public void onBinding(int total, int position, ViewDataBinding viewBinding) {
+        super.onBinding(total, position, viewBinding);
         ItemActivityObuchangeListBinding binding = (ItemActivityObuchangeListBinding) viewBinding;
         binding.setData(obuChangeRecord);
 

@@ -37,8 +37,8 @@ public class OneselfPerformanceItem extends BaseItem {
     }
 
     @Override
-    public void onBinding(int pos, int total, ViewDataBinding viewBinding) {
-        super.onBinding(pos, total, viewBinding);
+    public void onBinding(int total, int position, ViewDataBinding viewBinding) {
+        super.onBinding(total, position, viewBinding);
         ItemOneselfPerformanceBinding binding = (ItemOneselfPerformanceBinding) viewBinding;
         binding.tvActivationName.setText(name);
         // The layout manager and adapter are created only on the first bind of this view. Recycled

@@ -21,8 +21,8 @@ public class PaymentRecordItem extends BaseItem {
     }
 
     @Override
-    public void onBinding(int pos, int total, ViewDataBinding viewBinding) {
-        super.onBinding(pos, total, viewBinding);
+    public void onBinding(int total, int position, ViewDataBinding viewBinding) {
+        super.onBinding(total, position, viewBinding);
         viewBinding.setVariable(BR.data, data);
         ItemActivtiyPaymentRecordBinding binding = (ItemActivtiyPaymentRecordBinding) viewBinding;
         try {

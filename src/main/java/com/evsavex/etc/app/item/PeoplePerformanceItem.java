@@ -35,8 +35,8 @@ public class PeoplePerformanceItem extends BaseItem {
     }
 
     @Override
-    public void onBinding(int pos, int total, ViewDataBinding viewBinding) {
-        super.onBinding(pos, total, viewBinding);
+    public void onBinding(int total, int position, ViewDataBinding viewBinding) {
+        super.onBinding(total, position, viewBinding);
         ItemPeoplePerformanceBinding binding = (ItemPeoplePerformanceBinding) viewBinding;
         // The layout manager and adapter are set up only on the first bind of this view. Rebinding
         // replaces only the list.

@@ -27,8 +27,8 @@ public class PeopleTeamMatItem extends BaseItem {
     }
 
     @Override
-    public void onBinding(int pos, int total, ViewDataBinding viewBinding) {
-        super.onBinding(pos, total, viewBinding);
+    public void onBinding(int total, int position, ViewDataBinding viewBinding) {
+        super.onBinding(total, position, viewBinding);
         // Recycled rows still hold the previous record's child views. Clearing first keeps them
         // from piling up.
         ItemPeopleTeamMatBinding binding = (ItemPeopleTeamMatBinding) getViewDataBinding();

@@ -136,8 +136,8 @@ public class RecommendItem extends BaseItem {
     }
 
     @Override
-    public void onBinding(int position, int pageSize, ViewDataBinding viewDataBinding) {
-        super.onBinding(position, pageSize, viewDataBinding);
+    public void onBinding(int total, int position, ViewDataBinding viewDataBinding) {
+        super.onBinding(total, position, viewDataBinding);
         itemRecommendBinding = (ItemRecommendBinding) getViewDataBinding();
 
 

@@ -37,8 +37,8 @@ public class RegionPerformanceItem extends BaseItem {
     }
 
     @Override
-    public void onBinding(int position, int pageSize, ViewDataBinding viewDataBinding) {
-        super.onBinding(position, pageSize, viewDataBinding);
+    public void onBinding(int total, int position, ViewDataBinding viewDataBinding) {
+        super.onBinding(total, position, viewDataBinding);
 
         ItemRegionPerformanceBinding itemBinding = (ItemRegionPerformanceBinding) viewDataBinding;
 

@@ -92,8 +92,8 @@ public class RemoteBidOrderItem extends BaseItem {
     }
 
     @Override
-    public void onBinding(int position, int dataPosition, ViewDataBinding v) {
-        super.onBinding(position, dataPosition, v);
+    public void onBinding(int total, int position, ViewDataBinding v) {
+        super.onBinding(total, position, v);
         // The same item can be bound many times. Without clearing, the more-menu would gather
         // duplicate entries on every bind.
         listMoreBtn.clear();

@@ -44,8 +44,8 @@ public class ReplenishApplyRecordItem extends BaseItem {
     }
 
     @Override
-    public void onBinding(int position, int dataPosition, ViewDataBinding viewBinding) {
-        super.onBinding(position, dataPosition, viewBinding);
+    public void onBinding(int total, int position, ViewDataBinding viewBinding) {
+        super.onBinding(total, position, viewBinding);
         ItemActivityReplenishApplyRecordNewBinding binding = (ItemActivityReplenishApplyRecordNewBinding) viewBinding;
 
         binding.btnConfirmReceipt.setOnClickListener(view -> {
