@@ -919,8 +919,8 @@ public class OBUActivateItem extends BaseItem {
         Api.getInstance(context).zsOrderDetails(data.etcOrderId, data.status + "").subscribe(new FilterSubscriber<QueryZSDetailsRes>(context) {
 
             @Override
-            public void onNext(QueryZSDetailsRes queryZSTruckDetailsRes) {
-                ZSOrderDetails details = queryZSTruckDetailsRes.getZSOrderDetails();
+            public void onNext(QueryZSDetailsRes queryZSDetailsRes) {
+                ZSOrderDetails details = queryZSDetailsRes.getZSOrderDetails();
                 Bundle bundle = new Bundle();
                 // When innerStatus is 2, data.ext picks the page. An ext of 4 goes to the pay
                 // page; an ext of 3 or 11 goes to vehicle check. Any other ext with innerStatus 2
@@ -958,7 +958,7 @@ public class OBUActivateItem extends BaseItem {
                     bundle.putString("etcOrderId", details.etcOrderId);
                     bundle.putString("cardType", details.cardType + "");
                     bundle.putString("phone", details.mobileNumber);
-                    bundle.putString("remark", queryZSTruckDetailsRes.getVioReason());
+                    bundle.putString("remark", queryZSDetailsRes.getVioReason());
                     bundle.putString("plateNumber", details.plateNumber);
                     bundle.putString("color", details.color);
                     bundle.putString("colorCode", details.colorCode);
@@ -973,7 +973,7 @@ public class OBUActivateItem extends BaseItem {
                     bundle.putString("etcOrderId", details.etcOrderId);
                     bundle.putString("cardType", details.cardType + "");
                     bundle.putString("phone", details.mobileNumber);
-                    bundle.putString("remark", queryZSTruckDetailsRes.getVioReason());
+                    bundle.putString("remark", queryZSDetailsRes.getVioReason());
                     bundle.putString("plateNumber", details.plateNumber);
                     bundle.putString("color", details.color);
                     bundle.putString("colorCode", details.colorCode);
@@ -986,7 +986,7 @@ public class OBUActivateItem extends BaseItem {
                     bundle.putString("etcOrderId", details.etcOrderId);
                     bundle.putString("cardType", details.cardType + "");
                     bundle.putString("phone", details.mobileNumber);
-                    bundle.putString("remark", queryZSTruckDetailsRes.getVioReason());
+                    bundle.putString("remark", queryZSDetailsRes.getVioReason());
                     bundle.putString("plateNumber", details.plateNumber);
                     bundle.putString("color", details.color);
                     bundle.putString("colorCode", details.colorCode);
@@ -1016,8 +1016,8 @@ public class OBUActivateItem extends BaseItem {
         Api.getInstance(context).scOrderTruckDetails(data.etcOrderId, data.status + "").subscribe(new FilterSubscriber<QuerySCTruckDetailsRes>(context) {
 
             @Override
-            public void onNext(QuerySCTruckDetailsRes queryZSTruckDetailsRes) {
-                SCOrderDetails details = queryZSTruckDetailsRes.getZSOrderDetails();
+            public void onNext(QuerySCTruckDetailsRes querySCTruckDetailsRes) {
+                SCOrderDetails details = querySCTruckDetailsRes.getZSOrderDetails();
                 Bundle bundle = new Bundle();
                 // For innerStatus 2 the loading dialog is hidden before the fee-list request, and
                 // getScFeeList hides it again when that request returns.
@@ -1045,7 +1045,7 @@ public class OBUActivateItem extends BaseItem {
                     ((BaseActivity) context).hideLoadingDialog();
                     bundle.putString("etcOrderId", details.etcOrderId);
                     bundle.putString("phone", details.mobileNumber);
-                    bundle.putString("remark", queryZSTruckDetailsRes.getVioReason());
+                    bundle.putString("remark", querySCTruckDetailsRes.getVioReason());
                     bundle.putString("plateNumber", details.plateNumber);
                     bundle.putString("color", details.color);
                     bundle.putString("colorCode", details.colorCode);
@@ -1054,7 +1054,7 @@ public class OBUActivateItem extends BaseItem {
                 } else if (details.innerStatus == 3 && details.vioStatus == 2) {
                     bundle.putString("etcOrderId", details.etcOrderId);
                     bundle.putString("phone", details.mobileNumber);
-                    bundle.putString("remark", queryZSTruckDetailsRes.getVioReason());
+                    bundle.putString("remark", querySCTruckDetailsRes.getVioReason());
                     bundle.putString("plateNumber", details.plateNumber);
                     bundle.putString("color", details.color);
                     bundle.putString("colorCode", details.colorCode);
@@ -1149,8 +1149,8 @@ public class OBUActivateItem extends BaseItem {
         Api.getInstance(context).gdOrderDetails(data.etcOrderId, "4401").subscribe(new FilterSubscriber<QueryGDDetailsRes>(context) {
 
             @Override
-            public void onNext(QueryGDDetailsRes queryZSTruckDetailsRes) {
-                GDOrderDetails details = queryZSTruckDetailsRes.getGDOrderDetails();
+            public void onNext(QueryGDDetailsRes queryGDDetailsRes) {
+                GDOrderDetails details = queryGDDetailsRes.getGDOrderDetails();
                 Bundle bundle = new Bundle();
                 // GD orders go straight to their pages here. No equity notice is shown in any GD
                 // branch.
@@ -1172,7 +1172,7 @@ public class OBUActivateItem extends BaseItem {
                     bundle.putString("etcOrderId", details.etcOrderId);
                     bundle.putString("cardType", details.cardType + "");
                     bundle.putString("phone", details.mobileNumber);
-                    bundle.putString("remark", queryZSTruckDetailsRes.getVioReason());
+                    bundle.putString("remark", queryGDDetailsRes.getVioReason());
                     bundle.putString("plateNumber", details.plateNumber);
                     bundle.putString("color", details.color);
                     bundle.putString("colorCode", details.colorCode);
@@ -1187,7 +1187,7 @@ public class OBUActivateItem extends BaseItem {
                     bundle.putString("etcOrderId", details.etcOrderId);
                     bundle.putString("cardType", details.cardType + "");
                     bundle.putString("phone", details.mobileNumber);
-                    bundle.putString("remark", queryZSTruckDetailsRes.getVioReason());
+                    bundle.putString("remark", queryGDDetailsRes.getVioReason());
                     bundle.putString("plateNumber", details.plateNumber);
                     bundle.putString("color", details.color);
                     bundle.putString("colorCode", details.colorCode);
