@@ -92,13 +92,13 @@ public class RemoteBidOrderItem extends BaseItem {
     }
 
     @Override
-    public void onBinding(int total, int position, ViewDataBinding v) {
-        super.onBinding(total, position, v);
+    public void onBinding(int total, int position, ViewDataBinding viewBinding) {
+        super.onBinding(total, position, viewBinding);
         // The same item can be bound many times. Without clearing, the more-menu would gather
         // duplicate entries on every bind.
         listMoreBtn.clear();
 
-        ItemRemoteBidOrderBinding binding = (ItemRemoteBidOrderBinding) v;
+        ItemRemoteBidOrderBinding binding = (ItemRemoteBidOrderBinding) viewBinding;
         // Reset first so a recycled row keeps no visibility from an earlier order. Only
         // btnActivation can be shown again below.
         binding.btnActivation.setVisibility(View.GONE);
