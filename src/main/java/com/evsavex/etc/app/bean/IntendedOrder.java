@@ -154,12 +154,12 @@ public class IntendedOrder extends BaseObservable {
         if (date == null) {
             return "";
         }
-        Calendar ca = Calendar.getInstance();
-        ca.setTimeInMillis(date.getTime());
+        Calendar slotEnd = Calendar.getInstance();
+        slotEnd.setTimeInMillis(date.getTime());
         // Builds a one-hour slot. 10:30 gives "… 10:30-11:30". 23:30 gives an end of "00:30" with
         // no date shown for the end.
-        ca.add(Calendar.HOUR, 1);
-        return TimeUtil.getTimeText(date.getTime(), "yyyy-MM-dd HH:mm") + "-" + TimeUtil.getTimeText(ca.getTimeInMillis(), "HH:mm");
+        slotEnd.add(Calendar.HOUR, 1);
+        return TimeUtil.getTimeText(date.getTime(), "yyyy-MM-dd HH:mm") + "-" + TimeUtil.getTimeText(slotEnd.getTimeInMillis(), "HH:mm");
     }
 
     /**
@@ -173,26 +173,26 @@ public class IntendedOrder extends BaseObservable {
         if (date == null) {
             return "";
         }
-        Calendar ca = Calendar.getInstance();
-        ca.setTimeInMillis(date.getTime());
-        ca.add(Calendar.HOUR, 1);
-        return TimeUtil.getTimeText(date.getTime(), "yyyy-MM-dd HH:mm") + "-" + TimeUtil.getTimeText(ca.getTimeInMillis(), "HH:mm");
+        Calendar slotEnd = Calendar.getInstance();
+        slotEnd.setTimeInMillis(date.getTime());
+        slotEnd.add(Calendar.HOUR, 1);
+        return TimeUtil.getTimeText(date.getTime(), "yyyy-MM-dd HH:mm") + "-" + TimeUtil.getTimeText(slotEnd.getTimeInMillis(), "HH:mm");
     }
 
     @Bindable
     public String getProvinceCity() {
-        String data;
+        String provinceCity;
         if (!TextUtils.isEmpty(orderAreaProvince) && !TextUtils.isEmpty(orderAreaCity)) {
-            data = orderAreaProvince + "-" + orderAreaCity;
+            provinceCity = orderAreaProvince + "-" + orderAreaCity;
         } else if (!TextUtils.isEmpty(orderAreaProvince)) {
-            data = orderAreaProvince;
+            provinceCity = orderAreaProvince;
         } else {
-            data = orderAreaCity;
+            provinceCity = orderAreaCity;
         }
-        if (TextUtils.isEmpty(data)) {
-            data = "未知";
+        if (TextUtils.isEmpty(provinceCity)) {
+            provinceCity = "未知";
         }
-        return data;
+        return provinceCity;
     }
 
     @Bindable
