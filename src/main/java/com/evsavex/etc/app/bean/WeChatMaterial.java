@@ -25,19 +25,19 @@ public class WeChatMaterial {
 
     // Makes every web URL in the content clickable
     public CharSequence getContentSpan() {
-        Pattern r = Patterns.WEB_URL;
+        Pattern urlPattern = Patterns.WEB_URL;
 
         // A null content gives a plain empty string rather than an empty SpannableString.
         if (content == null)
             return "";
 
-        Matcher m = r.matcher(content);
+        Matcher matcher = urlPattern.matcher(content);
         SpannableString spannableString = new SpannableString(content);
         // Each match gets its own span. url is a fresh local on every pass, so each span opens the
         // link it covers.
-        while (m.find()) {
-            String url = m.group();
-            TextSpanUtil.setSpanClick(spannableString, m.start(), m.end(), new ClickableSpan() {
+        while (matcher.find()) {
+            String url = matcher.group();
+            TextSpanUtil.setSpanClick(spannableString, matcher.start(), matcher.end(), new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
                     LaunchUtil.launchActivityByUrl(widget.getContext(), url);
