@@ -253,7 +253,7 @@ public class OBUActivateItem extends BaseItem {
         }
         if (!StringUtils.isListEmpty(listMoreBtn)) {
             obuActivateBinding.tvMoreBtn.setVisibility(View.VISIBLE);
-            obuActivateBinding.tvMoreBtn.setOnClickListener(view_ -> {
+            obuActivateBinding.tvMoreBtn.setOnClickListener(view -> {
                 showMoreBtnMenu(obuActivateBinding.tvMoreBtn);
             });
         } else {
@@ -339,7 +339,7 @@ public class OBUActivateItem extends BaseItem {
         }
         // The listener is set even when the button is hidden. A click always re-fetches details,
         // and the page is chosen there from the server's status, not from this row.
-        obuActivateBinding.btnActivation.setOnClickListener(view_ -> {
+        obuActivateBinding.btnActivation.setOnClickListener(view -> {
             getTruckOrderDetails();
         });
     }
@@ -373,7 +373,7 @@ public class OBUActivateItem extends BaseItem {
         }
         // Like the truck flow, the target page is decided after fetching details by etcTypeId and
         // etcOrderId.
-        obuActivateBinding.btnActivation.setOnClickListener(view_ -> {
+        obuActivateBinding.btnActivation.setOnClickListener(view -> {
             getCarOrderDetails(data.etcTypeId, data.etcOrderId);
         });
     }
@@ -383,37 +383,37 @@ public class OBUActivateItem extends BaseItem {
         if (data.status == 2 && data.ext == 4) {
             obuActivateBinding.btnActivation.setVisibility(View.VISIBLE);
             obuActivateBinding.btnActivation.setText("继续提交");
-            obuActivateBinding.btnActivation.setOnClickListener(view_ -> {
+            obuActivateBinding.btnActivation.setOnClickListener(view -> {
                 getGDOrderDetails();
             });
         } else if (data.status == 2 || data.status == 9) {
             obuActivateBinding.btnActivation.setVisibility(View.VISIBLE);
             obuActivateBinding.btnActivation.setText("继续提交");
-            obuActivateBinding.btnActivation.setOnClickListener(view_ -> {
+            obuActivateBinding.btnActivation.setOnClickListener(view -> {
                 getGDOrderDetails();
             });
         } else if (data.status == 3 && data.vioStatus == 1) {
             obuActivateBinding.btnActivation.setVisibility(View.VISIBLE);
             obuActivateBinding.btnActivation.setText("审核详情");
-            obuActivateBinding.btnActivation.setOnClickListener(view_ -> {
+            obuActivateBinding.btnActivation.setOnClickListener(view -> {
                 getGDOrderDetails();
             });
         } else if (data.status == 3 && data.vioStatus == 2) {
             obuActivateBinding.btnActivation.setVisibility(View.VISIBLE);
             obuActivateBinding.btnActivation.setText("去激活");
-            obuActivateBinding.btnActivation.setOnClickListener(view_ -> {
+            obuActivateBinding.btnActivation.setOnClickListener(view -> {
                 getGDOrderDetails();
             });
         } else if (data.status == 3 && data.vioStatus == 3 && "4401".equals(data.etcTypeId)) {
             obuActivateBinding.btnActivation.setVisibility(View.VISIBLE);
             obuActivateBinding.btnActivation.setText("重新提交");
-            obuActivateBinding.btnActivation.setOnClickListener(view_ -> {
+            obuActivateBinding.btnActivation.setOnClickListener(view -> {
                 getGDOrderDetails();
             });
         } else if (data.status == 4) {
             obuActivateBinding.btnActivation.setVisibility(View.VISIBLE);
             obuActivateBinding.btnActivation.setText("去激活");
-            obuActivateBinding.btnActivation.setOnClickListener(view_ -> {
+            obuActivateBinding.btnActivation.setOnClickListener(view -> {
                 getGDOrderDetails();
             });
 
@@ -421,7 +421,7 @@ public class OBUActivateItem extends BaseItem {
             // Only the awaiting-activation state offers status sync. It asks the server whether
             // the OBU has since been activated or cancelled.
             obuActivateBinding.btnSynchronizationStatus.setVisibility(View.VISIBLE);
-            obuActivateBinding.btnSynchronizationStatus.setOnClickListener(view_ -> {
+            obuActivateBinding.btnSynchronizationStatus.setOnClickListener(view -> {
                 netGdSynchronizationStatus(data.etcOrderId);
             });
         } else {
@@ -1215,10 +1215,10 @@ public class OBUActivateItem extends BaseItem {
         // onBinding's dispatch.
         ETCIssueDefaultVM etcIssueDefaultVM = ((BaseActivity) context).getViewModel(ActivionClassFactory.getViewModelClass(etcTypeId));
         ((BaseActivity) context).showLoadingDialog();
-        etcIssueDefaultVM.queryOrderDetails(context, etcTypeId, etcOrderId).observe((LifecycleOwner) context, result_ -> {
+        etcIssueDefaultVM.queryOrderDetails(context, etcTypeId, etcOrderId).observe((LifecycleOwner) context, result -> {
             ((BaseActivity) context).hideLoadingDialog();
-            if (result_.isSuccess()) {
-                // Details are read from the ViewModel's LiveData rather than from result_. This
+            if (result.isSuccess()) {
+                // Details are read from the ViewModel's LiveData rather than from result. This
                 // relies on queryOrderDetails having filled orderDetailsLD before it reports
                 // success.
                 OrderDetails details = etcIssueDefaultVM.orderDetailsLD.getValue();
@@ -1246,7 +1246,7 @@ public class OBUActivateItem extends BaseItem {
                 } else if (details.innerStatus == 3 && details.vioStatus == 3) {
                     // The result payload is cast to QueryDetailsRes to get the rejection reason.
                     // The "remark" key is added only when a reason exists.
-                    String remark = ((QueryDetailsRes) result_.data).getVioReason();
+                    String remark = ((QueryDetailsRes) result.data).getVioReason();
                     if (remark != null) {
                         bundle.putString("remark", remark);
                     }
