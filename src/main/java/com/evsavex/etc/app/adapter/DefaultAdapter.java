@@ -134,12 +134,12 @@ public class DefaultAdapter extends RecyclerView.Adapter<DefaultViewHolder> {
         }
     }
 
-    public <T> void addItem(T mList, int dataBindId, int VariableId) {
-        addItem(mList, dataBindId, VariableId, null);
+    public <T> void addItem(T bean, int dataBindId, int VariableId) {
+        addItem(bean, dataBindId, VariableId, null);
     }
 
-    public <T> void addItem(T mList, int dataBindId, int VariableId, View.OnClickListener onClickListener) {
-        addItem(new BaseItem(dataBindId, mList, VariableId, onClickListener));
+    public <T> void addItem(T bean, int dataBindId, int VariableId, View.OnClickListener onClickListener) {
+        addItem(new BaseItem(dataBindId, bean, VariableId, onClickListener));
     }
 
     public <T> void addItem(BaseItem baseItem) {
