@@ -46,12 +46,12 @@ public class ItemPosterMaterial extends BaseItem {
         int screenWidth = (DensityUtil.getScreenWidth(binding.getRoot().getContext())) - DensityUtil.dip2px(binding.getRoot().getContext(), 11) * 3;
         int width = screenWidth / 2;
         int height = 0;
-        LinearLayout.LayoutParams vl;
+        LinearLayout.LayoutParams layoutParams;
         // Existing params are reused and cast, so the image's parent must be a LinearLayout.
         if (binding.ivImage.getLayoutParams() == null) {
-            vl = new LinearLayout.LayoutParams(0, 0);
+            layoutParams = new LinearLayout.LayoutParams(0, 0);
         } else {
-            vl = (LinearLayout.LayoutParams) binding.ivImage.getLayoutParams();
+            layoutParams = (LinearLayout.LayoutParams) binding.ivImage.getLayoutParams();
         }
         try {
             // The width and height query values must parse as integers. A missing or non-numeric
@@ -71,16 +71,16 @@ public class ItemPosterMaterial extends BaseItem {
                 height = (int) ((float) width / imgWidth * imgHeight);
             }
 
-            vl.width = width;
-            vl.height = height;
+            layoutParams.width = width;
+            layoutParams.height = height;
             // FIT_XY is set only on this path, where the box already matches the image's ratio.
             binding.ivImage.setScaleType(ImageView.ScaleType.FIT_XY);
         } catch (Exception e) {
-            vl.width = width;
-            vl.height = width;
+            layoutParams.width = width;
+            layoutParams.height = width;
             binding.ivImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
         }
-        binding.ivImage.setLayoutParams(vl);
+        binding.ivImage.setLayoutParams(layoutParams);
         // The untrimmed URL is the one that gets loaded.
         GlideApp.with(context).load(OSSManager.getCompressImagePath(material.imageUrl, 600))
                 .placeholder(R.drawable.ic_default_image).into(binding.ivImage);
