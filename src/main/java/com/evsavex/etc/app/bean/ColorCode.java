@@ -38,6 +38,6 @@ public enum ColorCode {
             if (code.desc.equals(colorDes))
                 return code.code;
         }
-        return 9;
+        return UNDEFINED.code;
     }
 }
