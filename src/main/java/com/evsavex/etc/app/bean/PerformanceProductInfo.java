@@ -32,8 +32,8 @@ public class PerformanceProductInfo implements Parcelable {
     public PerformanceProductInfo(String typeName, PerformanceStrategyInfo... strategyInfos) {
         this.typeName = typeName;
         details = new ArrayList<>();
-        for (PerformanceStrategyInfo d : strategyInfos) {
-            details.add(d);
+        for (PerformanceStrategyInfo strategyInfo : strategyInfos) {
+            details.add(strategyInfo);
         }
     }
 
