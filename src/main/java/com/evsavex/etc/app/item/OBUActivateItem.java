@@ -1392,10 +1392,8 @@ public class OBUActivateItem extends BaseItem {
         ((BaseActivity) context).showLoadingDialog();
         Api.getInstance(context).req(Api.getInstance(context).getService().gdQueryOrderStatus(orderId)).subscribe(new FilterSubscriber<Map<String, String>>(context) {
             @Override
-            public void onNext(Map<String, String> data) {
-                // The parameter named data shadows the item's data field, which is why the row is
-                // updated through OBUActivateItem.this.data below.
-                String innerStatus = data.get("innerStatus");
+            public void onNext(Map<String, String> orderStatus) {
+                String innerStatus = orderStatus.get("innerStatus");
                 // Only innerStatus "5" (activated) and "7" (cancelled) update the row. Any other
                 // value, including a missing key, leaves the row untouched and only shows the
                 // not-yet-activated message.
@@ -1435,12 +1433,12 @@ public class OBUActivateItem extends BaseItem {
         // The "1" argument matches the bussType used by the issue-state queries that lead here.
         Api.getInstance(context).req(Api.getInstance(context).getService().queryIsExcuteService(etcTypeId, "1")).subscribe(new FilterSubscriber<Map<String, String>>(context) {
             @Override
-            public void onNext(Map<String, String> data) {
-                if (data != null && data.get("isExcute") != null) {
+            public void onNext(Map<String, String> config) {
+                if (config != null && config.get("isExcute") != null) {
                     // An isExcute of "0" skips phone verification and goes straight to image
                     // upload. "1" goes through phone verification first. Any other value, or a
                     // missing key or map, only shows a toast.
-                    if (data.get("isExcute").equals("0")) {
+                    if (config.get("isExcute").equals("0")) {
                         // "54013" selects the ZS truck pages, and every other type uses the ZS car
                         // pages.
                         if ("54013".equals(etcTypeId)) {
@@ -1448,7 +1446,7 @@ public class OBUActivateItem extends BaseItem {
                         } else {
                             RouterManager.next((Activity) context, ZSUploadCarImageActivity.class, bundle);
                         }
-                    } else if (data.get("isExcute").equals("1")) {
+                    } else if (config.get("isExcute").equals("1")) {
                         if ("54013".equals(etcTypeId)) {
                             RouterManager.next((Activity) context, ZSTruckCheckingPhoneActivity.class, bundle);
                         } else {

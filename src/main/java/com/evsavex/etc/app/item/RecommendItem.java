@@ -228,21 +228,19 @@ public class RecommendItem extends BaseItem {
         Api.getInstance(context).req(Api.getInstance(context).getService().queryIsExcuteService(etcTypeId, "1")).subscribe(
                 new FilterSubscriber<Map<String, String>>(context) {
                     @Override
-                    public void onNext(Map<String, String> data) {
-                        // Inside this callback, data is the setting map and hides the item's data
-                        // field.
-                        if (data != null && data.get("isExcute") != null) {
+                    public void onNext(Map<String, String> config) {
+                        if (config != null && config.get("isExcute") != null) {
                             // "0" leads to car photo upload and "1" leads to the phone check. Any
                             // other value shows an error toast. For both "0" and "1", 54013
                             // selects the truck screens.
-                            if (data.get("isExcute").equals("0"))
+                            if (config.get("isExcute").equals("0"))
                             {
                                 if ("54013".equals(etcTypeId)) {
                                     RouterManager.next((Activity) context, ZSTruckUploadCarImageActivity.class, bundle);
                                 } else {
                                     RouterManager.next((Activity) context, UploadCarImageActivity.class, bundle);
                                 }
-                            } else if (data.get("isExcute").equals("1"))
+                            } else if (config.get("isExcute").equals("1"))
                             {
                                 if ("54013".equals(etcTypeId)) {
                                     RouterManager.next((Activity) context, ZSTruckCheckingPhoneActivity.class, bundle);
