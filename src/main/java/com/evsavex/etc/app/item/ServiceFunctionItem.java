@@ -29,11 +29,11 @@ public class ServiceFunctionItem extends BaseItem {
             public void onClick(View v) {
                 // The bean comes from the view tag, not the field. This only works after onBinding
                 // has stored it there.
-                FunctionBean data = (FunctionBean)v.getTag();
-                if (data.onClickListener != null) {
-                    data.onClickListener.onClick(v);
-                } else if (data.activityClass != null) {
-                    RouterManager.next(context, data.activityClass);
+                FunctionBean functionBean = (FunctionBean)v.getTag();
+                if (functionBean.onClickListener != null) {
+                    functionBean.onClickListener.onClick(v);
+                } else if (functionBean.activityClass != null) {
+                    RouterManager.next(context, functionBean.activityClass);
                 } else {
                     ToastManager.showMessage(context, "功能暂未开放，敬请期待");
                 }
