@@ -63,7 +63,7 @@ public class AdvanceOrderItem extends BaseItem {
                 .req(Api.getInstance(context).getService().cancelAdvanceOrder(orderId))
                 .subscribe(new FilterSubscriber<Object>(context) {
                     @Override
-                    public void onNext(Object heads) {
+                    public void onNext(Object result) {
                         ((BaseActivity) context).hideDialog();
                         ToastManager.showMessage(context, "订单取消成功");
                         if (null != onRefreshRequestListener) {
