@@ -33,10 +33,10 @@ public class LicensePlateColorAdapter extends DefaultAdapter {
         super(activity);
         list = new ArrayList<>();
         // Default choices are codes 0, 1, 4 and 5, with nothing selected.
-        list.add(new LicensePlateColorBean(R.drawable.selector_license_plate_blue, EtcDataConfig.getColorText("0"), 0));
-        list.add(new LicensePlateColorBean(R.drawable.selector_license_plate_yellow, EtcDataConfig.getColorText("1"), 1));
-        list.add(new LicensePlateColorBean(R.drawable.selector_license_plate_green, EtcDataConfig.getColorText("4"), 4));
-        list.add(new LicensePlateColorBean(R.drawable.selector_license_plate_yellow_green, EtcDataConfig.getColorText("5"), 5));
+        list.add(new LicensePlateColorBean(R.drawable.selector_license_plate_blue, EtcDataConfig.getColorText("0"), EtcDataConfig.COLOR_CODE_BLUE));
+        list.add(new LicensePlateColorBean(R.drawable.selector_license_plate_yellow, EtcDataConfig.getColorText("1"), EtcDataConfig.COLOR_CODE_YELLOW));
+        list.add(new LicensePlateColorBean(R.drawable.selector_license_plate_green, EtcDataConfig.getColorText("4"), EtcDataConfig.COLOR_CODE_GREEN));
+        list.add(new LicensePlateColorBean(R.drawable.selector_license_plate_yellow_green, EtcDataConfig.getColorText("5"), EtcDataConfig.COLOR_CODE_GREEN_YELLOW));
         select = null;
     }
 
@@ -51,13 +51,13 @@ public class LicensePlateColorAdapter extends DefaultAdapter {
         4：蓝/黄 无-蓝-黄
         5：黄/绿 无-黄-绿*/
         if (oldType == 0 || oldType == 1 || oldType == 2 || oldType == 4)
-            list.add(new LicensePlateColorBean(R.drawable.selector_license_plate_blue, EtcDataConfig.getColorText("0"), 0));
+            list.add(new LicensePlateColorBean(R.drawable.selector_license_plate_blue, EtcDataConfig.getColorText("0"), EtcDataConfig.COLOR_CODE_BLUE));
         if (oldType == 0 || oldType == 4)
-            list.add(new LicensePlateColorBean(R.drawable.selector_license_plate_yellow, EtcDataConfig.getColorText("1"), 1));
+            list.add(new LicensePlateColorBean(R.drawable.selector_license_plate_yellow, EtcDataConfig.getColorText("1"), EtcDataConfig.COLOR_CODE_YELLOW));
         if (oldType == 0 || oldType == 1 || oldType == 3 || oldType == 5)
-            list.add(new LicensePlateColorBean(R.drawable.selector_license_plate_green, EtcDataConfig.getColorText("4"), 4));
+            list.add(new LicensePlateColorBean(R.drawable.selector_license_plate_green, EtcDataConfig.getColorText("4"), EtcDataConfig.COLOR_CODE_GREEN));
         if (oldType == 0 || oldType == 5)
-            list.add(new LicensePlateColorBean(R.drawable.selector_license_plate_yellow_green, EtcDataConfig.getColorText("5"), 5));
+            list.add(new LicensePlateColorBean(R.drawable.selector_license_plate_yellow_green, EtcDataConfig.getColorText("5"), EtcDataConfig.COLOR_CODE_GREEN_YELLOW));
         select = null;
     }
 
