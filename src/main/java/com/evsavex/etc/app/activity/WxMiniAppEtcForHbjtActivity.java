@@ -104,7 +104,7 @@ public class WxMiniAppEtcForHbjtActivity extends StaffBaseActivity {
             hideDialog();
             if (result.isSuccess()) {
                 Glide.with(mContext)
-                        .load((String) result.data)
+                        .load(result.data)
                         .into(binding.ivCode);
             } else {
                 showMessage(result.message);

@@ -21,12 +21,10 @@ import com.evsavex.etc.app.databinding.ActivityCommissionSettlementBinding;
 import com.evsavex.etc.app.dialog.CommissionFeedbackDialog;
 import com.evsavex.etc.app.http.Api;
 import com.evsavex.etc.app.http.FilterSubscriber;
-import com.evsavex.etc.app.responses.CheckWithdrawaRes;
 import com.evsavex.etc.app.viewmodel.WithdrawaViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * @describe: 服务费结算单详情
@@ -348,7 +346,7 @@ public class CommissionSettlementActivity extends StaffTopBarBaseActivity {
         if (isWithdrawa) {
             withdrawaViewModel.querySettlementStatistics().observe(this, (res) -> {
                 if (res.isSuccess() && res.data != null) {
-                    isWithdrawa  = "1".equals(((Map) res.data).get("cashOut"));
+                    isWithdrawa  = "1".equals(res.data.get("cashOut"));
                     initBtn();
                 }
             });
@@ -372,20 +370,20 @@ public class CommissionSettlementActivity extends StaffTopBarBaseActivity {
             }
             // A non-empty tipMsg must be acknowledged in a dialog before moving on to the
             // withdrawal application.
-            if (!TextUtils.isEmpty(((CheckWithdrawaRes) res.data).tipMsg)) {//有提示
-                DialogBaseManager.showTitleYesDialog(mContext, "提示", ((CheckWithdrawaRes) res.data).tipMsg, "确认", new DialogInterface.OnClickListener() {
+            if (!TextUtils.isEmpty(res.data.tipMsg)) {//有提示
+                DialogBaseManager.showTitleYesDialog(mContext, "提示", res.data.tipMsg, "确认", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("amount", ((CheckWithdrawaRes) res.data).getReceivedAmountStr());
-                        bundle.putStringArrayList("settlementIds", ((CheckWithdrawaRes) res.data).settlementIds);
+                        bundle.putString("amount", res.data.getReceivedAmountStr());
+                        bundle.putStringArrayList("settlementIds", res.data.settlementIds);
                         RouterManager.next(mContext, WithdrawaApplicationActivity.class, bundle);
                     }
                 });
             } else {//无提示
                 Bundle bundle = new Bundle();
-                bundle.putString("amount", ((CheckWithdrawaRes) res.data).getReceivedAmountStr());
-                bundle.putStringArrayList("settlementIds", ((CheckWithdrawaRes) res.data).settlementIds);
+                bundle.putString("amount", res.data.getReceivedAmountStr());
+                bundle.putStringArrayList("settlementIds", res.data.settlementIds);
                 RouterManager.next(mContext, WithdrawaApplicationActivity.class, bundle);
             }
         });

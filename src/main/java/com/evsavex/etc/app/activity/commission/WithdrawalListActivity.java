@@ -27,7 +27,6 @@ import com.evsavex.etc.app.databinding.ActivityWithdrawalListBinding;
 import com.evsavex.etc.app.http.Api;
 import com.evsavex.etc.app.http.FilterSubscriber;
 import com.evsavex.etc.app.item.WithdrawalListItem;
-import com.evsavex.etc.app.responses.CheckWithdrawaRes;
 import com.evsavex.etc.app.utils.AmountConversionUtil;
 import com.evsavex.etc.app.viewmodel.WithdrawaViewModel;
 
@@ -334,13 +333,13 @@ public class WithdrawalListActivity extends StaffTopBarBaseActivity {
                 // bank-information notice is shown. Both confirm buttons pass the amount and
                 // settlementIds from the response, not the local selection, to
                 // WithdrawaApplicationActivity.
-                if (!TextUtils.isEmpty(((CheckWithdrawaRes) res.data).tipMsg)) {
-                    DialogBaseManager.showTitleYesDialog(mContext, "提示", ((CheckWithdrawaRes) res.data).tipMsg, "确认", new DialogInterface.OnClickListener() {
+                if (!TextUtils.isEmpty(res.data.tipMsg)) {
+                    DialogBaseManager.showTitleYesDialog(mContext, "提示", res.data.tipMsg, "确认", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Bundle bundle=new Bundle();
-                            bundle.putString("amount",((CheckWithdrawaRes) res.data).getReceivedAmountStr());
-                            bundle.putStringArrayList("settlementIds", ((CheckWithdrawaRes) res.data).settlementIds);
+                            bundle.putString("amount",res.data.getReceivedAmountStr());
+                            bundle.putStringArrayList("settlementIds", res.data.settlementIds);
                             RouterManager.next(mContext, WithdrawaApplicationActivity.class,bundle);
                         }
                     });
@@ -351,8 +350,8 @@ public class WithdrawalListActivity extends StaffTopBarBaseActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Bundle bundle=new Bundle();
-                            bundle.putString("amount",((CheckWithdrawaRes) res.data).getReceivedAmountStr());
-                            bundle.putStringArrayList("settlementIds", ((CheckWithdrawaRes) res.data).settlementIds);
+                            bundle.putString("amount",res.data.getReceivedAmountStr());
+                            bundle.putStringArrayList("settlementIds", res.data.settlementIds);
                             RouterManager.next(mContext, WithdrawaApplicationActivity.class,bundle);
                         }
                     });

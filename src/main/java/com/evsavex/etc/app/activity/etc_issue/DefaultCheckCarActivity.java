@@ -68,7 +68,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -804,10 +803,10 @@ public class DefaultCheckCarActivity extends StaffTopBarBaseActivity {
                     hideLoadingDialog();
                     if (result.isSuccess()) {
                         // result.data is read as a Map of strings; a missing key gives null.
-                        String vioStatus = (String) ((Map) result.data).get("vioStatus");
-                        String innerStatus = (String) ((Map) result.data).get("innerStatus");
-                        String reason = (String) ((Map) result.data).get("reason");
-                        String remark = (String) ((Map) result.data).get("remark");
+                        String vioStatus = result.data.get("vioStatus");
+                        String innerStatus = result.data.get("innerStatus");
+                        String reason = result.data.get("reason");
+                        String remark = result.data.get("remark");
                         nextPage(vioStatus, remark, reason);
                     } else {
                         showMessage(result.message);

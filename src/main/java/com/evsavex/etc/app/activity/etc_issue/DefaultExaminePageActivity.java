@@ -9,7 +9,6 @@ import com.base.library.router.RouterManager;
 import com.evsavex.etc.app.R;
 import com.evsavex.etc.app.app.StaffTopBarBaseActivity;
 import com.evsavex.etc.app.bean.OrderDetails;
-import com.evsavex.etc.app.responses.QueryDetailsRes;
 import com.evsavex.etc.app.viewmodel.etcIssue.ETCIssueDefaultVM;
 
 import io.reactivex.Observable;
@@ -121,7 +120,7 @@ public class DefaultExaminePageActivity extends StaffTopBarBaseActivity {
                 // value leaves the page as it is.
                 int vioStatus = vm.orderDetailsLD.getValue().vioStatus;
                 if (vioStatus == 1) {//审核中
-                    String vioReason = ((QueryDetailsRes) result.data).getVioReason();
+                    String vioReason = result.data.getVioReason();
                     if (!TextUtils.isEmpty(vioReason))
                         tvRemark.setText("审核原因：" + vioReason);
                     if (isShowToast)
@@ -129,7 +128,7 @@ public class DefaultExaminePageActivity extends StaffTopBarBaseActivity {
                 } else if (vioStatus == 2) {//订单审核成功
                     nextPage(true, null);
                 } else if (vioStatus == 3) {//订单审核失败
-                    String vioReason = ((QueryDetailsRes) result.data).getVioReason();
+                    String vioReason = result.data.getVioReason();
                     nextPage(false, vioReason);
                 }
             } else {

@@ -18,7 +18,6 @@ import com.evsavex.etc.app.viewmodel.etcIssue.ETCIssueDefaultVM;
 import com.google.zxing.WriterException;
 
 import java.math.BigDecimal;
-import java.util.Map;
 
 /**
  * Agent fee payment page. It shows a payment QR code and moves to the vehicle check step once the
@@ -153,7 +152,7 @@ public class DefaultPayAgentFeeActivity extends StaffTopBarBaseActivity {
             hideDialog();
             if (result.isSuccess()) {
                 try {
-                    String codeUrl = (String) ((Map) result.data).get("codeUrl");
+                    String codeUrl = result.data.get("codeUrl");
                     // Encoded as a 500x500 bitmap and scaled to the view size. On WriterException
                     // the error is only logged and the image stays empty.
                     ivQrCode.setImageBitmap(QRCodeEncoder.encode(codeUrl, 500, 500));

@@ -903,8 +903,8 @@ public class GDCheckCarActivity extends StaffTopBarBaseActivity {
                 .gdUploadImage(param)
                 .concatMap(result -> {
                     if (result.data != null) {
-                        gdOrderDetails.highwayPicUp = (String) ((Map) result.data).get("imgUpUrl");
-                        gdOrderDetails.highwayPicDown = (String) ((Map) result.data).get("imgDownUrl");
+                        gdOrderDetails.highwayPicUp = result.data.get("imgUpUrl");
+                        gdOrderDetails.highwayPicDown = result.data.get("imgDownUrl");
                     }
                     return Api.getInstance(mContext).gdSubVehicle(gdOrderDetails);
                 })
