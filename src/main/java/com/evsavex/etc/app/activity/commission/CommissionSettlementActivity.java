@@ -303,7 +303,7 @@ public class CommissionSettlementActivity extends StaffTopBarBaseActivity {
                         commissionDetails = data;
                         initCommissionView();
                         initBtn();
-                        queryIsPrimaryAgent();
+                        queryUnreadNum();
                     }
 
                     @Override
@@ -316,7 +316,7 @@ public class CommissionSettlementActivity extends StaffTopBarBaseActivity {
     /**
      * 查询未读数量
      */
-    public void queryIsPrimaryAgent(){
+    public void queryUnreadNum(){
         Api.getInstance(mContext).req(Api.getInstance(mContext).getService().queryCommissionAutoUnReadNum())
                 .subscribe(new FilterSubscriber<String>(mContext) {
                     @Override
