@@ -66,15 +66,15 @@ public class CommissionRulesActivity extends StaffTopBarBaseActivity {
         // change.
         listFuntion.get(0).mFragment.setArguments(bundle);
 
-        Bundle bundleHuoche = new Bundle();
-        bundleHuoche.putInt("configType",1);
-        bundleHuoche.putString("companyId",companyId);
-        listFuntion.get(1).mFragment.setArguments(bundleHuoche);
+        Bundle bundleTruck = new Bundle();
+        bundleTruck.putInt("configType",1);
+        bundleTruck.putString("companyId",companyId);
+        listFuntion.get(1).mFragment.setArguments(bundleTruck);
 
-        Bundle bundlQtche = new Bundle();
+        Bundle bundleOther = new Bundle();
         // The "other" fragment receives only companyId and no configType.
-        bundlQtche.putString("companyId",companyId);
-        listFuntion.get(2).mFragment.setArguments(bundlQtche);
+        bundleOther.putString("companyId",companyId);
+        listFuntion.get(2).mFragment.setArguments(bundleOther);
 
         for (FunctionBean bean : listFuntion) {
             binding.tbCarType.addTab(binding.tbCarType.newTab().setText(bean.name));

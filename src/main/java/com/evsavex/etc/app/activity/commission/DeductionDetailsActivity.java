@@ -116,18 +116,18 @@ public class DeductionDetailsActivity extends StaffTopBarBaseActivity {
         }
         Api.getInstance(mContext).req(Api.getInstance(mContext).getService().queryDeductionDetails(settlementId, type)).subscribe(new FilterSubscriber<List<DeductionDetailsBean>>(mContext) {
             @Override
-            public void onNext(List<DeductionDetailsBean> decideRequestBeans) {
+            public void onNext(List<DeductionDetailsBean> deductionDetailsList) {
                 // A null or empty result shows the no-data view, and finish ends the refresh
                 // indicator.
-                if (StringUtils.isListEmpty(decideRequestBeans)) {
+                if (StringUtils.isListEmpty(deductionDetailsList)) {
                     binding.rvData.showNoDataView();
                     binding.rvData.finish();
                 } else {
                     binding.rvData.showSuccess();
 
                     List<MultiTypeAdapter.IItem> cells = new ArrayList<>();
-                    for (DeductionDetailsBean b : decideRequestBeans) {
-                        cells.add(new DeductionDetailsItem(mContext, b));
+                    for (DeductionDetailsBean bean : deductionDetailsList) {
+                        cells.add(new DeductionDetailsItem(mContext, bean));
                     }
                     binding.rvData.addItems(false, cells);
                     binding.rvData.showSuccess();

@@ -109,8 +109,8 @@ public class SettlementDetailsListActivity extends StaffTopBarBaseActivity {
         Api.getInstance(mContext).req(Api.getInstance(mContext).getService().querySettlementDetailsList(ids))
                 .subscribe(new FilterSubscriber<List<CommissionDetails>>(mContext) {
                     @Override
-                    public void onNext(List<CommissionDetails> decideRequestBeans) {
-                        if (StringUtils.isListEmpty(decideRequestBeans)) {
+                    public void onNext(List<CommissionDetails> settlements) {
+                        if (StringUtils.isListEmpty(settlements)) {
                             // An empty result still goes through addNormal and finish so the
                             // refresh ends. The no-data view appears only if the adapter then
                             // holds no items.
@@ -124,7 +124,7 @@ public class SettlementDetailsListActivity extends StaffTopBarBaseActivity {
                         binding.rvData.showSuccess();
 
                         List<MultiTypeAdapter.IItem> list = new ArrayList<>();
-                        for (CommissionDetails item : decideRequestBeans) {
+                        for (CommissionDetails item : settlements) {
                             list.add(new WithdrawalListItem(mContext, item, false));
                         }
                         binding.rvData.addNormal(false, list);

@@ -499,15 +499,15 @@ public class WithdrawaApplicationActivity extends StaffTopBarBaseActivity {
                 return false;
             }
 
-            int value = viewModel.getInvoiceType(binding.tvInvoiceType.getText().toString());
+            int invoiceType = viewModel.getInvoiceType(binding.tvInvoiceType.getText().toString());
 
             // Courier company and tracking number are required for every invoice type except the
             // one mapped to 1.
-            if (value != 1 && binding.etExpressCompany.getText().length() == 0) {
+            if (invoiceType != 1 && binding.etExpressCompany.getText().length() == 0) {
                 showMessage("请输入快递公司");
                 return false;
             }
-            if (value != 1 && binding.etTrackingNo.getText().length() == 0) {
+            if (invoiceType != 1 && binding.etTrackingNo.getText().length() == 0) {
                 showMessage("请输入快递单号");
                 return false;
             }

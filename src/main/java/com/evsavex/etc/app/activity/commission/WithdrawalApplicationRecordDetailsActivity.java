@@ -115,12 +115,12 @@ public class WithdrawalApplicationRecordDetailsActivity extends StaffTopBarBaseA
                     RouterManager.next(mContext, CommissionSettlementActivity.class, bundle);
                 } else {
                     // For example, ["a", "b", "c"] is sent as "ids" = "a,b,c".
-                    String str = withdrawalRecordBean.settlementIds.get(0);
+                    String ids = withdrawalRecordBean.settlementIds.get(0);
                     for (int i = 1; i < withdrawalRecordBean.settlementIds.size(); i++) {
-                        str = str + "," + withdrawalRecordBean.settlementIds.get(i);
+                        ids = ids + "," + withdrawalRecordBean.settlementIds.get(i);
                     }
                     Bundle bundle = new Bundle();
-                    bundle.putString("ids", str);
+                    bundle.putString("ids", ids);
                     RouterManager.next(mContext, SettlementDetailsListActivity.class, bundle);
                 }
             }

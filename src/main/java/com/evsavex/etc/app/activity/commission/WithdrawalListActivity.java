@@ -119,12 +119,12 @@ public class WithdrawalListActivity extends StaffTopBarBaseActivity {
             public void onItemClick(int position) {
                 MultiTypeAdapter.IItem item = binding.rvData.getAdapter().getItem(position);
                 if (item instanceof WithdrawalListItem) {
-                    WithdrawalListItem rewardRecordItem = (WithdrawalListItem) item;
-                    CommissionDetails commissionDetails = rewardRecordItem.data;
+                    WithdrawalListItem withdrawalItem = (WithdrawalListItem) item;
+                    CommissionDetails commissionDetails = withdrawalItem.data;
                     // putSelect toggles the entry and returns the new state, which the item then
                     // shows.
                     boolean select = putSelect(commissionDetails);
-                    rewardRecordItem.setSelect(select);
+                    withdrawalItem.setSelect(select);
                     binding.rvData.getAdapter().notifyItemChanged(position);
                 }
             }
@@ -142,11 +142,11 @@ public class WithdrawalListActivity extends StaffTopBarBaseActivity {
                 List<MultiTypeAdapter.IItem> items = binding.rvData.getAdapter().getItems();
                 for (MultiTypeAdapter.IItem item : items) {
                     if (item instanceof WithdrawalListItem) {
-                        WithdrawalListItem rewardRecordItem = (WithdrawalListItem) item;
+                        WithdrawalListItem withdrawalItem = (WithdrawalListItem) item;
                         if (isChecked) {
-                            selectCommissionDetails.add(rewardRecordItem.data);
+                            selectCommissionDetails.add(withdrawalItem.data);
                         }
-                        rewardRecordItem.setSelect(isChecked);
+                        withdrawalItem.setSelect(isChecked);
                     }
                 }
                 binding.rvData.getAdapter().notifyDataSetChanged();
@@ -192,15 +192,15 @@ public class WithdrawalListActivity extends StaffTopBarBaseActivity {
         if (selectCommissionDetails == null) {
             selectCommissionDetails = new ArrayList<>();
         }
-        CommissionDetails select1 = getSelect(select.settlementId);
-        if (select1 == null) {
+        CommissionDetails existing = getSelect(select.settlementId);
+        if (existing == null) {
             /*结算单,选择加入*/
             selectCommissionDetails.add(select);
             changeSelectData();
             return true;
         } else {
             /*结算单,取消选择*/
-            selectCommissionDetails.remove(select1);
+            selectCommissionDetails.remove(existing);
             changeSelectData();
             return false;
         }

@@ -42,7 +42,7 @@ public class CommissionSettlementListActivity extends StaffTopBarBaseActivity {
      * The selected month as "yyyy-MM" text, sent as the list query parameter. It starts at the
      * current month.
      */
-    String data;
+    String month;
     boolean isShowDate;
 
     @Override
@@ -155,8 +155,8 @@ public class CommissionSettlementListActivity extends StaffTopBarBaseActivity {
             binding.flDate.setVisibility(View.GONE);
         }
 
-        data = TimeUtil.getTimeText(System.currentTimeMillis(), "yyyy-MM");
-        binding.tvDate.setText(data);
+        month = TimeUtil.getTimeText(System.currentTimeMillis(), "yyyy-MM");
+        binding.tvDate.setText(month);
         binding.tvDate.setOnClickListener(v -> {
             Calendar startDate = Calendar.getInstance();
             // The picker range runs from this start date to now, so future months cannot be
@@ -173,11 +173,11 @@ public class CommissionSettlementListActivity extends StaffTopBarBaseActivity {
                 public void onTimeSelect(Date date, View v) {
                     // Updated before autoRefresh, so any reload that the refresh triggers reads
                     // the new month.
-                    data = TimeUtil.getTimeText(date.getTime(), "yyyy-MM");
+                    month = TimeUtil.getTimeText(date.getTime(), "yyyy-MM");
 
                     binding.rvData.getRefreshLayout().autoRefresh();
 
-                    binding.tvDate.setText(data);
+                    binding.tvDate.setText(month);
                 }
             })
                     .setRangDate(startDate, endDate)
@@ -204,7 +204,7 @@ public class CommissionSettlementListActivity extends StaffTopBarBaseActivity {
     @Override
     public void reloadData(View view) {
         super.reloadData(view);
-        netData(data);
+        netData(month);
     }
 
     //#################################################### 网络请求 ###########################################################
@@ -219,7 +219,7 @@ public class CommissionSettlementListActivity extends StaffTopBarBaseActivity {
         Api.getInstance(mContext).req(Api.getInstance(mContext).getService().queryCommissionList(date)).subscribe(new FilterSubscriber<List<CommissionDetailsOld>>(mContext) {
             @Override
             public void onNext(List<CommissionDetailsOld> data) {
-                if (!date.equals(CommissionSettlementListActivity.this.data)) {
+                if (!date.equals(CommissionSettlementListActivity.this.month)) {
                     return;
                 }
                 if (StringUtils.isListEmpty(data)) {
@@ -239,7 +239,7 @@ public class CommissionSettlementListActivity extends StaffTopBarBaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                if (!date.equals(CommissionSettlementListActivity.this.data)) {
+                if (!date.equals(CommissionSettlementListActivity.this.month)) {
                     return;
                 }
 
