@@ -506,12 +506,12 @@ public class DefaultCheckCarActivity extends StaffTopBarBaseActivity {
 
             @Override
             public CharSequence getItemString(int index) {
-                return ((CarUseType) carUseTypeGenerator.getListCarUseType().get(index)).name;
+                return carUseTypeGenerator.getListCarUseType().get(index).name;
             }
 
             @Override
             public void onClick(int index) {
-                nowCarUseType = (CarUseType) carUseTypeGenerator.getListCarUseType().get(index);
+                nowCarUseType = carUseTypeGenerator.getListCarUseType().get(index);
                 tvUseType.setText(nowCarUseType.name);
             }
         });
