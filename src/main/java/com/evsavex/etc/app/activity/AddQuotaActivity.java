@@ -39,13 +39,13 @@ public class AddQuotaActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentData(Bundle savedInstanceState) {
-        // Only the first step gets state 1 and the other three get -1. Order in the list is the
+        // Only the first step is STEP_COMPLETED and the other three are STEP_UNDO. Order in the list is the
         // order shown.
         List<StepBean> stepBeanList = new ArrayList<>();
-        StepBean stepBean1 = new StepBean("提交申请", 1);
-        StepBean stepBean2 = new StepBean("待审核", -1);
-        StepBean stepBean3 = new StepBean("打款", -1);
-        StepBean stepBean4 = new StepBean("财务确认", -1);
+        StepBean stepBean1 = new StepBean("提交申请", StepBean.STEP_COMPLETED);
+        StepBean stepBean2 = new StepBean("待审核", StepBean.STEP_UNDO);
+        StepBean stepBean3 = new StepBean("打款", StepBean.STEP_UNDO);
+        StepBean stepBean4 = new StepBean("财务确认", StepBean.STEP_UNDO);
         stepBeanList.add(stepBean1);
         stepBeanList.add(stepBean2);
         stepBeanList.add(stepBean3);

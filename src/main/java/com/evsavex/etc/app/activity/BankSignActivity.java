@@ -111,12 +111,12 @@ public class BankSignActivity extends StaffTopBarBaseActivity {
         bankSignReq.cardType = 0;
         getOrderDetails();
         List<StepBean> stepBeanList = new ArrayList<>();
-        // The first three steps get status 1 and activation gets -1. This screen is the third
+        // The first three steps are STEP_COMPLETED and activation is STEP_UNDO. This screen is the third
         // step.
-        StepBean stepBean0 = new StepBean("车牌录入", 1);
-        StepBean stepBean1 = new StepBean("车主资料", 1);
-        StepBean stepBean2 = new StepBean("银行签约", 1);
-        StepBean stepBean3 = new StepBean("安装激活", -1);
+        StepBean stepBean0 = new StepBean("车牌录入", StepBean.STEP_COMPLETED);
+        StepBean stepBean1 = new StepBean("车主资料", StepBean.STEP_COMPLETED);
+        StepBean stepBean2 = new StepBean("银行签约", StepBean.STEP_COMPLETED);
+        StepBean stepBean3 = new StepBean("安装激活", StepBean.STEP_UNDO);
         stepBeanList.add(stepBean0);
         stepBeanList.add(stepBean1);
         stepBeanList.add(stepBean2);

@@ -40,13 +40,13 @@ public class BindingScanActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentData(Bundle savedInstanceState) {
-        // Steps appear in the order added; the first four get state 1 and the last gets state 0.
+        // Steps appear in the order added; the first four are STEP_COMPLETED and the last is STEP_CURRENT.
         List<StepBean> steps = new ArrayList<>();
-        StepBean stepBean0 = new StepBean("选择产品",1);
-        StepBean stepBean1 = new StepBean("开卡效验",1);
-        StepBean stepBean2 = new StepBean("车主资料",1);
-        StepBean stepBean3 = new StepBean("车辆信息",1);
-        StepBean stepBean4 = new StepBean("银行签约",0);
+        StepBean stepBean0 = new StepBean("选择产品",StepBean.STEP_COMPLETED);
+        StepBean stepBean1 = new StepBean("开卡效验",StepBean.STEP_COMPLETED);
+        StepBean stepBean2 = new StepBean("车主资料",StepBean.STEP_COMPLETED);
+        StepBean stepBean3 = new StepBean("车辆信息",StepBean.STEP_COMPLETED);
+        StepBean stepBean4 = new StepBean("银行签约",StepBean.STEP_CURRENT);
         steps.add(stepBean0);
         steps.add(stepBean1);
         steps.add(stepBean2);

@@ -37,11 +37,11 @@ public class CebBankSignActivity extends StaffTopBarBaseActivity {
     @Override
     public void initContentData(Bundle savedInstanceState) {
         List<StepBean> steps = new ArrayList<>();
-        StepBean stepBean0 = new StepBean("车牌录入",1);
-        StepBean stepBean1 = new StepBean("车主资料",1);
-        StepBean stepBean2 = new StepBean("光大App签约",1);
-        // The last step gets state -1, while the first three get 1.
-        StepBean stepBean3 = new StepBean("公众号激活",-1);
+        StepBean stepBean0 = new StepBean("车牌录入",StepBean.STEP_COMPLETED);
+        StepBean stepBean1 = new StepBean("车主资料",StepBean.STEP_COMPLETED);
+        StepBean stepBean2 = new StepBean("光大App签约",StepBean.STEP_COMPLETED);
+        // The last step is STEP_UNDO, while the first three are STEP_COMPLETED.
+        StepBean stepBean3 = new StepBean("公众号激活",StepBean.STEP_UNDO);
         steps.add(stepBean0);
         steps.add(stepBean1);
         steps.add(stepBean2);

@@ -87,13 +87,13 @@ public class CebUploadInfoActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentData(Bundle savedInstanceState) {
-        // This screen is the second of four steps. The first two carry status 1 and the last two
-        // -1.
+        // This screen is the second of four steps. The first two are STEP_COMPLETED and the last
+        // two STEP_UNDO.
         List<StepBean> stepBeanList = new ArrayList<>();
-        StepBean stepBean0 = new StepBean("车牌录入", 1);
-        StepBean stepBean1 = new StepBean("车主资料", 1);
-        StepBean stepBean2 = new StepBean("光大App签约", -1);
-        StepBean stepBean3 = new StepBean("公众号激活", -1);
+        StepBean stepBean0 = new StepBean("车牌录入", StepBean.STEP_COMPLETED);
+        StepBean stepBean1 = new StepBean("车主资料", StepBean.STEP_COMPLETED);
+        StepBean stepBean2 = new StepBean("光大App签约", StepBean.STEP_UNDO);
+        StepBean stepBean3 = new StepBean("公众号激活", StepBean.STEP_UNDO);
         stepBeanList.add(stepBean0);
         stepBeanList.add(stepBean1);
         stepBeanList.add(stepBean2);

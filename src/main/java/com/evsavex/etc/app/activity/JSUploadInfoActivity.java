@@ -83,10 +83,10 @@ public class JSUploadInfoActivity extends StaffTopBarBaseActivity {
     public void initContentData(Bundle savedInstanceState) {
         // The first two steps use the completed colours and the last two the uncompleted ones.
         List<StepBean> stepsBeanList = new ArrayList<>();
-        StepBean stepBean0 = new StepBean("车牌录入", 1);
-        StepBean stepBean1 = new StepBean("车主资料", 1);
-        StepBean stepBean2 = new StepBean("银行签约", -1);
-        StepBean stepBean3 = new StepBean("安装激活", -1);
+        StepBean stepBean0 = new StepBean("车牌录入", StepBean.STEP_COMPLETED);
+        StepBean stepBean1 = new StepBean("车主资料", StepBean.STEP_COMPLETED);
+        StepBean stepBean2 = new StepBean("银行签约", StepBean.STEP_UNDO);
+        StepBean stepBean3 = new StepBean("安装激活", StepBean.STEP_UNDO);
         stepsBeanList.add(stepBean0);
         stepsBeanList.add(stepBean1);
         stepsBeanList.add(stepBean2);
