@@ -50,8 +50,7 @@ public class DefaultPayAgentFeeActivity extends StaffTopBarBaseActivity {
         int wh = DensityUtil.getScreenWidth(this) - DensityUtil.dip2px(this, 50);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(wh, wh / 2);
         layoutParams.setMargins(0, DensityUtil.dip2px(this, 60), 0, 0);
-        // -1 is RelativeLayout.TRUE.
-        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 
         llTopData.setLayoutParams(layoutParams);
 
