@@ -474,8 +474,7 @@ public class DefaultCheckCarActivity extends StaffTopBarBaseActivity {
             ArrayList<ImageItem> picList = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             // Only the first picked image is used; goCardPage limits the picker to one.
             if (!StringUtils.isListEmpty(picList) && !TextUtils.isEmpty(picList.get(0).path)) {
-                String OrderImagePath = picList.get(0).path;
-                uploadImage(OrderImagePath);
+                uploadImage(picList.get(0).path);
             }
         }
     }
@@ -486,11 +485,11 @@ public class DefaultCheckCarActivity extends StaffTopBarBaseActivity {
         // the user tapped. A finished upload therefore fills the front or back image depending on
         // which image was tapped last.
         vm.uploadImage(this, filePath, "zylh-vehicle")
-                .observe(this, (ImageUploadInfo) -> {
+                .observe(this, (uploadInfo) -> {
                     hideDialog();
                     // A null result or no chosen target counts as a failed upload.
-                    if (vm.nowImageUpload != null && ImageUploadInfo != null) {
-                        vm.nowImageUpload.postValue(ImageUploadInfo);
+                    if (vm.nowImageUpload != null && uploadInfo != null) {
+                        vm.nowImageUpload.postValue(uploadInfo);
                     } else {
                         showMessage("上传图片失败，请重新上传");
                     }
@@ -674,10 +673,10 @@ public class DefaultCheckCarActivity extends StaffTopBarBaseActivity {
             showMessage("请选择行驶证发证日期");
             return false;
         }
-        Date reg = DateUtils.getDateByStr(etRegisterDate.getText());
-        Date usse = DateUtils.getDateByStr(etIssueDate.getText());
+        Date registerDate = DateUtils.getDateByStr(etRegisterDate.getText());
+        Date issueDate = DateUtils.getDateByStr(etIssueDate.getText());
         // The issue date may equal the registration date but not come before it.
-        if (usse.getTime() < reg.getTime()) {
+        if (issueDate.getTime() < registerDate.getTime()) {
             showMessage("发证日期必须大于等于注册日期");
             return false;
         }
