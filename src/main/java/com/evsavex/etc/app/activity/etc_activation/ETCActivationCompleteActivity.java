@@ -138,9 +138,7 @@ public class ETCActivationCompleteActivity extends StaffTopBarBaseActivity {
         // On failure, only this type id uploads logs.
         if (!isSuccess) {
 
-            String et = getIntentString("etcTypeId");
-
-            if ("43012".equals(et)) {
+            if ("43012".equals(etcTypeId)) {
                 UploadLogUtil.getInstance().upLoadLog();
             }
 
