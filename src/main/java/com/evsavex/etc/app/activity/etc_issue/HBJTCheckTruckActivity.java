@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.base.library.widget.ItemInputView;
-import com.evsavex.etc.app.bean.CardUserType;
 import com.evsavex.etc.app.bean.OrderDetails;
 import com.evsavex.etc.app.dialog.ListDialog;
 import com.evsavex.etc.app.view.LimitInputTextWatcher;
@@ -69,12 +68,12 @@ public class HBJTCheckTruckActivity extends DefaultCheckTruckActivity {
 
             @Override
             public CharSequence getItemString(int index) {
-                return ((CardUserType) truckUserTypeGenerator.getCardUserTypeList(nowCarUseType.name).get(index)).name;
+                return truckUserTypeGenerator.getCardUserTypeList(nowCarUseType.name).get(index).name;
             }
 
             @Override
             public void onClick(int index) {
-                nowCardUserType = (CardUserType) truckUserTypeGenerator.getCardUserTypeList(nowCarUseType.name).get(index);
+                nowCardUserType = truckUserTypeGenerator.getCardUserTypeList(nowCarUseType.name).get(index);
                 tvCardUserType.setText(nowCardUserType.name);
                 if (nowCardUserType.containers != 0 || 3 == vm.orderDetailsLD.getValue().cardType) {
                     // rlTransport is toggled here as well, unlike in initOwnerViewData.
