@@ -42,20 +42,20 @@ public class ActivionClassFactory {
     }
 
     public static Class getCheckVehicleClass(String etcTypeId) {
-        Map<String, Class> mapAgentFeeClass = new HashMap<>();
+        Map<String, Class> mapVehicleClass = new HashMap<>();
 
         // "52012" maps to the same class as the default.
-        mapAgentFeeClass.put("52012", DefaultCheckCarActivity.class);
-        mapAgentFeeClass.put("43012", HNCheckCarActivity.class);
-        mapAgentFeeClass.put("13022", HBJTCheckCarActivity.class);
-        mapAgentFeeClass.put("13021", HBJTCheckTruckActivity.class);
-        mapAgentFeeClass.put("41014", DefaultCheckCarV2Activity.class);
-        return getClass(mapAgentFeeClass, DefaultCheckCarActivity.class, etcTypeId);
+        mapVehicleClass.put("52012", DefaultCheckCarActivity.class);
+        mapVehicleClass.put("43012", HNCheckCarActivity.class);
+        mapVehicleClass.put("13022", HBJTCheckCarActivity.class);
+        mapVehicleClass.put("13021", HBJTCheckTruckActivity.class);
+        mapVehicleClass.put("41014", DefaultCheckCarV2Activity.class);
+        return getClass(mapVehicleClass, DefaultCheckCarActivity.class, etcTypeId);
     }
 
     public static Class getExaminePageClass(String etcTypeId) {
-        Map<String, Class> mapVDefaultPageClass = new HashMap<>();
-        return getClass(mapVDefaultPageClass, DefaultExaminePageActivity.class, etcTypeId);
+        Map<String, Class> mapExaminePageClass = new HashMap<>();
+        return getClass(mapExaminePageClass, DefaultExaminePageActivity.class, etcTypeId);
     }
 
 

@@ -180,9 +180,9 @@ public class CheckIdentityForGZActivity extends DefaultCheckIdentityActivity {
         // The base checks run first, and their failure is returned unchanged.
         boolean check = super.checkData();
         if (!check) return check;
-        UploadFileInfo lof = ((ETCIssueForGZVM) vm).imgLetterOfAttorneyFront.getValue();
+        UploadFileInfo letterOfAttorney = ((ETCIssueForGZVM) vm).imgLetterOfAttorneyFront.getValue();
         // The letter is required only when the holder is not the owner.
-        if (!isOwner && (lof == null || !lof.isUpload())) {
+        if (!isOwner && (letterOfAttorney == null || !letterOfAttorney.isUpload())) {
             showMessage("请上传车辆委托书");
             return false;
         }

@@ -75,12 +75,12 @@ public class DefaultCheckIdentityActivity extends BaseCheckIdentityActivity<Orde
                 showMessage(result.message);
                 return;
             }
-            OrderDetails d = vm.orderDetailsLD.getValue();
-            fillForm(d);
-            strategyId = d.strategyId;
-            strategyName = d.strategyName;
-            if (etIDStartDate != null) etIDStartDate.setText(d.idStartTime);
-            if (etIDEndDate != null) etIDEndDate.setText(d.idEndTime);
+            OrderDetails details = vm.orderDetailsLD.getValue();
+            fillForm(details);
+            strategyId = details.strategyId;
+            strategyName = details.strategyName;
+            if (etIDStartDate != null) etIDStartDate.setText(details.idStartTime);
+            if (etIDEndDate != null) etIDEndDate.setText(details.idEndTime);
         });
     }
 
@@ -96,10 +96,10 @@ public class DefaultCheckIdentityActivity extends BaseCheckIdentityActivity<Orde
 
     @Override
     public void assemblyData() {
-        OrderDetails d = vm.orderDetailsLD.getValue();
-        formInto(d);
-        if (etIDStartDate != null) d.idStartTime = etIDStartDate.getText().trim();
-        if (etIDEndDate != null) d.idEndTime = etIDEndDate.getText().trim();
+        OrderDetails details = vm.orderDetailsLD.getValue();
+        formInto(details);
+        if (etIDStartDate != null) details.idStartTime = etIDStartDate.getText().trim();
+        if (etIDEndDate != null) details.idEndTime = etIDEndDate.getText().trim();
     }
 
     @Override

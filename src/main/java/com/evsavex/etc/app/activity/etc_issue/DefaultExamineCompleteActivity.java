@@ -114,17 +114,17 @@ public class DefaultExamineCompleteActivity extends StaffTopBarBaseActivity {
     public void initMessage(String appName) {
         // The message is numbered steps. The card-type part is left out when the ETC name is
         // empty, e.g. "1、卡面" followed by the start number.
-        String str = "1、";
-        str += TextUtils.isEmpty(EtcDataConfig.getEtcName(etcTypeId)) ? "" : "ETC办卡类型：" + EtcDataConfig.getEtcName(etcTypeId) + "，";
-        str += "卡面" + EtcDataConfig.getEtcStartNo(etcTypeId);
-        str += "\n\n2、请用户扫码下载，登录" + appName + "APP";
-        str += "\n\n3、用户进入" + appName + "，进行用户协议签订并支付会员综合权益费与微信签约";
-        str += "\n\n4、用户可自主激活或请员工激活";
-        SpannableString string = new SpannableString(str);
+        String message = "1、";
+        message += TextUtils.isEmpty(EtcDataConfig.getEtcName(etcTypeId)) ? "" : "ETC办卡类型：" + EtcDataConfig.getEtcName(etcTypeId) + "，";
+        message += "卡面" + EtcDataConfig.getEtcStartNo(etcTypeId);
+        message += "\n\n2、请用户扫码下载，登录" + appName + "APP";
+        message += "\n\n3、用户进入" + appName + "，进行用户协议签订并支付会员综合权益费与微信签约";
+        message += "\n\n4、用户可自主激活或请员工激活";
+        SpannableString spannable = new SpannableString(message);
         // The colour applies only where this exact phrase appears, so step 3's wording must keep
         // it.
-        TextSpanUtil.setSpanColor(string, getResources().getColor(R.color.deep_blue), "支付会员综合权益费与微信签约");
-        tvMessage.setText(string);
+        TextSpanUtil.setSpanColor(spannable, getResources().getColor(R.color.deep_blue), "支付会员综合权益费与微信签约");
+        tvMessage.setText(spannable);
     }
 
     public void initListener() {
