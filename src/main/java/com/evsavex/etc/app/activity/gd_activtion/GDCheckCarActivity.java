@@ -142,13 +142,13 @@ public class GDCheckCarActivity extends StaffTopBarBaseActivity {
         // The two images share one row: the screen width minus 60dp, halved. Height is width/16*11
         // with the division done first, e.g. 1080px at density 3 gives (1080-180)/2 = 450, 450/16
         // = 28, 28*11 = 308.
-        int screenWidth = (DensityUtil.getScreenWidth(this) - DensityUtil.dip2px(this, 60)) / 2;
+        int itemWidth = (DensityUtil.getScreenWidth(this) - DensityUtil.dip2px(this, 60)) / 2;
         int dp10 = DensityUtil.dip2px(this, 10);
-        ViewGroup.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(screenWidth, (screenWidth / 16 * 11));
+        ViewGroup.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(itemWidth, (itemWidth / 16 * 11));
         ((LinearLayout.LayoutParams) mLayoutParams).setMargins(dp10, 0, 0, dp10);
         binding.ivDrivingPositive.setLayoutParams(mLayoutParams);
 
-        mLayoutParams = new LinearLayout.LayoutParams(screenWidth, (screenWidth / 16 * 11));
+        mLayoutParams = new LinearLayout.LayoutParams(itemWidth, (itemWidth / 16 * 11));
         ((LinearLayout.LayoutParams) mLayoutParams).setMargins(dp10, 0, 0, dp10);
         binding.ivDrivingSide.setLayoutParams(mLayoutParams);
     }
@@ -203,12 +203,12 @@ public class GDCheckCarActivity extends StaffTopBarBaseActivity {
 
         // The same listener is set on the wrapper and on its inner EditText, so a tap on either
         // opens the picker. Dates run up to today, and only year, month and day are shown.
-        View.OnClickListener onClickListener = v -> {
+        View.OnClickListener onRegisterDateClick = v -> {
             // 车辆注册时间
-            Calendar rechargeStartDate = Calendar.getInstance();
-            rechargeStartDate.set(1970, Calendar.JANUARY, 1);
+            Calendar startDate = Calendar.getInstance();
+            startDate.set(1970, Calendar.JANUARY, 1);
             // 车辆注册时间
-            Calendar rechargeEndTime = Calendar.getInstance();
+            Calendar endDate = Calendar.getInstance();
 
             TimePickerView timePickerView = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
                 @Override
@@ -216,22 +216,22 @@ public class GDCheckCarActivity extends StaffTopBarBaseActivity {
                     binding.etRegisterDate.setText(DateUtils.getReqDate(date));
                 }
             })
-                    .setRangDate(rechargeStartDate, rechargeEndTime)
+                    .setRangDate(startDate, endDate)
                     .setDate(Calendar.getInstance())
                     .setType(new boolean[]{true, true, true, false, false, false})
                     .build();
             timePickerView.show();
         };
-        binding.etRegisterDate.setOnClickListener(onClickListener);
-        binding.etRegisterDate.getEditText().setOnClickListener(onClickListener);
+        binding.etRegisterDate.setOnClickListener(onRegisterDateClick);
+        binding.etRegisterDate.getEditText().setOnClickListener(onRegisterDateClick);
 
         // The issue-date picker works like the register-date one, with the same range and fields.
-        View.OnClickListener onClickListener2 = v -> {
+        View.OnClickListener onIssueDateClick = v -> {
             // 发证日期
-            Calendar rechargeStartDate = Calendar.getInstance();
-            rechargeStartDate.set(1970, Calendar.JANUARY, 1);
+            Calendar startDate = Calendar.getInstance();
+            startDate.set(1970, Calendar.JANUARY, 1);
             // 发证日期
-            Calendar endTime = Calendar.getInstance();
+            Calendar endDate = Calendar.getInstance();
 
             TimePickerView timePickerView = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
                 @Override
@@ -239,14 +239,14 @@ public class GDCheckCarActivity extends StaffTopBarBaseActivity {
                     binding.etIssueDate.setText(DateUtils.getReqDate(date));
                 }
             })
-                    .setRangDate(rechargeStartDate, endTime)
+                    .setRangDate(startDate, endDate)
                     .setDate(Calendar.getInstance())
                     .setType(new boolean[]{true, true, true, false, false, false})
                     .build();
             timePickerView.show();
         };
-        binding.etIssueDate.getEditText().setOnClickListener(onClickListener2);
-        binding.etIssueDate.setOnClickListener(onClickListener2);
+        binding.etIssueDate.getEditText().setOnClickListener(onIssueDateClick);
+        binding.etIssueDate.setOnClickListener(onIssueDateClick);
 
         binding.btnNext.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -314,14 +314,14 @@ public class GDCheckCarActivity extends StaffTopBarBaseActivity {
                         }
                         // Both dates use the format the pickers and the recognition step write. An
                         // issue date on the same day as the registration date is allowed.
-                        Date lastUsedDate = DateUtils.getDateByStr(binding.etRegisterDate.getText());
-                        Date startServiceTime = DateUtils.getDateByStr(binding.etIssueDate.getText());
+                        Date registerDate = DateUtils.getDateByStr(binding.etRegisterDate.getText());
+                        Date issueDate = DateUtils.getDateByStr(binding.etIssueDate.getText());
 
 
-                        long lastUsedTimeStamp = lastUsedDate.getTime();
-                        long startServiceTimeStamp = startServiceTime.getTime();
+                        long registerTimeStamp = registerDate.getTime();
+                        long issueTimeStamp = issueDate.getTime();
 
-                        if (startServiceTimeStamp < lastUsedTimeStamp) {
+                        if (issueTimeStamp < registerTimeStamp) {
                             showMessage("发证日期必须大于等于注册日期");
                             return;
                         }
@@ -384,8 +384,8 @@ public class GDCheckCarActivity extends StaffTopBarBaseActivity {
         if (!GPSUtils.isOpenGPS(mContext)) return;
 
         MyRxPermissions myRxPermissions = new MyRxPermissions(mContext);
-        myRxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(aBoolean -> {
-            if (aBoolean) {
+        myRxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(granted -> {
+            if (granted) {
                 LocationHelper locationHelper = new LocationHelper(mContext);
                 locationHelper.start(new Runnable() {
                     @Override
@@ -540,8 +540,8 @@ public class GDCheckCarActivity extends StaffTopBarBaseActivity {
                     // dialog stays open.
                     rxPermission
                             .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .subscribe(o1 -> {
-                                if (o1) {
+                            .subscribe(granted -> {
+                                if (granted) {
                                     Intent intent = new Intent(mContext, OCRCameraActivity.class);
                                     intent.putExtra("outputFilePath", FileUtils.getSaveOcrFile(mContext).getAbsolutePath());
                                     intent.putExtra("contentType", "general"); // 不同的识别卡类型
@@ -564,8 +564,8 @@ public class GDCheckCarActivity extends StaffTopBarBaseActivity {
                 .subscribe(o -> {
                     rxPermission
                             .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .subscribe(o1 -> {
-                                if (o1) {
+                            .subscribe(granted -> {
+                                if (granted) {
                                     Intent intent = new Intent(mContext, OCRCameraActivity.class);
                                     intent.putExtra("outputFilePath", FileUtils.getSaveOcrFile(mContext).getAbsolutePath());
                                     intent.putExtra("contentType", "general"); // 不同的识别卡类型

@@ -102,24 +102,24 @@ public class GDCheckIdentityActivity extends BaseCheckIdentityActivity<GDOrderDe
     }
 
     @Override
-    protected void fillForm(GDOrderDetails d) {
-        super.fillForm(d);
-        etIDStartDate.setText(d.idStartTime);
-        etIDEndDate.setText(d.idEndTime);
-        if (!TextUtils.isEmpty(d.ownerName)
-                && !(TextUtils.equals(d.ownerName, d.name) && TextUtils.equals(d.ownerIdNo, d.idNum))) {
+    protected void fillForm(GDOrderDetails details) {
+        super.fillForm(details);
+        etIDStartDate.setText(details.idStartTime);
+        etIDEndDate.setText(details.idEndTime);
+        if (!TextUtils.isEmpty(details.ownerName)
+                && !(TextUtils.equals(details.ownerName, details.name) && TextUtils.equals(details.ownerIdNo, details.idNum))) {
             binding.rbtnIsOwnerFalse.setChecked(true);
-            binding.etOwnerName.setText(d.ownerName);
-            binding.etOwnerID.setText(d.ownerIdNo == null ? "" : d.ownerIdNo);
-            if (!TextUtils.isEmpty(d.ownerIdUrlUp)) ownerIdFront = new UploadFileInfo(null, d.ownerIdUrlUp);
-            if (!TextUtils.isEmpty(d.ownerIdUrlDown)) ownerIdBack = new UploadFileInfo(null, d.ownerIdUrlDown);
+            binding.etOwnerName.setText(details.ownerName);
+            binding.etOwnerID.setText(details.ownerIdNo == null ? "" : details.ownerIdNo);
+            if (!TextUtils.isEmpty(details.ownerIdUrlUp)) ownerIdFront = new UploadFileInfo(null, details.ownerIdUrlUp);
+            if (!TextUtils.isEmpty(details.ownerIdUrlDown)) ownerIdBack = new UploadFileInfo(null, details.ownerIdUrlDown);
         }
-        if (!TextUtils.isEmpty(d.invoTaxNum)) {
+        if (!TextUtils.isEmpty(details.invoTaxNum)) {
             binding.rbtnIsEnterpriseTrue.setChecked(true);
-            binding.etEnterpriseCode.setText(d.invoTaxNum);
-            binding.etEnterpriseBank.setText(d.unitBank == null ? "" : d.unitBank);
-            binding.etEnterpriseBankID.setText(d.unitBankAccount == null ? "" : d.unitBankAccount);
-            binding.etEnterpriseBankAddress.setText(d.unitBankAddr == null ? "" : d.unitBankAddr);
+            binding.etEnterpriseCode.setText(details.invoTaxNum);
+            binding.etEnterpriseBank.setText(details.unitBank == null ? "" : details.unitBank);
+            binding.etEnterpriseBankID.setText(details.unitBankAccount == null ? "" : details.unitBankAccount);
+            binding.etEnterpriseBankAddress.setText(details.unitBankAddr == null ? "" : details.unitBankAddr);
         }
     }
 
@@ -152,19 +152,19 @@ public class GDCheckIdentityActivity extends BaseCheckIdentityActivity<GDOrderDe
     @Override
     public void assemblyData() {
         if (order == null) order = new GDOrderDetails();
-        GDOrderDetails d = order;
-        formInto(d);
-        d.idStartTime = etIDStartDate.getText().trim();
-        d.idEndTime = etIDEndDate.getText().trim();
+        GDOrderDetails details = order;
+        formInto(details);
+        details.idStartTime = etIDStartDate.getText().trim();
+        details.idEndTime = etIDEndDate.getText().trim();
         // The holder is the owner unless another owner is entered.
-        d.ownerName = isOwner() ? d.name : binding.etOwnerName.getText().trim();
-        d.ownerIdNo = isOwner() ? d.idNum : binding.etOwnerID.getText().trim();
-        d.ownerIdUrlUp = isOwner() ? d.idCardUrlUp : ownerIdFront.uploadPath;
-        d.ownerIdUrlDown = isOwner() ? d.idCardUrlDown : ownerIdBack.uploadPath;
-        d.invoTaxNum = isEnterprise() ? binding.etEnterpriseCode.getText().trim() : null;
-        d.unitBank = isEnterprise() ? binding.etEnterpriseBank.getText().trim() : null;
-        d.unitBankAccount = isEnterprise() ? binding.etEnterpriseBankID.getText().trim() : null;
-        d.unitBankAddr = isEnterprise() ? binding.etEnterpriseBankAddress.getText().trim() : null;
+        details.ownerName = isOwner() ? details.name : binding.etOwnerName.getText().trim();
+        details.ownerIdNo = isOwner() ? details.idNum : binding.etOwnerID.getText().trim();
+        details.ownerIdUrlUp = isOwner() ? details.idCardUrlUp : ownerIdFront.uploadPath;
+        details.ownerIdUrlDown = isOwner() ? details.idCardUrlDown : ownerIdBack.uploadPath;
+        details.invoTaxNum = isEnterprise() ? binding.etEnterpriseCode.getText().trim() : null;
+        details.unitBank = isEnterprise() ? binding.etEnterpriseBank.getText().trim() : null;
+        details.unitBankAccount = isEnterprise() ? binding.etEnterpriseBankID.getText().trim() : null;
+        details.unitBankAddr = isEnterprise() ? binding.etEnterpriseBankAddress.getText().trim() : null;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class GDExaminePageActivity extends StaffTopBarBaseActivity {
     String etcOrderId;
     String plateNumber;
     String remark;
-    String color_2;
+    String plateColor;
     Disposable disposable;
 
     boolean isJump = false;
@@ -57,7 +57,7 @@ public class GDExaminePageActivity extends StaffTopBarBaseActivity {
         etcOrderId = getIntentString("etcOrderId");
         orderExtId = getIntentString("orderExtId");
         plateNumber = getIntentString("plateNumber");
-        color_2 = getIntentString("color");//车辆颜色
+        plateColor = getIntentString("color");//车辆颜色
         remark = getIntentString("remark");
 
         // Manual check that runs the same query as the timer, but with the loading dialog and a
@@ -78,7 +78,7 @@ public class GDExaminePageActivity extends StaffTopBarBaseActivity {
         binding.tvLicensePlate.setTransformationMethod(new ColorTransformationMethod());
         String plate = plateNumber == null ? "" : plateNumber;
         // Four spaces separate plate and color; a null color adds no padding.
-        String color = color_2 == null ? "" : "    " + color_2;
+        String color = plateColor == null ? "" : "    " + plateColor;
         binding.tvLicensePlate.setText(plate + color);
         timer();
     }
@@ -110,13 +110,13 @@ public class GDExaminePageActivity extends StaffTopBarBaseActivity {
         Api.getInstance(mContext).gdOrderDetails(etcOrderId, "4401")
                 .subscribe(new FilterSubscriber<QueryGDDetailsRes>(mContext) {
                     @Override
-                    public void onNext(QueryGDDetailsRes queryGDTruckDetailsRes) {
+                    public void onNext(QueryGDDetailsRes queryGDDetailsRes) {
                         hideDialog();
-                        GDOrderDetails gdOrderDetails = queryGDTruckDetailsRes.getGDOrderDetails();
+                        GDOrderDetails gdOrderDetails = queryGDDetailsRes.getGDOrderDetails();
                         int vioStatus = gdOrderDetails.vioStatus;
                         // Status 1 only refreshes the reason, and polling continues.
                         if (vioStatus == 1) {//待审核
-                            remark = queryGDTruckDetailsRes.getVioReason();
+                            remark = queryGDDetailsRes.getVioReason();
                             if (!TextUtils.isEmpty(remark)) {
                                 binding.tvRemark.setText("审核原因：" + remark);
                             }
@@ -127,7 +127,7 @@ public class GDExaminePageActivity extends StaffTopBarBaseActivity {
                             //审核完毕
                             Bundle bundle = getIntent().getExtras();
                             if (vioStatus != 2) {//失败
-                                bundle.putString("remark", queryGDTruckDetailsRes.getVioReason());
+                                bundle.putString("remark", queryGDDetailsRes.getVioReason());
                             }
                             bundle.putBoolean("isSuccess", vioStatus == 2);// 1：审核中 2：审核成功 3：审核失败
                             // isJump stops a second result screen from opening when a timer tick
