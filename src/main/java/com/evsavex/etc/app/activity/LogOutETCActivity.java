@@ -152,10 +152,8 @@ public class LogOutETCActivity extends StaffTopBarBaseActivity {
         return;
       }
 
-      LicensePlateColorAdapter adapter1 = (LicensePlateColorAdapter) binding.rvLicensePlateColor.getAdapter();
-      int colorCode1 = adapter1.getColorCode();
       // The color code is passed to getColorText as a string key, so code 1 becomes "1".
-      netSend(binding.etPhone.getText().toString(), EtcDataConfig.getColorText(colorCode1+""), binding.etLicensePlate.getText().toString());
+      netSend(binding.etPhone.getText().toString(), EtcDataConfig.getColorText(colorCode+""), binding.etLicensePlate.getText().toString());
     });
   }
 
