@@ -52,7 +52,7 @@ public class LoginActivity extends StaffBaseActivity {
      * number does not fetch again.
      */
     private ActivityLoginBinding binding;
-    String lastPhont;
+    String lastPhone;
     /**
      * True once the current image code has been used for one send attempt. The next send then
      * forces a new image code instead of reusing it.
@@ -154,13 +154,13 @@ public class LoginActivity extends StaffBaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Only an exactly 11-character number that differs from lastPhont triggers a new
+                // Only an exactly 11-character number that differs from lastPhone triggers a new
                 // image code. The typed answer is cleared because it belongs to the old image.
                 if(charSequence.length() == 11) {
-                    if(lastPhont == null || !lastPhont.equals(charSequence.toString())) {
-                        lastPhont = charSequence.toString();
+                    if(lastPhone == null || !lastPhone.equals(charSequence.toString())) {
+                        lastPhone = charSequence.toString();
                         //获取图形验证码
-                        getImageCode(lastPhont);
+                        getImageCode(lastPhone);
                         isOldImageCode = false;
                         binding.etImageCode.setText("");
                     }
@@ -182,8 +182,8 @@ public class LoginActivity extends StaffBaseActivity {
                     LoginActivity.this.showMessage("请输入正确的电话号码");
                     return;
                 }
-                lastPhont = binding.etPhone.getText().toString();
-                getImageCode(lastPhont);
+                lastPhone = binding.etPhone.getText().toString();
+                getImageCode(lastPhone);
                 isOldImageCode = false;
                 binding.etImageCode.setText("");
             }

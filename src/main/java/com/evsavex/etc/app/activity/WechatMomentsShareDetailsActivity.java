@@ -327,8 +327,8 @@ public class WechatMomentsShareDetailsActivity extends StaffTopBarBaseActivity {
         // half the memory of ARGB_8888.
         Bitmap bmp = Bitmap.createBitmap(background.getWidth(),
                 background.getHeight(), Bitmap.Config.RGB_565);
-        Canvas cavas = new Canvas(bmp);
-        cavas.drawBitmap(background, new Matrix(), null);
+        Canvas canvas = new Canvas(bmp);
+        canvas.drawBitmap(background, new Matrix(), null);
         if (foreground != null) {
             // The QR code is centred horizontally and its bottom edge sits 280 px above the
             // photo's bottom. For example, a 1080x1920 photo with a 360 px code gives x = 360,
@@ -339,7 +339,7 @@ public class WechatMomentsShareDetailsActivity extends StaffTopBarBaseActivity {
             // The source and target rects are the same size, so the QR code is drawn unscaled.
             Rect from = new Rect(0, 0, foreground.getWidth(), foreground.getHeight());
             Rect to = new Rect(x, y, x + foreground.getWidth(), bottom);
-            cavas.drawBitmap(foreground, from, to, null);
+            canvas.drawBitmap(foreground, from, to, null);
         }
         return bmp;
     }

@@ -211,11 +211,11 @@ public class CreateMatInActivity extends StaffTopBarBaseActivity {
     private void getLastAddress(String userId) {
         Api.getInstance(mContext).getLatestUseAddress("MOV_ORDER", userId).subscribe(new FilterSubscriber<AddressBean>(mContext) {
             @Override
-            public void onNext(AddressBean addressBean1) {
+            public void onNext(AddressBean address) {
                 // Fills the address only if none is set yet. A late response then cannot overwrite
                 // an address already picked through request 200.
                 if (CreateMatInActivity.this.addressBean == null) {
-                    addressBean = addressBean1;
+                    addressBean = address;
                     // Without a contact the labels are cleared, but addressBean still holds the
                     // response. An express submit then passes the null check with that address's
                     // id.
@@ -244,10 +244,10 @@ public class CreateMatInActivity extends StaffTopBarBaseActivity {
         if (addressBean != null && !StringUtils.isEmpty(addressBean.id)) {
             Api.getInstance(mContext).getAddressById(addressBean.id).subscribe(new FilterSubscriber<AddressBean>(mContext) {
                 @Override
-                public void onNext(AddressBean addressBean1) {
+                public void onNext(AddressBean address) {
                     // The response replaces addressBean even when it is null. That empties the
                     // address and makes an express submit ask for one again.
-                    addressBean = addressBean1;
+                    addressBean = address;
                     if (addressBean != null && !StringUtils.isEmpty(addressBean.contact)) {
                         binding.address.setText(addressBean.address + addressBean.detail);
                         binding.namePhone.setText(addressBean.contact + " " + addressBean.phone);
@@ -278,15 +278,15 @@ public class CreateMatInActivity extends StaffTopBarBaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 100:
-                    UserInfo userInfo1 = data.getParcelableExtra("user");
+                    UserInfo pickedUser = data.getParcelableExtra("user");
                     // Assigned before the null check, so a result without a "user" extra clears
                     // the previous applicant.
-                    userInfo = userInfo1;
-                    if (userInfo1 != null) {
+                    userInfo = pickedUser;
+                    if (pickedUser != null) {
                         binding.rspEmpName.setText(userInfo.realmGet$name());
                         // matCenter applicants turn the quantity hint from "suggested" into "must
                         // be a multiple of".
-                        if (userInfo1.realmGet$matCenter()) {
+                        if (pickedUser.realmGet$matCenter()) {
                             binding.moveNum.setHint("必须为" + hintNum + "的倍数");
                         } else {
                             binding.moveNum.setHint("建议为" + hintNum + "的倍数");

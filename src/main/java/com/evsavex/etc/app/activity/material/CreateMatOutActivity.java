@@ -204,13 +204,13 @@ public class CreateMatOutActivity extends StaffTopBarBaseActivity {
     private void getLastAddress(String userId) {
         Api.getInstance(mContext).getLatestUseAddress("MOV_ORDER", userId).subscribe(new FilterSubscriber<AddressBean>(mContext) {
             @Override
-            public void onNext(AddressBean addressBean1) {
+            public void onNext(AddressBean address) {
                 // Replaces the address when the reply is for the current receiver. Choosing a new receiver therefore discards
                 // any address picked earlier, and a null response empties it.
                 if (userInfo == null || (userId == null ? userInfo.realmGet$id() != null : !userId.equals(userInfo.realmGet$id()))) {
                     return;
                 }
-                addressBean = addressBean1;
+                addressBean = address;
                 if (addressBean != null && !StringUtils.isEmpty(addressBean.contact)) {
                     binding.address.setText(addressBean.address + addressBean.detail);
                     binding.namePhone.setText(addressBean.contact + " " + addressBean.phone);
@@ -245,17 +245,17 @@ public class CreateMatOutActivity extends StaffTopBarBaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 100:
-                    UserInfo userInfo1 = data.getParcelableExtra("user");
+                    UserInfo pickedUser = data.getParcelableExtra("user");
                     // Assigned before the null check, so a result without a "user" extra clears
                     // the previous receiver.
-                    userInfo = userInfo1;
-                    if (userInfo1 != null) {
+                    userInfo = pickedUser;
+                    if (pickedUser != null) {
                         // The receiver's latest address arrives asynchronously and overwrites
                         // addressBean, even if an address is picked in the meantime.
                         getLastAddress(userInfo.realmGet$id());
                         binding.rspEmpName.setText(userInfo.realmGet$name());
                         // matCenter receivers get the "must be a multiple of" hint.
-                        if (userInfo1.realmGet$matCenter()) {
+                        if (pickedUser.realmGet$matCenter()) {
                             binding.moveNum.setHint("必须为" + hintNum + "的倍数");
                         } else {
                             binding.moveNum.setHint("建议为" + hintNum + "的倍数");
