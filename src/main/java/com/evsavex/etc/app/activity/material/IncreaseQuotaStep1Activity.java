@@ -46,7 +46,7 @@ public class IncreaseQuotaStep1Activity extends BaseUploadPhotoActivity {
 
     MaterialQuota selectMaterialQuota;
     String imgVoucher;//path
-    String urlVucher;//url
+    String voucherUrl;//url
 
     String depositNumber;
     String depositMaterialQuotaId;
@@ -88,8 +88,8 @@ public class IncreaseQuotaStep1Activity extends BaseUploadPhotoActivity {
 
             // A rejected record already has an uploaded voucher, so the voucher check passes
             // without a new upload.
-            urlVucher = materialQuotasRecord.payImage;
-            GlideApp.with(mContext).load(urlVucher).placeholder(
+            voucherUrl = materialQuotasRecord.payImage;
+            GlideApp.with(mContext).load(voucherUrl).placeholder(
                     R.mipmap.image_upload_image).error(
                     R.mipmap.image_upload_image).into(binding.ivVoucher);
         }
@@ -115,7 +115,7 @@ public class IncreaseQuotaStep1Activity extends BaseUploadPhotoActivity {
 
             // Checks the uploaded URL, not the local path, because the URL is set only after an
             // upload succeeds or comes from the record.
-            if (urlVucher == null) {
+            if (voucherUrl == null) {
                 showMessage("请输入上传打款凭证");
                 return;
             }
@@ -148,7 +148,7 @@ public class IncreaseQuotaStep1Activity extends BaseUploadPhotoActivity {
             }
 
             // Amounts are sent as whole cents, e.g. 50.5 is sent as "5050".
-            submitIncreaseQuota(""+count,""+needPayAmount,""+new BigDecimal(Float.toString(payAmount)).multiply(new BigDecimal(100)).intValue(),urlVucher);
+            submitIncreaseQuota(""+count,""+needPayAmount,""+new BigDecimal(Float.toString(payAmount)).multiply(new BigDecimal(100)).intValue(),voucherUrl);
         });
 
         initListener();
@@ -247,14 +247,14 @@ public class IncreaseQuotaStep1Activity extends BaseUploadPhotoActivity {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bucketKey -> {
                         hideLoadingDialog();
-                        urlVucher = StaffConfig.getBucketUrl("car-etc") + bucketKey;
+                        voucherUrl = StaffConfig.getBucketUrl("car-etc") + bucketKey;
                         GlideApp.with(mContext).load(imgVoucher).placeholder(
                                 R.mipmap.image_upload_image).error(
                                 R.mipmap.image_upload_image).into(binding.ivVoucher);
 
                     }, throwable -> {
                         // On failure the preview resets to the placeholder, but any earlier
-                        // urlVucher is kept.
+                        // voucherUrl is kept.
                         GlideApp.with(mContext).load(R.mipmap.image_upload_image).placeholder(
                                 R.mipmap.image_upload_image).error(
                                 R.mipmap.image_upload_image).into(binding.ivVoucher);

@@ -143,12 +143,12 @@ public class DisputePerformanceActivity extends StaffTopBarBaseActivity {
                     // A count above zero is appended, e.g. name "X" with statusNum 3 gives "X(3)".
                     // A zero count shows the name alone.
                     if (res.statusNum > 0) tabName += "(" + res.statusNum + ")";// 状态数量
-                    DisputePerformanceFragment frg = new DisputePerformanceFragment();
+                    DisputePerformanceFragment disputeFragment = new DisputePerformanceFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("code", res.statusCode);//额外参数
 
-                    frg.setArguments(bundle);
-                    FunctionBean bean = new FunctionBean(0, tabName, frg, true);
+                    disputeFragment.setArguments(bundle);
+                    FunctionBean bean = new FunctionBean(0, tabName, disputeFragment, true);
                     // The response is kept so that later updates can match this tab by statusCode.
                     bean.tag = res;//存入对象
                     listFuntion.add(bean);

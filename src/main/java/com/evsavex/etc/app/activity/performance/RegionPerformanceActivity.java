@@ -65,17 +65,17 @@ public class RegionPerformanceActivity extends StaffTopBarBaseActivity {
         bundle.putInt("type",1);
         fragments.get(0).setArguments(bundle);
 
-        Bundle bundle1 = new Bundle();
-        bundle1.putInt("type",2);
-        fragments.get(1).setArguments(bundle1);
+        Bundle bundleWeek = new Bundle();
+        bundleWeek.putInt("type",2);
+        fragments.get(1).setArguments(bundleWeek);
 
-        Bundle bundle2 = new Bundle();
-        bundle2.putInt("type",3);
-        fragments.get(2).setArguments(bundle2);
+        Bundle bundleMonth = new Bundle();
+        bundleMonth.putInt("type",3);
+        fragments.get(2).setArguments(bundleMonth);
 
-        Bundle bundle3 = new Bundle();
-        bundle3.putInt("type",4);
-        fragments.get(3).setArguments(bundle3);
+        Bundle bundleCustom = new Bundle();
+        bundleCustom.putInt("type",4);
+        fragments.get(3).setArguments(bundleCustom);
 
         binding.viewpager.setAdapter(new PagerAdapter(getSupportFragmentManager(), fragments));
         // The limit equals the page count, so switching tabs never recreates or reloads a page.

@@ -116,8 +116,8 @@ public class RegionPerformanceDetailsActivity extends StaffTopBarBaseActivity {
     private void getData(boolean isLoadData) {
         FilterSubscriber filterSubscriber = new FilterSubscriber<List<RegionCount>>(mContext) {
             @Override
-            public void onNext(List<RegionCount> orderCounts) {
-                if (StringUtils.isListEmpty(orderCounts)) {
+            public void onNext(List<RegionCount> regionCounts) {
+                if (StringUtils.isListEmpty(regionCounts)) {
                     binding.recyclerView.finish();
                     // An empty result shows the no-data view only when the list is still empty, so
                     // rows already shown stay visible.
@@ -127,7 +127,7 @@ public class RegionPerformanceDetailsActivity extends StaffTopBarBaseActivity {
                     return;
                 }
                 List<MultiTypeAdapter.IItem> items = new ArrayList<>();
-                for (RegionCount count : orderCounts) {
+                for (RegionCount count : regionCounts) {
                     // The label is taken from the field for the current level. Any other
                     // region_type leaves it unset.
                     switch (region_type) {

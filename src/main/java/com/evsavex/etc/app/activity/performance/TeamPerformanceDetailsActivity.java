@@ -155,8 +155,8 @@ public class TeamPerformanceDetailsActivity extends StaffTopBarBaseActivity {
                 .getTeamCountDetails(type, mTeamCount.id, mTeamCount.type, mTeamCount.date, page, pageSize)
                 .subscribe(new FilterSubscriber<List<TeamCount>>(mContext) {
                     @Override
-                    public void onNext(List<TeamCount> orderCounts) {
-                        if (StringUtils.isListEmpty(orderCounts)) {
+                    public void onNext(List<TeamCount> teamCounts) {
+                        if (StringUtils.isListEmpty(teamCounts)) {
                             binding.recyclerView.finish();
                             // The no-data view appears only when nothing is listed yet, so an
                             // empty later page keeps the rows already shown.
@@ -167,7 +167,7 @@ public class TeamPerformanceDetailsActivity extends StaffTopBarBaseActivity {
                         }
 
                         List<MultiTypeAdapter.IItem> items = new ArrayList<>();
-                        for (TeamCount count : orderCounts) {
+                        for (TeamCount count : teamCounts) {
                             // 1: person, 2: department, otherwise channel
                             if (count.type == 1) {
                                 items.add(new PeoplePerformanceItem(count));
@@ -186,7 +186,7 @@ public class TeamPerformanceDetailsActivity extends StaffTopBarBaseActivity {
                         binding.recyclerView.addNormal(isLoadData, items);
                         // A full page, for example 20 of 20, may have more rows behind it. A short
                         // page, such as 13, ends paging.
-                        binding.recyclerView.setEnableLoadMore(orderCounts.size() == pageSize);
+                        binding.recyclerView.setEnableLoadMore(teamCounts.size() == pageSize);
                     }
 
                     @Override
@@ -206,8 +206,8 @@ public class TeamPerformanceDetailsActivity extends StaffTopBarBaseActivity {
                 .getCarWashTeamCountDetails(type, mTeamCount.id, mTeamCount.type, mTeamCount.date, page, pageSize,1)
                 .subscribe(new FilterSubscriber<List<TeamCount>>(mContext) {
                     @Override
-                    public void onNext(List<TeamCount> orderCounts) {
-                        if (StringUtils.isListEmpty(orderCounts)) {
+                    public void onNext(List<TeamCount> teamCounts) {
+                        if (StringUtils.isListEmpty(teamCounts)) {
                             binding.recyclerView.finish();
                             if (binding.recyclerView.getAdapter().getItemCount() <= 0) {
                                 showNoDataView();
@@ -216,7 +216,7 @@ public class TeamPerformanceDetailsActivity extends StaffTopBarBaseActivity {
                         }
 
                         List<MultiTypeAdapter.IItem> items = new ArrayList<>();
-                        for (TeamCount count : orderCounts) {
+                        for (TeamCount count : teamCounts) {
                             // 1: person, 2: department, otherwise channel
                             if (count.type == 1) {
                                 items.add(new CarWashPeoplePerformanceItem(count));
@@ -233,7 +233,7 @@ public class TeamPerformanceDetailsActivity extends StaffTopBarBaseActivity {
                         }
                         binding.recyclerView.addNormal(isLoadData, items);
                         // Load-more stays on only after a full page of pageSize rows.
-                        binding.recyclerView.setEnableLoadMore(orderCounts.size() == pageSize);
+                        binding.recyclerView.setEnableLoadMore(teamCounts.size() == pageSize);
                     }
 
                     @Override
