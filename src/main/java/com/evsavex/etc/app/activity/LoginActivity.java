@@ -138,7 +138,7 @@ public class LoginActivity extends StaffBaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                binding.btnLogin.setEnabled(check());
+                binding.btnLogin.setEnabled(canLogin());
             }
 
             @Override
@@ -197,7 +197,7 @@ public class LoginActivity extends StaffBaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                binding.btnLogin.setEnabled(check());
+                binding.btnLogin.setEnabled(canLogin());
             }
 
             @Override
@@ -245,7 +245,7 @@ public class LoginActivity extends StaffBaseActivity {
      * Login is enabled once the code has at least 4 characters and the phone at least 11.
      * checkCode still rejects fields that are empty after trimming.
      */
-    private boolean check() {
+    private boolean canLogin() {
         return binding.etCode.getText().toString().length() >= 4
                 && binding.etPhone.getText().toString().length() >= 11;
     }

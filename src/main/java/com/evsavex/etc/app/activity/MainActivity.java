@@ -164,8 +164,8 @@ public class MainActivity extends StaffBaseActivity implements BottomBar.IBottom
         // The update, employee and advert requests start here, before the view models are fetched.
         // Their callbacks do not use the view models.
         appUpdate();
-        get();
-        advter();
+        queryCurrentEmployee();
+        queryAdvert();
 
         // The view models must be assigned before uriHandle, because the delayed runnable calls
         // messageViewModel. onStart also uses messageViewModel.
@@ -224,7 +224,7 @@ public class MainActivity extends StaffBaseActivity implements BottomBar.IBottom
         queryRealNameStatus();
     }
 
-    private void get() {
+    private void queryCurrentEmployee() {
         Api.getInstance(mContext).getEmployee(null).subscribe(new FilterSubscriber<UserInfo>(mContext) {
             @Override
             public void onNext(UserInfo userInfo) {
@@ -268,7 +268,7 @@ public class MainActivity extends StaffBaseActivity implements BottomBar.IBottom
                 });
     }
 
-    private void advter() {
+    private void queryAdvert() {
         Api.getInstance(mContext).getAdvterInfo("51_APP", "app", 2).subscribe(new FilterSubscriber<List<AdvertInfo>>(mContext) {
             @Override
             public void onNext(List<AdvertInfo> advertInfos) {
