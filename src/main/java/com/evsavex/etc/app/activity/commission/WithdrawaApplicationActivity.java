@@ -2,6 +2,7 @@ package com.evsavex.etc.app.activity.commission;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
@@ -87,7 +88,7 @@ public class WithdrawaApplicationActivity extends StaffTopBarBaseActivity {
         binding = (ActivityWithdrawalApplicationBinding) getContentViewBinding();
 
         // 设置上面TopBar的样式
-        setTopBarBgColor(0xFFFFFFFF);
+        setTopBarBgColor(Color.WHITE);
         setTopBarTextColor(getResources().getColor(R.color.text_color));
         setTopLeftButton(R.drawable.back_black);
         setTitle("提现申请");
