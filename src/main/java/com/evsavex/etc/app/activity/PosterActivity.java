@@ -37,10 +37,10 @@ public class PosterActivity extends AppCompatActivity {
         img = (ImageView) findViewById(R.id.img);
         // submit() starts both loads at once. The blocking get() calls must run off the main
         // thread, which is why a worker thread waits on them.
-        FutureTarget<Bitmap> bitmapFutureTarget1 = Glide.with(getApplicationContext()).asBitmap()
+        FutureTarget<Bitmap> posterFuture = Glide.with(getApplicationContext()).asBitmap()
                 .load("https://poster.example/app-poster/poster002.png")
                 .submit();
-        FutureTarget<Bitmap> bitmapFutureTarget = Glide.with(getApplicationContext()).asBitmap()
+        FutureTarget<Bitmap> qrCodeFuture = Glide.with(getApplicationContext()).asBitmap()
                 .load("https://qrcode.example/qrcode.jpeg")
                 .submit();
 
@@ -50,7 +50,7 @@ public class PosterActivity extends AppCompatActivity {
                 try {
                     // Waits for the poster first, then the QR code. Both were already loading in
                     // parallel.
-                    final Bitmap bitmap = mergeBitmap(bitmapFutureTarget1.get(), bitmapFutureTarget.get());
+                    final Bitmap bitmap = mergeBitmap(posterFuture.get(), qrCodeFuture.get());
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -102,10 +102,10 @@ public class PosterActivity extends AppCompatActivity {
 
 
     private void test() {
-        FutureTarget<Bitmap> bitmapFutureTarget1 = Glide.with(getApplicationContext()).asBitmap()
+        FutureTarget<Bitmap> posterFuture = Glide.with(getApplicationContext()).asBitmap()
                 .load("https://poster.example/app-poster/poster002.png")
                 .submit();
-        FutureTarget<Bitmap> bitmapFutureTarget = Glide.with(getApplicationContext()).asBitmap()
+        FutureTarget<Bitmap> qrCodeFuture = Glide.with(getApplicationContext()).asBitmap()
                 .load("https://qrcode.example/qrcode.jpeg")
                 .submit();
 
@@ -113,7 +113,7 @@ public class PosterActivity extends AppCompatActivity {
             @Override
             public void run() {
                 try {
-                    final Bitmap bitmap = addBitmap(bitmapFutureTarget1.get(), bitmapFutureTarget.get());
+                    final Bitmap bitmap = addBitmap(posterFuture.get(), qrCodeFuture.get());
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -137,15 +137,15 @@ public class PosterActivity extends AppCompatActivity {
         new Thread() {
             @Override
             public void run() {
-                FutureTarget<Bitmap> bitmapFutureTarget1 = Glide.with(getApplicationContext()).asBitmap()
+                FutureTarget<Bitmap> posterFuture = Glide.with(getApplicationContext()).asBitmap()
                         .load("https://poster.example/app-poster/poster002.png")
                         .submit();
-                FutureTarget<Bitmap> bitmapFutureTarget = Glide.with(getApplicationContext()).asBitmap()
+                FutureTarget<Bitmap> qrCodeFuture = Glide.with(getApplicationContext()).asBitmap()
                         .load("https://qrcode.example/qrcode.jpeg")
                         .submit();
                 try {
-                    Bitmap poster = bitmapFutureTarget1.get();
-                    Bitmap qrCode = bitmapFutureTarget.get();
+                    Bitmap poster = posterFuture.get();
+                    Bitmap qrCode = qrCodeFuture.get();
                     // The image is updated only when both loads returned a bitmap.
                     if (poster != null && qrCode != null) {
                         runOnUiThread(new Runnable() {

@@ -112,20 +112,20 @@ public class RecommendActivity extends StaffTopBarBaseActivity {
             @Override
             public void run() {
                 //子线程中
-                FutureTarget<Bitmap> future1 = Glide.with(getApplicationContext())
+                FutureTarget<Bitmap> posterFuture = Glide.with(getApplicationContext())
                         .asBitmap()
                         .load(posterBean.posterUrl)
                         .submit();
 
-                FutureTarget<Bitmap> future2 = Glide.with(getApplicationContext())
+                FutureTarget<Bitmap> qrCodeFuture = Glide.with(getApplicationContext())
                         .asBitmap()
                         .load(posterBean.qrUrl)
                         .submit();
 
                 try {
                     // 这个调用过程还是运行在子线程,会阻塞线程直到图片加载完成
-                    final Bitmap poster = future1.get();
-                    final Bitmap qrCode = future2.get();
+                    final Bitmap poster = posterFuture.get();
+                    final Bitmap qrCode = qrCodeFuture.get();
 
                     // If either bitmap is null, nothing is shown. If a load throws, a message
                     // appears.
@@ -147,8 +147,8 @@ public class RecommendActivity extends StaffTopBarBaseActivity {
                 }
                 // The catches do not return, so both futures are cleared after success and after
                 // failure alike.
-                Glide.with(getApplicationContext()).clear(future1);
-                Glide.with(getApplicationContext()).clear(future2);
+                Glide.with(getApplicationContext()).clear(posterFuture);
+                Glide.with(getApplicationContext()).clear(qrCodeFuture);
             }
         }.start();
     }
@@ -199,20 +199,20 @@ public class RecommendActivity extends StaffTopBarBaseActivity {
                     @Override
                     public void run() {
                         //子线程中
-                        FutureTarget<Bitmap> future1 = Glide.with(getApplicationContext())
+                        FutureTarget<Bitmap> posterFuture = Glide.with(getApplicationContext())
                                 .asBitmap()
                                 .load(posterBean.posterUrl)
                                 .submit();
 
-                        FutureTarget<Bitmap> future2 = Glide.with(getApplicationContext())
+                        FutureTarget<Bitmap> qrCodeFuture = Glide.with(getApplicationContext())
                                 .asBitmap()
                                 .load(posterBean.qrUrl)
                                 .submit();
 
                         try {
                             // 这个调用过程还是运行在子线程,会阻塞线程直到图片加载完成
-                            final Bitmap poster = future1.get();
-                            final Bitmap qrCode = future2.get();
+                            final Bitmap poster = posterFuture.get();
+                            final Bitmap qrCode = qrCodeFuture.get();
 
                             if (poster != null && qrCode != null) {
                                 final Bitmap combine = mergeBitmap(poster, qrCode, posterBean);
@@ -274,8 +274,8 @@ public class RecommendActivity extends StaffTopBarBaseActivity {
                                 hideLoadingDialog();
                             });
                         }
-                        Glide.with(getApplicationContext()).clear(future1);
-                        Glide.with(getApplicationContext()).clear(future2);
+                        Glide.with(getApplicationContext()).clear(posterFuture);
+                        Glide.with(getApplicationContext()).clear(qrCodeFuture);
                     }
                 }.start();
             }
