@@ -58,15 +58,15 @@ public class RefuseReasonActivity extends StaffTopBarBaseActivity {
             public void onClick(View v) {
                 // The text is trimmed, so input of only spaces counts as empty and brings up the
                 // prompt.
-                String s = binding.etReason.getText().toString().trim();
-                if (StringUtils.isEmpty(s)) {
+                String reason = binding.etReason.getText().toString().trim();
+                if (StringUtils.isEmpty(reason)) {
                     showMessage("请输入拒绝理由");
                     return;
                 }
                 // The caller gets RESULT_OK with the trimmed reason under "reason". Leaving with
                 // back sets no result, so Android reports RESULT_CANCELED with no extra.
                 Intent intent = new Intent();
-                intent.putExtra("reason", s);
+                intent.putExtra("reason", reason);
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             }

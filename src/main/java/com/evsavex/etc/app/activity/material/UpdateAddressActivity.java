@@ -211,11 +211,11 @@ public class UpdateAddressActivity extends StaffTopBarBaseActivity {
 
                                         // province, city and region follow the located place so
                                         // they are submitted in step with this text.
-                                        province = nz(adminArea);
-                                        UpdateAddressActivity.this.city = nz(locality);
-                                        region = nz(subLocality);
-                                        binding.city.setText(nz(adminArea) + nz(locality) + nz(subLocality));
-                                        binding.etAddress.setText(nz(subLocality) + nz(featureName));
+                                        province = nullToEmpty(adminArea);
+                                        UpdateAddressActivity.this.city = nullToEmpty(locality);
+                                        region = nullToEmpty(subLocality);
+                                        binding.city.setText(nullToEmpty(adminArea) + nullToEmpty(locality) + nullToEmpty(subLocality));
+                                        binding.etAddress.setText(nullToEmpty(subLocality) + nullToEmpty(featureName));
                                     }
 
                                     @Override
@@ -305,7 +305,7 @@ public class UpdateAddressActivity extends StaffTopBarBaseActivity {
         return detail;
     }
 
-    private static String nz(String s) {
+    private static String nullToEmpty(String s) {
         return s == null ? "" : s;
     }
 }
