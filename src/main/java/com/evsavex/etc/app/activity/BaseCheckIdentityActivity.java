@@ -546,47 +546,47 @@ public abstract class BaseCheckIdentityActivity<T extends Parcelable> extends St
     /**
      * Shows an order in the form; its strategy replaces the one passed in when it names one.
      */
-    protected void fillForm(T d) {
-        if (!TextUtils.isEmpty(field(d, "strategyId"))) {
-            strategyId = field(d, "strategyId");
-            strategyName = field(d, "strategyName");
+    protected void fillForm(T details) {
+        if (!TextUtils.isEmpty(readField(details, "strategyId"))) {
+            strategyId = readField(details, "strategyId");
+            strategyName = readField(details, "strategyName");
         }
-        etName.setText(field(d, "name"));
-        etIDCode.setText(field(d, "idNum"));
-        etAddress.setText(field(d, "address"));
-        etPhone.setText(field(d, "mobileNumber"));
-        setPlate(field(d, "plateNumber"), field(d, "colorCode"));
-        setIdImage(vm.imgIdCardFront, field(d, "idCardUrlUp"), field(d, "idCardUpData"));
-        setIdImage(vm.imgIdCardBack, field(d, "idCardUrlDown"), field(d, "idCardDownData"));
+        etName.setText(readField(details, "name"));
+        etIDCode.setText(readField(details, "idNum"));
+        etAddress.setText(readField(details, "address"));
+        etPhone.setText(readField(details, "mobileNumber"));
+        setPlate(readField(details, "plateNumber"), readField(details, "colorCode"));
+        setIdImage(vm.imgIdCardFront, readField(details, "idCardUrlUp"), readField(details, "idCardUpData"));
+        setIdImage(vm.imgIdCardBack, readField(details, "idCardUrlDown"), readField(details, "idCardDownData"));
     }
 
     /**
      * Copies the checked form into an order; a field the bean lacks is skipped.
      */
-    protected void formInto(T d) {
+    protected void formInto(T details) {
         String colorCode = getColorCode();
-        field(d, "etcTypeId", etcTypeId);
-        field(d, "strategyId", strategyId);
-        field(d, "strategyName", strategyName);
-        field(d, "employeeId", UserManager.getInstance(mContext).getCurUser().realmGet$id());
-        field(d, "name", etName.getText().trim());
-        field(d, "idNum", getIdNumber());
-        field(d, "address", etAddress.getText().trim());
+        writeField(details, "etcTypeId", etcTypeId);
+        writeField(details, "strategyId", strategyId);
+        writeField(details, "strategyName", strategyName);
+        writeField(details, "employeeId", UserManager.getInstance(mContext).getCurUser().realmGet$id());
+        writeField(details, "name", etName.getText().trim());
+        writeField(details, "idNum", getIdNumber());
+        writeField(details, "address", etAddress.getText().trim());
         IdCardFace face = vm.ocrIdCardFaceData.getValue();
         if (face != null) {
-            field(d, "ocrIdCard", face.num);
-            field(d, "ocrIdCardName", face.name);
+            writeField(details, "ocrIdCard", face.num);
+            writeField(details, "ocrIdCardName", face.name);
         }
-        field(d, "plateNumber", getPlateNumber());
-        field(d, "colorCode", colorCode);
-        field(d, "plateColor", colorCode);
-        field(d, "color", EtcDataConfig.getColorText(colorCode));
-        field(d, "mobileNumber", etPhone.getText().trim());
-        field(d, "verificationCode", isSmsRequired() ? etCode.getText().trim() : null);
-        field(d, "idCardUrlUp", vm.imgIdCardFront.getValue().uploadPath);
-        field(d, "idCardUrlDown", vm.imgIdCardBack.getValue().uploadPath);
-        field(d, "idCardUpData", vm.imgIdCardFront.getValue().base64);
-        field(d, "idCardDownData", vm.imgIdCardBack.getValue().base64);
+        writeField(details, "plateNumber", getPlateNumber());
+        writeField(details, "colorCode", colorCode);
+        writeField(details, "plateColor", colorCode);
+        writeField(details, "color", EtcDataConfig.getColorText(colorCode));
+        writeField(details, "mobileNumber", etPhone.getText().trim());
+        writeField(details, "verificationCode", isSmsRequired() ? etCode.getText().trim() : null);
+        writeField(details, "idCardUrlUp", vm.imgIdCardFront.getValue().uploadPath);
+        writeField(details, "idCardUrlDown", vm.imgIdCardBack.getValue().uploadPath);
+        writeField(details, "idCardUpData", vm.imgIdCardFront.getValue().base64);
+        writeField(details, "idCardDownData", vm.imgIdCardBack.getValue().base64);
     }
 
     /**
@@ -599,7 +599,7 @@ public abstract class BaseCheckIdentityActivity<T extends Parcelable> extends St
             public void onNext(Map<String, String> map) {
                 hideLoadingDialog();
                 for (String key : new String[]{"etcOrderId", "userOrderId", "userId", "driverId", "payRecordId"}) {
-                    if (map != null && map.get(key) != null) field(order, key, map.get(key));
+                    if (map != null && map.get(key) != null) writeField(order, key, map.get(key));
                 }
                 then.run();
             }
@@ -613,7 +613,7 @@ public abstract class BaseCheckIdentityActivity<T extends Parcelable> extends St
         });
     }
 
-    private static String field(Object bean, String name) {
+    private static String readField(Object bean, String name) {
         try {
             return (String) bean.getClass().getField(name).get(bean);
         } catch (ReflectiveOperationException e) {
@@ -621,7 +621,7 @@ public abstract class BaseCheckIdentityActivity<T extends Parcelable> extends St
         }
     }
 
-    private static void field(Object bean, String name, String value) {
+    private static void writeField(Object bean, String name, String value) {
         try {
             bean.getClass().getField(name).set(bean, value);
         } catch (ReflectiveOperationException ignored) {
