@@ -829,7 +829,7 @@ public class ActivateOBUActivity extends StaffTopBarBaseActivity {
     
     private BluetoothAdapter.LeScanCallback scanCallback = new BluetoothAdapter.LeScanCallback() {
         @Override
-        public void onLeScan(BluetoothDevice bluetoothDevice, int i, byte[] bytes) {
+        public void onLeScan(BluetoothDevice bluetoothDevice, int rssi, byte[] scanRecord) {
             // Only devices with a non-empty name that passes ObuManager.checkBle are considered.
             // The first match stops the scan, so one scan leads to at most one connect.
             if (bluetoothDevice != null && !StringUtils.isEmpty(bluetoothDevice.getName()) && ObuManager.checkBle(bluetoothDevice.getName())) {

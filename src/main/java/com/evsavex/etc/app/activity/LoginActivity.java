@@ -149,11 +149,11 @@ public class LoginActivity extends StaffBaseActivity {
         //手机号码
         binding.etPhone.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Only an exactly 11-character number that differs from lastPhone triggers a new
                 // image code. The typed answer is cleared because it belongs to the old image.
                 if(charSequence.length() == 11) {

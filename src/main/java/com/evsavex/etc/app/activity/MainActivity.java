@@ -304,11 +304,11 @@ public class MainActivity extends StaffBaseActivity implements BottomBar.IBottom
     }
 
     @Override
-    public void onClickBar(View view, int i) {
+    public void onClickBar(View view, int position) {
         // Tabs only switch for a logged-in account. Otherwise the dialog sends the user to login
         // and closes this screen.
         if (AccountManager.getInstance(mContext).checkLogin()) {
-            binding.bottomBar.showFragment(i);
+            binding.bottomBar.showFragment(position);
         } else {
             DialogBaseManager.showTitleYesDialog(RouterManager.getCurrentActivity(), "提示", "登录信息异常，请重新登录", "登录", new DialogInterface.OnClickListener() {
                 @Override

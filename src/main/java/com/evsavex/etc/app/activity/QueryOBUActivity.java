@@ -184,10 +184,10 @@ public class QueryOBUActivity extends StaffTopBarBaseActivity {
                                 stopScan();
                                 DialogBaseManager.showYesNoDialog(mContext, "请确认手机和OBU的蓝牙同时打开，点击重新扫描", "重新扫描", "取消扫描", new DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(DialogInterface dialogInterface, int i) {
+                                    public void onClick(DialogInterface dialogInterface, int which) {
                                         // Only the positive button rescans; cancelling leaves
                                         // scanning stopped.
-                                        if (i == DialogInterface.BUTTON_POSITIVE) {
+                                        if (which == DialogInterface.BUTTON_POSITIVE) {
                                             scan();
                                         }
                                     }
@@ -217,7 +217,7 @@ public class QueryOBUActivity extends StaffTopBarBaseActivity {
 
     private BluetoothAdapter.LeScanCallback scanCallback = new BluetoothAdapter.LeScanCallback() {
         @Override
-        public void onLeScan(BluetoothDevice device, int i, byte[] bytes) {
+        public void onLeScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
             if (device != null) {
                 if (!StringUtils.isEmpty(device.getName())) {
                     if (ObuManager.checkBle(device.getName())) {

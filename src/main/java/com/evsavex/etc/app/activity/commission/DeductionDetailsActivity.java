@@ -183,8 +183,8 @@ public class DeductionDetailsActivity extends StaffTopBarBaseActivity {
             if (!launch) {
                 DialogBaseManager.showTitleYesNoDialog(mContext, "提示", "当前设备中未找到可打开文件的程序，您可前往应用市场下载“WPS、QQ浏览器”或分享至微信中查看。", "分享", "取消", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
-                        if (i == DialogInterface.BUTTON_POSITIVE) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             LaunchUtil.launchActivityByShare(mContext, data.path);
                         }
                     }

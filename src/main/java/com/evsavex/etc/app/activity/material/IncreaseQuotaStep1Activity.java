@@ -170,12 +170,12 @@ public class IncreaseQuotaStep1Activity extends BaseUploadPhotoActivity {
 
         binding.etPaymentAmount.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence.length()>0){
                     binding.etPaymentAmount.setTextSize(14);
                 } else {
