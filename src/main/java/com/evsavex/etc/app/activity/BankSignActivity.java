@@ -502,8 +502,8 @@ public class BankSignActivity extends StaffTopBarBaseActivity {
         RxView.clicks(bottomDialogBinding.tvViewPictureCamera).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             // The permissions are requested on each tap. If they are refused, the dialog stays
             // open so the user can try again.
-            rxPermission.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
-                if (aBoolean) {
+            rxPermission.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
+                if (granted) {
                     Intent intent = new Intent(mContext, OCRCameraActivity.class);
                     // The camera screen writes its result to this path and returns the path as
                     // "outputFilePath", which onActivityResult reads.
@@ -525,8 +525,8 @@ public class BankSignActivity extends StaffTopBarBaseActivity {
             });
         });
         RxView.clicks(bottomDialogBinding.tvViewPictureAlbum).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
-            rxPermission.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
-                if (aBoolean) {
+            rxPermission.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
+                if (granted) {
                     Intent intent = new Intent(mContext, OCRCameraActivity.class);
                     intent.putExtra("outputFilePath", FileUtils.getSaveOcrFile(mContext).getAbsolutePath());
                     intent.putExtra("sourceType", "album");

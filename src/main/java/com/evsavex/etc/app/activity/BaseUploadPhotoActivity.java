@@ -29,10 +29,10 @@ public abstract class  BaseUploadPhotoActivity extends StaffTopBarBaseActivity {
             @Override
             public void openPicture() {
                 ((MyRxPermissions) rxPermission).setOpenExplain(UserManager.getInstance(mContext).isTestUser());
-                ((MyRxPermissions) rxPermission).explainRequest(BaseUploadPhotoActivity.this, "相机和存储权限说明:\n用于拍摄图片和选择图片等功能",Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
+                ((MyRxPermissions) rxPermission).explainRequest(BaseUploadPhotoActivity.this, "相机和存储权限说明:\n用于拍摄图片和选择图片等功能",Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
                     // The album opens only when the request emits true; otherwise a message asks
                     // for the permissions.
-                    if(aBoolean){
+                    if(granted){
                         openPhotoAlbum();
                     }else {
                         showMessage("请授权拍照和读取文件权限");
@@ -43,8 +43,8 @@ public abstract class  BaseUploadPhotoActivity extends StaffTopBarBaseActivity {
             @Override
             public void openCamera() {
                 ((MyRxPermissions) rxPermission).setOpenExplain(UserManager.getInstance(mContext).isTestUser());
-                ((MyRxPermissions) rxPermission).explainRequest(BaseUploadPhotoActivity.this, "相机和存储权限说明:\n用于拍摄图片和选择图片等功能",Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
-                    if(aBoolean){
+                ((MyRxPermissions) rxPermission).explainRequest(BaseUploadPhotoActivity.this, "相机和存储权限说明:\n用于拍摄图片和选择图片等功能",Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
+                    if(granted){
                         openPhotoCamera();
                     }else {
                         showMessage("请授权拍照和读取文件权限");

@@ -154,10 +154,10 @@ public class CebUploadInfoActivity extends StaffTopBarBaseActivity {
         RxView.clicks(pictrueBinding.tvViewPictureCamera)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> rxPermission.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .subscribe(aBoolean -> {
-                            // The capture screen opens only when aBoolean is true. Otherwise a
+                        .subscribe(granted -> {
+                            // The capture screen opens only when granted is true. Otherwise a
                             // prompt is shown and the dialog stays open so the user can retry.
-                            if (aBoolean) {
+                            if (granted) {
                                 Intent intent = new Intent(mContext, OCRCameraActivity.class);
                                 // Each launch gets a fresh output path from
                                 // FileUtils.getSaveOcrFile. The path actually used is read back
@@ -180,8 +180,8 @@ public class CebUploadInfoActivity extends StaffTopBarBaseActivity {
         RxView.clicks(pictrueBinding.tvViewPictureAlbum)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> rxPermission.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .subscribe(aBoolean -> {
-                            if (aBoolean) {
+                        .subscribe(granted -> {
+                            if (granted) {
                                 Intent intent = new Intent(mContext, OCRCameraActivity.class);
                                 intent.putExtra("outputFilePath", FileUtils.getSaveOcrFile(mContext).getAbsolutePath());
                                 intent.putExtra("sourceType", "album");
@@ -214,8 +214,8 @@ public class CebUploadInfoActivity extends StaffTopBarBaseActivity {
         RxView.clicks(pictrueBinding.tvViewPictureCamera)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> rxPermission.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .subscribe(aBoolean -> {
-                            if (aBoolean) {
+                        .subscribe(granted -> {
+                            if (granted) {
                                 Intent intent = new Intent(mContext, OCRCameraActivity.class);
                                 intent.putExtra("outputFilePath", FileUtils.getSaveOcrFile(mContext).getAbsolutePath());
                                 intent.putExtra("contentType", "general");
@@ -233,8 +233,8 @@ public class CebUploadInfoActivity extends StaffTopBarBaseActivity {
         RxView.clicks(pictrueBinding.tvViewPictureAlbum)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> rxPermission.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .subscribe(aBoolean -> {
-                            if (aBoolean) {
+                        .subscribe(granted -> {
+                            if (granted) {
                                 Intent intent = new Intent(mContext, OCRCameraActivity.class);
                                 intent.putExtra("outputFilePath", FileUtils.getSaveOcrFile(mContext).getAbsolutePath());
                                 intent.putExtra("contentType", "general");

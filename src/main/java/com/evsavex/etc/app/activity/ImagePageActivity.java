@@ -104,8 +104,8 @@ public class ImagePageActivity extends StaffBaseActivity {
     public void downloadImage(String image) {
         if (PermissionsUtil.showManagePermissionsDialog(this))
             return;
-        new MyRxPermissions(mContext).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(aBoolean -> {
-            if (!aBoolean)
+        new MyRxPermissions(mContext).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(granted -> {
+            if (!granted)
                 return;
             showLoadingDialog("正在下载图片");
             // Glide's submit().get() blocks, so the load runs on a new thread. An exception thrown

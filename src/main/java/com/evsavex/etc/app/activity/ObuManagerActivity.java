@@ -122,8 +122,8 @@ public class ObuManagerActivity extends StaffTopBarBaseActivity {
         }
         // If the permissions are refused, the screen closes, because scanning cannot go ahead
         // without them.
-        rxPermission.request(permissions).subscribe(aBoolean -> {
-            if (aBoolean) {
+        rxPermission.request(permissions).subscribe(granted -> {
+            if (granted) {
                 if (manager != null && manager.getAdapter() != null) {
                     // The scan indicator stays visible until the report either succeeds or fails.
                     binding.imgScan.setVisibility(View.VISIBLE);

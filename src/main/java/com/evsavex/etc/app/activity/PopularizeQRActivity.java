@@ -58,8 +58,8 @@ public class PopularizeQRActivity extends StaffTopBarBaseActivity {
                 // A false result, meaning the storage permissions were not granted, leads to the
                 // settings hint instead of saving.
                 myRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .subscribe(aBoolean -> {
-                            if (aBoolean) {
+                        .subscribe(granted -> {
+                            if (granted) {
                                 String filePath = saveImage();
                                 if (filePath != null) {
                                     ToastManager.showMessage(v.getContext(), filePath != null ? "已保存到系统相册" : "保存失败");
@@ -79,8 +79,8 @@ public class PopularizeQRActivity extends StaffTopBarBaseActivity {
                 //静态权限申请
                 final MyRxPermissions myRxPermissions = new MyRxPermissions(mContext);
                 myRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .subscribe(aBoolean -> {
-                            if (aBoolean) {
+                        .subscribe(granted -> {
+                            if (granted) {
                                 String filePath = saveImage();
                                 if (filePath == null) {
                                     showMessage("保存二维码失败");

@@ -57,8 +57,8 @@ public class PreQrCodeActivity extends StaffTopBarBaseActivity {
                 rxPermission
                         .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .subscribe(aBoolean -> {
-                            if (aBoolean){
+                        .subscribe(granted -> {
+                            if (granted){
                                 String content = " https://reserve-page.example/ETCReserve.html?id=" + UserManager.getInstance(mContext).getCurUser().realmGet$id();
                                 // The saved copy is encoded at 500x500, which is larger than the
                                 // 400x400 copy shown on screen.

@@ -452,8 +452,8 @@ public class ReActivateOBUActivity extends BaseUploadPhotoActivity {
 
         // A refused permission leaves the screen. A granted request with no adapter only shows a
         // message.
-        rxPermission.request(permissions).subscribe(aBoolean -> {
-            if (aBoolean) {
+        rxPermission.request(permissions).subscribe(granted -> {
+            if (granted) {
                 if (manager != null && manager.getAdapter() != null) {
                     showLoadingDialog();
                     manager.getAdapter().startLeScan(scanCallback);

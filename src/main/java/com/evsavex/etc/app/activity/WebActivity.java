@@ -170,8 +170,8 @@ public class WebActivity extends StaffBaseActivity {
                 MyRxPermissions myRxPermissions = new MyRxPermissions(mContext);
                 myRxPermissions.setOpenExplain(UserManager.getInstance(mContext).isTestUser());
                 myRxPermissions.explainRequest(mContext, "定位权限说明:\n用于获取网页中请求的定位信息", Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                        .subscribe(aBoolean -> {
-                            if (aBoolean) {
+                        .subscribe(granted -> {
+                            if (granted) {
                                 isGeolocation = true;
                                 callback.invoke(origin, true, false);
                             } else {
@@ -215,8 +215,8 @@ public class WebActivity extends StaffBaseActivity {
                     MyRxPermissions myRxPermissions = new MyRxPermissions(mContext);
                     myRxPermissions.setOpenExplain(UserManager.getInstance(mContext).isTestUser());
                     myRxPermissions.explainRequest(mContext, "存储权限说明:\n用于网页中的文件下载和上传", Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .subscribe(aBoolean -> {
-                                if (aBoolean) {
+                            .subscribe(granted -> {
+                                if (granted) {
                                     Intent i = new Intent(Intent.ACTION_GET_CONTENT);
                                     i.setType("*/*");
                                     i.addCategory(Intent.CATEGORY_OPENABLE);
@@ -232,8 +232,8 @@ public class WebActivity extends StaffBaseActivity {
                     MyRxPermissions myRxPermissions = new MyRxPermissions(mContext);
                     myRxPermissions.setOpenExplain(UserManager.getInstance(mContext).isTestUser());
                     myRxPermissions.explainRequest(mContext, "存储权限说明:\n用于网页中的相机拍照获取图片和存储", Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .subscribe(aBoolean -> {
-                                if (aBoolean) {
+                            .subscribe(granted -> {
+                                if (granted) {
                                     openPhotoCamera();
                                 } else {
                                     showMessage("请在设置里允许拍照权限和存储权限");
@@ -478,8 +478,8 @@ public class WebActivity extends StaffBaseActivity {
         MyRxPermissions myRxPermissions = new MyRxPermissions(mContext);
         myRxPermissions.setOpenExplain(UserManager.getInstance(mContext).isTestUser());
         myRxPermissions.explainRequest(mContext, "存储权限说明:\n用于网页中的相机拍照获取图片和存储", Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(aBoolean -> {
-                    if (aBoolean) {
+                .subscribe(granted -> {
+                    if (granted) {
                         if (PermissionsUtil.showManagePermissionsDialog(mContext)) {
                             if (mUploadCallbackAboveL != null) {
                                 mUploadCallbackAboveL.onReceiveValue(null);
@@ -653,8 +653,8 @@ public class WebActivity extends StaffBaseActivity {
         MyRxPermissions myRxPermissions = new MyRxPermissions(mContext);
         myRxPermissions.setOpenExplain(UserManager.getInstance(mContext).isTestUser());
         myRxPermissions.explainRequest(mContext, "存储权限说明:\n用于网页中的图片下载和存储", Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(aBoolean -> {
-                    if (aBoolean) {
+                .subscribe(granted -> {
+                    if (granted) {
                         showLoadingDialog("正在下载图片");
                         GlideApp.with(mContext).asFile().load(imageUrl).into(new SimpleTarget<File>() {
                             @Override
@@ -688,8 +688,8 @@ public class WebActivity extends StaffBaseActivity {
         MyRxPermissions myRxPermissions = new MyRxPermissions(mContext);
         myRxPermissions.setOpenExplain(UserManager.getInstance(mContext).isTestUser());
         myRxPermissions.explainRequest(mContext, "定位权限说明:\n用于获取网页中请求的定位信息", Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .subscribe(aBoolean -> {
-                    if (aBoolean) {
+                .subscribe(granted -> {
+                    if (granted) {
                         LocationHelper locationHelper = new LocationHelper(mContext);
                         locationHelper.start(() -> {
                             WebActivity.this.runOnUiThread(() -> {

@@ -136,8 +136,8 @@ public class WechatMomentsShareDetailsActivity extends StaffTopBarBaseActivity {
             mMyRxPermissions.setOpenExplain(UserManager.getInstance(mContext).isTestUser());
             mMyRxPermissions.explainRequest(mContext, "存储权限说明:\n用于图片、文档下载到本地等功能",
                     Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .subscribe(aBoolean -> {
-                        if (aBoolean) {
+                    .subscribe(granted -> {
+                        if (granted) {
                             share();
                         } else {
                             showMessage("请到设置打开存储权限");

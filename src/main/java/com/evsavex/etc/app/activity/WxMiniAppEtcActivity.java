@@ -128,8 +128,8 @@ public class WxMiniAppEtcActivity extends StaffBaseActivity {
                 permissions.explainRequest(mContext
                         , "存储权限说明:\n用于图片、文档下载到本地等功能",
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .subscribe(aBoolean -> {
-                            if (aBoolean) {
+                        .subscribe(granted -> {
+                            if (granted) {
                                 if (share) {
                                     share(resource);
                                 } else {

@@ -303,8 +303,8 @@ public class ETCActivationActivity extends StaffTopBarBaseActivity {
 
         MyRxPermissions rxPermissions = new MyRxPermissions(this);
 
-        rxPermissions.request(permissionList.toArray(new String[0])).subscribe(aBoolean -> {
-            if (aBoolean) {
+        rxPermissions.request(permissionList.toArray(new String[0])).subscribe(granted -> {
+            if (granted) {
                 // openBluetooth returns false after opening a system screen. Scanning then resumes
                 // from onActivityResult.
                 if (openBluetooth()) {

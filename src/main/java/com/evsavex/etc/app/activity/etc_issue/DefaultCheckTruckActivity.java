@@ -325,8 +325,8 @@ public class DefaultCheckTruckActivity extends DefaultCheckCarActivity {
                 .throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             rxPermission
                     .request(Manifest.permission.CAMERA,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .subscribe(aBoolean -> {
-                        if (aBoolean){
+                    .subscribe(granted -> {
+                        if (granted){
                             openPhotoCamera();
                             // The dialog closes only when permission is granted, so the user can
                             // retry after a denial.
@@ -340,8 +340,8 @@ public class DefaultCheckTruckActivity extends DefaultCheckCarActivity {
                 .throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             rxPermission
                     .request(Manifest.permission.CAMERA,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .subscribe(aBoolean -> {
-                        if (aBoolean){
+                    .subscribe(granted -> {
+                        if (granted){
                             openPhotoAlbum();
                             bottomDialog.dismiss();
                         }else {

@@ -458,8 +458,8 @@ public class GoodApplyConfirmActivity extends TopBarBaseActivity implements File
                     rxPermission.request(Manifest.permission.CAMERA,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    ).subscribe(aBoolean -> {
-                        if (aBoolean) {
+                    ).subscribe(granted -> {
+                        if (granted) {
                             openPhotoCamera();
                         } else {
                             showMessage("请授权拍照和读取文件权限");
@@ -469,8 +469,8 @@ public class GoodApplyConfirmActivity extends TopBarBaseActivity implements File
                 } else if (position == 1) {
                     rxPermission.request(Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    ).subscribe(aBoolean -> {
-                        if (aBoolean) {
+                    ).subscribe(granted -> {
+                        if (granted) {
                             openPhotoAlbum();
                         } else {
                             showMessage("请授权读取文件权限");

@@ -533,8 +533,8 @@ public class MatConfirmReceiptActivity extends StaffTopBarBaseActivity implement
                     //拍照权限
                     rxPermission.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                               .subscribe(aBoolean -> {
-                                   if (aBoolean) {
+                               .subscribe(granted -> {
+                                   if (granted) {
                                        openPhotoCamera();
                                    } else {
                                        showMessage("请授权拍照和读取文件权限");
@@ -543,8 +543,8 @@ public class MatConfirmReceiptActivity extends StaffTopBarBaseActivity implement
                 } else if (position == 1) {
                     //相册权限
                     rxPermission.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                               .subscribe(aBoolean -> {
-                                   if (aBoolean) {
+                               .subscribe(granted -> {
+                                   if (granted) {
                                        openPhotoAlbum();
                                    } else {
                                        showMessage("请授权读取文件权限");
