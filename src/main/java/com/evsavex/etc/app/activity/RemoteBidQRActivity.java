@@ -120,8 +120,8 @@ public class RemoteBidQRActivity extends StaffTopBarBaseActivity {
         try {
             // The image is 300 by 300 pixels. On WriterException the error is only logged and the
             // image view is left unset.
-            Bitmap b = QRCodeEncoder.encode(remoteBidParameter.realmGet$shortUrl(), 300, 300);
-            binding.ivCode.setImageBitmap(b);
+            Bitmap qrCode = QRCodeEncoder.encode(remoteBidParameter.realmGet$shortUrl(), 300, 300);
+            binding.ivCode.setImageBitmap(qrCode);
         } catch (WriterException e) {
             e.printStackTrace();
         }

@@ -217,10 +217,10 @@ public class WebActivity extends StaffBaseActivity {
                     myRxPermissions.explainRequest(mContext, "存储权限说明:\n用于网页中的文件下载和上传", Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .subscribe(granted -> {
                                 if (granted) {
-                                    Intent i = new Intent(Intent.ACTION_GET_CONTENT);
-                                    i.setType("*/*");
-                                    i.addCategory(Intent.CATEGORY_OPENABLE);
-                                    startActivityForResult(Intent.createChooser(i, "Choose"), REQUEST_CODE_CHOOSE);
+                                    Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                                    intent.setType("*/*");
+                                    intent.addCategory(Intent.CATEGORY_OPENABLE);
+                                    startActivityForResult(Intent.createChooser(intent, "Choose"), REQUEST_CODE_CHOOSE);
                                 } else {
                                     showMessage("请在设置里允许存储权限");
                                     if (mUploadCallbackAboveL != null) {

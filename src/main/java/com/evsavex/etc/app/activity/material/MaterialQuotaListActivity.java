@@ -148,13 +148,13 @@ public class MaterialQuotaListActivity extends StaffTopBarBaseActivity {
                 // starts a new request at step 1 with no extras.
                 if(materialQuotasRecord != null && !TextUtils.isEmpty(materialQuotasRecord.id) && materialQuotasRecord.status != 1){
                     if(materialQuotasRecord.status == 0) {//填写收件信息
-                        Bundle b = new Bundle();
-                        b.putParcelable("record", materialQuotasRecord);
-                        RouterManager.next(mContext, IncreaseQuotaStep2Activity.class, b);
+                        Bundle bundle = new Bundle();
+                        bundle.putParcelable("record", materialQuotasRecord);
+                        RouterManager.next(mContext, IncreaseQuotaStep2Activity.class, bundle);
                     }else if(materialQuotasRecord.status == 2){//填写提额记录
-                        Bundle b = new Bundle();
-                        b.putParcelable("record", materialQuotasRecord);
-                        RouterManager.next(mContext, IncreaseQuotaStep1Activity.class, b);
+                        Bundle bundle = new Bundle();
+                        bundle.putParcelable("record", materialQuotasRecord);
+                        RouterManager.next(mContext, IncreaseQuotaStep1Activity.class, bundle);
                     }
                 }else{
                     RouterManager.next(mContext, IncreaseQuotaStep1Activity.class);
