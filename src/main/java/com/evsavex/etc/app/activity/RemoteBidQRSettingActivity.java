@@ -44,9 +44,9 @@ public class RemoteBidQRSettingActivity extends StaffBaseActivity {
      * The car type and car strategy are set and cleared together, and the truck pair below works
      * the same way.
      */
-    EtcType selecCarEtcType;
+    EtcType selectCarEtcType;
     NewStrategyInfo selectCarStrategy;
-    EtcType selecTruckEtcType;
+    EtcType selectTruckEtcType;
     NewStrategyInfo selectTruckStrategy;
     /**
      * This is either null or an element of listMode.
@@ -95,11 +95,11 @@ public class RemoteBidQRSettingActivity extends StaffBaseActivity {
                     && remoteBidParameter.realmGet$carStrategyId() != null
                     && remoteBidParameter.realmGet$carEtcTypeName() != null
                     && remoteBidParameter.realmGet$carStrategyName() != null) {
-                selecCarEtcType = new EtcType();
+                selectCarEtcType = new EtcType();
                 selectCarStrategy = new NewStrategyInfo();
 
-                selecCarEtcType.id = remoteBidParameter.realmGet$carEtcTypeId();
-                selecCarEtcType.name = remoteBidParameter.realmGet$carEtcTypeName();
+                selectCarEtcType.id = remoteBidParameter.realmGet$carEtcTypeId();
+                selectCarEtcType.name = remoteBidParameter.realmGet$carEtcTypeName();
                 selectCarStrategy.id = remoteBidParameter.realmGet$carStrategyId();
                 selectCarStrategy.name = remoteBidParameter.realmGet$carStrategyName();
             }
@@ -108,11 +108,11 @@ public class RemoteBidQRSettingActivity extends StaffBaseActivity {
                     && remoteBidParameter.realmGet$truckStrategyId() != null
                     && remoteBidParameter.realmGet$truckEtcTypeName() != null
                     && remoteBidParameter.realmGet$truckStrategyName() != null) {
-                selecTruckEtcType = new EtcType();
+                selectTruckEtcType = new EtcType();
                 selectTruckStrategy = new NewStrategyInfo();
 
-                selecTruckEtcType.id = remoteBidParameter.realmGet$truckEtcTypeId();
-                selecTruckEtcType.name = remoteBidParameter.realmGet$truckEtcTypeName();
+                selectTruckEtcType.id = remoteBidParameter.realmGet$truckEtcTypeId();
+                selectTruckEtcType.name = remoteBidParameter.realmGet$truckEtcTypeName();
                 selectTruckStrategy.id = remoteBidParameter.realmGet$truckStrategyId();
                 selectTruckStrategy.name = remoteBidParameter.realmGet$truckStrategyName();
             }
@@ -222,8 +222,8 @@ public class RemoteBidQRSettingActivity extends StaffBaseActivity {
             }
 
             // At least one of the car or truck pairs must be complete. Either one alone is enough.
-            if (selecCarEtcType == null || selectCarStrategy == null) {
-                if (selecTruckEtcType == null || selectTruckStrategy == null) {
+            if (selectCarEtcType == null || selectCarStrategy == null) {
+                if (selectTruckEtcType == null || selectTruckStrategy == null) {
                     showMessage("请录入客车产品或货车产品");
                     return;
                 }
@@ -242,15 +242,15 @@ public class RemoteBidQRSettingActivity extends StaffBaseActivity {
             remoteBidParameter.realmSet$handlingUserName(selectUser.realmGet$name());
             // Only complete pairs are copied, so fields for an unselected vehicle type stay null
             // in the new record.
-            if (selecCarEtcType != null && selectCarStrategy != null) {
-                remoteBidParameter.realmSet$carEtcTypeId(selecCarEtcType.id);
-                remoteBidParameter.realmSet$carEtcTypeName(selecCarEtcType.name);
+            if (selectCarEtcType != null && selectCarStrategy != null) {
+                remoteBidParameter.realmSet$carEtcTypeId(selectCarEtcType.id);
+                remoteBidParameter.realmSet$carEtcTypeName(selectCarEtcType.name);
                 remoteBidParameter.realmSet$carStrategyId(selectCarStrategy.id);
                 remoteBidParameter.realmSet$carStrategyName(selectCarStrategy.name);
             }
-            if (selecTruckEtcType != null && selectTruckStrategy != null) {
-                remoteBidParameter.realmSet$truckEtcTypeId(selecTruckEtcType.id);
-                remoteBidParameter.realmSet$truckEtcTypeName(selecTruckEtcType.name);
+            if (selectTruckEtcType != null && selectTruckStrategy != null) {
+                remoteBidParameter.realmSet$truckEtcTypeId(selectTruckEtcType.id);
+                remoteBidParameter.realmSet$truckEtcTypeName(selectTruckEtcType.name);
                 remoteBidParameter.realmSet$truckStrategyId(selectTruckStrategy.id);
                 remoteBidParameter.realmSet$truckStrategyName(selectTruckStrategy.name);
             }
@@ -271,19 +271,19 @@ public class RemoteBidQRSettingActivity extends StaffBaseActivity {
 
             binding.tvHandling.setText(selectUser.realmGet$name());
         }
-        if (selecCarEtcType == null || selectCarStrategy == null) {
+        if (selectCarEtcType == null || selectCarStrategy == null) {
             binding.tvCarProduct.setText("");
         } else {
-            binding.tvCarProduct.setText(selecCarEtcType.name + "-" + selectCarStrategy.name);
+            binding.tvCarProduct.setText(selectCarEtcType.name + "-" + selectCarStrategy.name);
         }
-        if (selecTruckEtcType == null || selectTruckStrategy == null) {
+        if (selectTruckEtcType == null || selectTruckStrategy == null) {
             binding.tvTruckProudct.setText("");
         } else {
-            binding.tvTruckProudct.setText(selecTruckEtcType.name + "-" + selectTruckStrategy.name);
+            binding.tvTruckProudct.setText(selectTruckEtcType.name + "-" + selectTruckStrategy.name);
         }
         // The button is enabled only when there is a handler and at least one complete car or
         // truck pair. The mode is not part of this rule and is checked on click instead.
-        if (selectUser == null || (selecCarEtcType == null || selectCarStrategy == null) && (selecTruckEtcType == null || selectTruckStrategy == null))
+        if (selectUser == null || (selectCarEtcType == null || selectCarStrategy == null) && (selectTruckEtcType == null || selectTruckStrategy == null))
             binding.btnCreateQR.setEnabled(false);
         else binding.btnCreateQR.setEnabled(true);
 
@@ -301,10 +301,10 @@ public class RemoteBidQRSettingActivity extends StaffBaseActivity {
         EtcType mEtcType = null;
         NewStrategyInfo mStrategyInfo = null;
         if (vehicleType == 1) {
-            mEtcType = selecCarEtcType;
+            mEtcType = selectCarEtcType;
             mStrategyInfo = selectCarStrategy;
         } else if (vehicleType == 2) {
-            mEtcType = selecTruckEtcType;
+            mEtcType = selectTruckEtcType;
             mStrategyInfo = selectTruckStrategy;
         }
         SelectProductDialog selectProductDialog = new SelectProductDialog(vehicleType, mEtcType, mStrategyInfo);
@@ -316,18 +316,18 @@ public class RemoteBidQRSettingActivity extends StaffBaseActivity {
                     // A null type or a null strategy clears both halves of the pair, so a pair is
                     // always either complete or empty.
                     if (etcType == null || strategyInfo == null) {
-                        selecCarEtcType = null;
+                        selectCarEtcType = null;
                         selectCarStrategy = null;
                     } else {
-                        selecCarEtcType = etcType;
+                        selectCarEtcType = etcType;
                         selectCarStrategy = strategyInfo;
                     }
                 } else if (vehicleType == 2) {
                     if (etcType == null || strategyInfo == null) {
-                        selecTruckEtcType = null;
+                        selectTruckEtcType = null;
                         selectTruckStrategy = null;
                     } else {
-                        selecTruckEtcType = etcType;
+                        selectTruckEtcType = etcType;
                         selectTruckStrategy = strategyInfo;
                     }
                 }
