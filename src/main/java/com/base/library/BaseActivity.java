@@ -561,7 +561,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void showSuccessDialog(String msg) {
         TipDialog successTipDialog = new TipDialog.Builder(mContext)
-                .setIconType(2)
+                .setIconType(TipDialog.Builder.ICON_TYPE_SUCCESS)
                 .setTipWord(msg)
                 .create();
         if (!successTipDialog.isShowing()) {
@@ -582,7 +582,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void showErrorDialog(String msg) {
         TipDialog successTipDialog = new TipDialog.Builder(mContext)
-                .setIconType(3)
+                .setIconType(TipDialog.Builder.ICON_TYPE_FAIL)
                 .setTipWord(msg)
                 .create();
         if (!successTipDialog.isShowing()) {
@@ -619,7 +619,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         hideLoadingDialog();
         if (tipLoadingDialog == null) {
             tipLoadingDialog = new TipDialog.Builder(mContext)
-                    .setIconType(1)
+                    .setIconType(TipDialog.Builder.ICON_TYPE_LOADING)
                     .setTipWord(msg).create();
         }
         if (tipLoadingDialog != null && !tipLoadingDialog.isShowing()) {
@@ -639,7 +639,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // messages are ignored while it exists.
         if (tipInfoDialog == null) {
             tipInfoDialog = new TipDialog.Builder(mContext)
-                    .setIconType(4)
+                    .setIconType(TipDialog.Builder.ICON_TYPE_INFO)
                     .setTipWord(msg)
                     .create();
         }

@@ -334,7 +334,7 @@ public abstract class BaseFragment extends Fragment {
     public void showSuccessDialog(String msg) {
         // A new dialog is built on every call and never stored, so hideDialog cannot dismiss it.
         TipDialog dialog = new TipDialog.Builder(mContext)
-                .setIconType(2)
+                .setIconType(TipDialog.Builder.ICON_TYPE_SUCCESS)
                 .setTipWord(msg)
                 .create();
         if (!dialog.isShowing()) {
@@ -368,7 +368,7 @@ public abstract class BaseFragment extends Fragment {
      */
     public void showErrorDialog(String msg) {
         TipDialog dialog = new TipDialog.Builder(mContext)
-                .setIconType(3)
+                .setIconType(TipDialog.Builder.ICON_TYPE_FAIL)
                 .setTipWord(msg)
                 .create();
         if (!dialog.isShowing()) {
@@ -396,7 +396,7 @@ public abstract class BaseFragment extends Fragment {
         // The dialog is cached, so msg is only used on the first call.
         if (tipLoadingDialog == null) {
             tipLoadingDialog = new TipDialog.Builder(mContext)
-                    .setIconType(1)
+                    .setIconType(TipDialog.Builder.ICON_TYPE_LOADING)
                     .setTipWord(msg)
                     .create();
         }
@@ -421,7 +421,7 @@ public abstract class BaseFragment extends Fragment {
         // The dialog is cached, so msg is only used on the first call.
         if (tipInfoDialog == null) {
             tipInfoDialog = new TipDialog.Builder(mContext)
-                    .setIconType(4)
+                    .setIconType(TipDialog.Builder.ICON_TYPE_INFO)
                     .setTipWord(msg)
                     .create();
         }

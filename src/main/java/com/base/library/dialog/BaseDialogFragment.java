@@ -50,7 +50,7 @@ public class BaseDialogFragment extends DialogFragment {
         }
         hideDialog();
         tipLoadingDialog = new TipDialog.Builder(getActivity())
-                .setIconType(1)
+                .setIconType(TipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(msg)
                 .create();
         tipLoadingDialog.show();
