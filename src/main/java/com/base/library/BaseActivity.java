@@ -298,8 +298,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         int remainSize = maxImageCount;
         ImagePicker.getInstance().setSelectLimit(remainSize);
         ImagePicker.getInstance().setMultiMode(false);
-        Intent intent1 = new Intent(BaseActivity.this, ImageGridActivity.class);
-        startActivityForResult(intent1, REQUEST_CODE_SELECT);
+        Intent intent = new Intent(BaseActivity.this, ImageGridActivity.class);
+        startActivityForResult(intent, REQUEST_CODE_SELECT);
     }
 
     /**
@@ -312,8 +312,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         int remainSize = maxImageCount - selImageList.size();
         ImagePicker.getInstance().setSelectLimit(remainSize);
         ImagePicker.getInstance().setMultiMode(true);
-        Intent intent1 = new Intent(BaseActivity.this, ImageGridActivity.class);
-        startActivityForResult(intent1, REQUEST_CODE_SELECT);
+        Intent intent = new Intent(BaseActivity.this, ImageGridActivity.class);
+        startActivityForResult(intent, REQUEST_CODE_SELECT);
     }
 
     private Fragment mContent;
@@ -479,8 +479,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         loadService.setCallBack(NoNetWorkCallBack.class, new Transport() {
             @Override
             public void order(Context context, View view) {
-                ImageView imgEmpty = view.findViewById(R.id.img_no_net);
-                imgEmpty.setImageResource(res);
+                ImageView imgNoNet = view.findViewById(R.id.img_no_net);
+                imgNoNet.setImageResource(res);
             }
         });
     }
@@ -538,10 +538,10 @@ public abstract class BaseActivity extends AppCompatActivity {
                 } else {
                     view.setBackgroundColor(Color.WHITE);
                 }
-                ImageView imgEmpty = view.findViewById(R.id.img_no_net);
-                imgEmpty.setImageResource(imgRes);
-                TextView noDataTv = view.findViewById(R.id.tv_no_net);
-                noDataTv.setText(showText);
+                ImageView imgNoNet = view.findViewById(R.id.img_no_net);
+                imgNoNet.setImageResource(imgRes);
+                TextView noNetTv = view.findViewById(R.id.tv_no_net);
+                noNetTv.setText(showText);
             }
         });
         LoadSirUtil.postCallbackDelayed(loadService, NoNetWorkCallBack.class, 0);
@@ -581,14 +581,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void showErrorDialog(String msg) {
-        TipDialog successTipDialog = new TipDialog.Builder(mContext)
+        TipDialog errorTipDialog = new TipDialog.Builder(mContext)
                 .setIconType(TipDialog.Builder.ICON_TYPE_FAIL)
                 .setTipWord(msg)
                 .create();
-        if (!successTipDialog.isShowing()) {
-            successTipDialog.show();
+        if (!errorTipDialog.isShowing()) {
+            errorTipDialog.show();
         }
-        successTipDialog.setAnimationListener(new TipDialog.AnimationListener() {
+        errorTipDialog.setAnimationListener(new TipDialog.AnimationListener() {
             @Override
             public void onSuccessEnd() {
                 animalSuccessEnd();

@@ -252,8 +252,8 @@ public abstract class BaseFragment extends Fragment {
             @Override
             public void order(Context context, View view) {
                 // The empty callback's layout must contain R.id.img_empty.
-                ImageView textView = view.findViewById(R.id.img_empty);
-                textView.setImageResource(res);
+                ImageView imageView = view.findViewById(R.id.img_empty);
+                imageView.setImageResource(res);
             }
         });
     }
@@ -277,8 +277,8 @@ public abstract class BaseFragment extends Fragment {
             @Override
             public void order(Context context, View view) {
                 // The no-network callback's layout must contain R.id.img_no_net.
-                ImageView textView = view.findViewById(R.id.img_no_net);
-                textView.setImageResource(res);
+                ImageView imageView = view.findViewById(R.id.img_no_net);
+                imageView.setImageResource(res);
             }
         });
     }
