@@ -143,7 +143,7 @@ public class TipDialog extends Dialog {
 
                 }
             });
-            TextView tipView = (TextView) view.findViewById(R.id.tv_tips);
+            TextView tipView = view.findViewById(R.id.tv_tips);
             if (tipView != null) {
                 tipView.setText(mTipWord);
                 // A null or empty tip hides the label.
