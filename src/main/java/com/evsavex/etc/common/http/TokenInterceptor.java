@@ -105,8 +105,7 @@ public class TokenInterceptor implements Interceptor {
         }
 
         // The response is returned unchanged, with no handling here.
-        Response response = chain.proceed(builder.build());
-        return response;
+        return chain.proceed(builder.build());
 
     }
 
