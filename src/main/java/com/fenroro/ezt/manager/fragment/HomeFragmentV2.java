@@ -77,6 +77,7 @@ import com.evsavex.etc.common.bean.UserInfo;
 import com.evsavex.etc.common.manager.AccountManager;
 import com.evsavex.etc.common.manager.UserManager;
 import com.evsavex.etc.common.service.ServiceManage;
+import com.fenroro.ezt.manager.BR;
 import com.fenroro.ezt.manager.R;
 import com.fenroro.ezt.manager.databinding.FragmentHomeV2Binding;
 import com.google.android.material.tabs.TabLayout;
@@ -191,7 +192,7 @@ public class HomeFragmentV2 extends BaseFragment {
         binding.ivTrain.setOnClickListener(new OnPreventDoubleClickListener() {
             @Override
             public void onPreventDoubleClick(View v) {
-                ServiceManage.getInstance().getUnimpService().openMP(mContext, RouterUniMP.TRAINING_UNIMP_ID, "pages/index/list");
+                ServiceManage.getInstance().getUnimpService().openMP(mContext, RouterUniMP.TRAINING_UNIMP_ID, RouterUniMP.TRAINING_PAGE);
             }
         });
         ServiceManage.getInstance().getAppService().observeMessageNumber(this, integer -> {
@@ -381,7 +382,7 @@ public class HomeFragmentV2 extends BaseFragment {
             }
         };
         DefaultAdapter adapter = (DefaultAdapter) binding.rvTransact.getAdapter();
-        adapter.setList(list, R.layout.item_fragment_home_etc, 11, listener);
+        adapter.setList(list, R.layout.item_fragment_home_etc, BR.item, listener);
     }
 
     public void initFunction() {
@@ -428,7 +429,7 @@ public class HomeFragmentV2 extends BaseFragment {
         };
 
         DefaultAdapter adapter = (DefaultAdapter) binding.rvFunction.getAdapter();
-        adapter.setList(list, R.layout.item_fragment_home_function, 11, listener);
+        adapter.setList(list, R.layout.item_fragment_home_function, BR.item, listener);
     }
 
     public void initSSQ() {
