@@ -1,5 +1,6 @@
 package com.zalvarex.module.unimp.config;
 
+import com.evsavex.etc.common.rouer.RouterUniMP;
 import com.zalvarex.module.unimp.bean.MPVersion;
 
 import java.util.ArrayList;
@@ -17,9 +18,9 @@ public class MPConfig {
         if(listMPVersion==null) {
             listMPVersion = new ArrayList<>();
         }
-        listMPVersion.add(new MPVersion("__UNI__213BD05", 107));
-        listMPVersion.add(new MPVersion("__UNI__5CCBED5", 100));
-        listMPVersion.add(new MPVersion("__UNI__BAC6071", 100));
+        listMPVersion.add(new MPVersion(RouterUniMP.MAIN_UNIMP_ID, 107));
+        listMPVersion.add(new MPVersion(RouterUniMP.TRAINING_UNIMP_ID, 100));
+        listMPVersion.add(new MPVersion(RouterUniMP.VENDING_MANAGE_UNIMP_ID, 100));
         return listMPVersion;
     }
 

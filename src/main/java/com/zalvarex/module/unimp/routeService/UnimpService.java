@@ -97,7 +97,7 @@ public class UnimpService implements IUnimpService {
     @Override
     public void goMessagePage(Context mContext) {
         // Uses a fixed id and page path through the plain openMP route.
-        openMP(mContext, "__UNI__213BD05", "pages/messageCenter/index");
+        openMP(mContext, RouterUniMP.MAIN_UNIMP_ID, RouterUniMP.MESSAGE_PAGE);
     }
 
     @Override
