@@ -362,7 +362,7 @@ public class BleManager2 {
                 super.onCharacteristicWrite(gatt, characteristic, status);
 
                 String record = BytesUtil.toHex(characteristic.getValue());
-                if (status != 0) {
+                if (status != BluetoothGatt.GATT_SUCCESS) {
                     System.out.println("写数据失败：" + record);
                     appendLog("写数据失败：" + record);
                     pendingPackets = new ArrayList<byte[]>();
@@ -430,7 +430,7 @@ public class BleManager2 {
             public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
                 super.onDescriptorWrite(gatt, descriptor, status);
 
-                if (status != 0) {
+                if (status != BluetoothGatt.GATT_SUCCESS) {
                     disconnect();
                     connectCallback.onFail("激活蓝牙2902特征失败");
                     appendLog("激活蓝牙2902特征失败");
@@ -448,7 +448,7 @@ public class BleManager2 {
             public void onServicesDiscovered(BluetoothGatt gatt, int status) {
                 super.onServicesDiscovered(gatt, status);
 
-                if (status != 0) {
+                if (status != BluetoothGatt.GATT_SUCCESS) {
                     disconnect();
                     connectCallback.onFail("发现服务失败2");
                     appendLog("发现服务失败2");
