@@ -122,12 +122,12 @@ public class BleManager2 {
                         }
                         int PROBYTES_LEN = (PacketBuffer.buffer[4] & 0xFF) + 6; // 帧字节总长度
                         if (PacketBuffer.buffer.length == PROBYTES_LEN) {
-                            byte[] outbytestemp = PacketBuffer.buffer;
+                            byte[] frameBytes = PacketBuffer.buffer;
                             PacketBuffer.buffer = null;
-                            if (outbytestemp.length > 6) {
-                                byte[] outWechatBytes = new byte[outbytestemp.length - 6];
-                                System.arraycopy(outbytestemp, 5, outWechatBytes, 0, outbytestemp.length - 6);
-                                int CURPACKAGE = (outbytestemp[2] & 0xFF) + (0xFF00 & (outbytestemp[1] << 8));
+                            if (frameBytes.length > 6) {
+                                byte[] outWechatBytes = new byte[frameBytes.length - 6];
+                                System.arraycopy(frameBytes, 5, outWechatBytes, 0, frameBytes.length - 6);
+                                int CURPACKAGE = (frameBytes[2] & 0xFF) + (0xFF00 & (frameBytes[1] << 8));
 
                                 if (PacketBuffer.packets.size() == 0) {
                                     PacketBuffer.total = CURPACKAGE;
@@ -165,12 +165,12 @@ public class BleManager2 {
                         }
                         int PROBYTES_LEN = (PacketBuffer.buffer[3] & 0xFF) + 5; // 帧字节总长度
                         if (PacketBuffer.buffer.length == PROBYTES_LEN) {
-                            byte[] outbytestemp = PacketBuffer.buffer;
+                            byte[] frameBytes = PacketBuffer.buffer;
                             PacketBuffer.buffer = null;
-                            if (outbytestemp.length > 5) {
-                                byte[] outWechatBytes = new byte[outbytestemp.length - 5];
-                                System.arraycopy(outbytestemp, 4, outWechatBytes, 0, outbytestemp.length - 5);
-                                int CURPACKAGE = (outbytestemp[2] & 0xFF) + (0xFF00 & (outbytestemp[1] << 8));
+                            if (frameBytes.length > 5) {
+                                byte[] outWechatBytes = new byte[frameBytes.length - 5];
+                                System.arraycopy(frameBytes, 4, outWechatBytes, 0, frameBytes.length - 5);
+                                int CURPACKAGE = (frameBytes[2] & 0xFF) + (0xFF00 & (frameBytes[1] << 8));
 
                                 if (PacketBuffer.packets.size() == 0) {
                                     PacketBuffer.total = CURPACKAGE;
@@ -208,12 +208,12 @@ public class BleManager2 {
                         }
                         int PROBYTES_LEN = (PacketBuffer.buffer[2] & 0xFF) + 4; // 帧字节总长度
                         if (PacketBuffer.buffer.length == PROBYTES_LEN) {
-                            byte[] outbytestemp = PacketBuffer.buffer;
+                            byte[] frameBytes = PacketBuffer.buffer;
                             PacketBuffer.buffer = null;
-                            if (outbytestemp.length > 4) {
-                                byte[] outWechatBytes = new byte[outbytestemp.length - 4];
-                                System.arraycopy(outbytestemp, 3, outWechatBytes, 0, outbytestemp.length - 4);
-                                int CURPACKAGE = outbytestemp[1] & 0xFF;
+                            if (frameBytes.length > 4) {
+                                byte[] outWechatBytes = new byte[frameBytes.length - 4];
+                                System.arraycopy(frameBytes, 3, outWechatBytes, 0, frameBytes.length - 4);
+                                int CURPACKAGE = frameBytes[1] & 0xFF;
 
                                 if (PacketBuffer.packets.size() == 0) {
                                     if (CURPACKAGE > 128) {
@@ -253,9 +253,9 @@ public class BleManager2 {
                             int CMDID = (PacketBuffer.buffer[4] << 8) + (PacketBuffer.buffer[5] & 0xFF);
                             Log.d("HeBeiActivity", "analysis: keepByte:" +
                                     BytesUtil.toHex(PacketBuffer.buffer));
-                            byte[] outbytestemp = PacketBuffer.buffer;
-                            byte[] outWechatBytes = new byte[outbytestemp.length - 8];
-                            System.arraycopy(outbytestemp, 8, outWechatBytes, 0, outbytestemp.length - 8);
+                            byte[] frameBytes = PacketBuffer.buffer;
+                            byte[] outWechatBytes = new byte[frameBytes.length - 8];
+                            System.arraycopy(frameBytes, 8, outWechatBytes, 0, frameBytes.length - 8);
                             PacketBuffer.buffer = null;
 
                             if (CMDID == 0x2711) {
@@ -555,10 +555,10 @@ public class BleManager2 {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Build.VERSION.SDK_INT >= 30) {
                 if (!Environment.isExternalStorageManager()) {
-                    Intent mIntent = new Intent(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
+                    Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                     Uri uri = Uri.parse("package:" + activity.getPackageName());
-                    mIntent.setData(uri);
-                    activity.startActivityForResult(mIntent, 36);
+                    intent.setData(uri);
+                    activity.startActivityForResult(intent, 36);
                 }
             } else {
                 for (String permission : permissions) {
