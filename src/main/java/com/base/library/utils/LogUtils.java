@@ -71,24 +71,24 @@ public class LogUtils {
 			@Override
 			public void run() {
 				Date date = new Date();
-				SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+				SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 				//入库时间
-				String time1 = time.format(date);
+				String writeTime = timeFormat.format(date);
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-				String time2 = sdf.format(date);
+				String day = sdf.format(date);
 
 				// One file per calendar day, named from the yyyy-MM-dd date. It is opened in
 				// append mode, so earlier lines stay.
-				String path = "/mnt/sdcard/" + PackageUtils.getAppName(context) + "/log_" + time2 + ".txt ";
-				String path1 = "/mnt/sdcard/" + PackageUtils.getAppName(context);
-				File file = new File(path1);
+				String path = "/mnt/sdcard/" + PackageUtils.getAppName(context) + "/log_" + day + ".txt ";
+				String dirPath = "/mnt/sdcard/" + PackageUtils.getAppName(context);
+				File file = new File(dirPath);
 				if (!file.exists()) {
 					file.mkdir();
 				}
 
 				try {
 					FileWriter fw = new FileWriter(path, true);
-					fw.write(time1 + "："+ msg + "\r\n");
+					fw.write(writeTime + "："+ msg + "\r\n");
 					fw.flush();
 					fw.close();
 				} catch (IOException e) {
@@ -104,11 +104,11 @@ public class LogUtils {
 	public static void writeLog(Context context, String msg) {
 		Date date = new Date();
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-		String time2 = sdf.format(date);
+		String day = sdf.format(date);
 
-		String path = "/mnt/sdcard/" + PackageUtils.getAppName(context) + "/log_" + time2 + ".txt ";
-		String path1 = "/mnt/sdcard/" + PackageUtils.getAppName(context);
-		File file = new File(path1);
+		String path = "/mnt/sdcard/" + PackageUtils.getAppName(context) + "/log_" + day + ".txt ";
+		String dirPath = "/mnt/sdcard/" + PackageUtils.getAppName(context);
+		File file = new File(dirPath);
 		if (!file.exists()) {
 			file.mkdir();
 		}
