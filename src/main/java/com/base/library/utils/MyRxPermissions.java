@@ -104,8 +104,8 @@ public class MyRxPermissions extends RxPermissions{
         if (TextUtils.isEmpty(message)){
             try {
                 Uri packageURI = Uri.parse("package:" + activity.getApplication().getPackageName());
-                Intent intent1 = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
-                activity.startActivity(intent1);
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
+                activity.startActivity(intent);
             }catch (Exception e){
 
             }
@@ -117,8 +117,8 @@ public class MyRxPermissions extends RxPermissions{
                     if (which == DialogInterface.BUTTON_POSITIVE){
                         try {
                             Uri packageURI = Uri.parse("package:" + activity.getApplication().getPackageName());
-                            Intent intent1 = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
-                            activity.startActivity(intent1);
+                            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
+                            activity.startActivity(intent);
                         }catch (Exception e){
 
                         }
