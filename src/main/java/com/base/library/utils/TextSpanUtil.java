@@ -19,11 +19,11 @@ public class TextSpanUtil {
     /**
      * 设置文字大小
      */
-    public static void setTextSize(SpannableString text, int size, int stat, int end){
-        // The single-argument AbsoluteSizeSpan size is in pixels. stat is inclusive and end
+    public static void setTextSize(SpannableString text, int size, int start, int end){
+        // The single-argument AbsoluteSizeSpan size is in pixels. start is inclusive and end
         // exclusive. INCLUSIVE_INCLUSIVE makes text later inserted at either edge take the style
         // too.
-        text.setSpan(new AbsoluteSizeSpan(size), stat, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        text.setSpan(new AbsoluteSizeSpan(size), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         return;
     }
     public static void setTextSize(SpannableString text, int size, String spanText){
@@ -39,17 +39,17 @@ public class TextSpanUtil {
     /**
      * 设置文字居中
      */
-    public static void setCustomVerticalCenterSpan(SpannableString text, float dip, int stat, int end){
-        text.setSpan(new CustomVerticalCenterSpan(dip), stat, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+    public static void setCustomVerticalCenterSpan(SpannableString text, float dip, int start, int end){
+        text.setSpan(new CustomVerticalCenterSpan(dip), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         return;
     }
 
     /**
      * 设置相对文字大小
      */
-    public static void setRelativeTextSize(SpannableString text, float proportion, int stat, int end){
+    public static void setRelativeTextSize(SpannableString text, float proportion, int start, int end){
         // proportion multiplies the current size, e.g. 1.5f on 20px text draws 30px.
-        text.setSpan(new RelativeSizeSpan(proportion), stat, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        text.setSpan(new RelativeSizeSpan(proportion), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         return;
     }
     public static void setRelativeTextSize(SpannableString text, float proportion, String spanText){
@@ -64,10 +64,10 @@ public class TextSpanUtil {
     /**
      * 设置前景色
      */
-    public static void setSpanColor(Spannable text, int color, int stat, int end){
+    public static void setSpanColor(Spannable text, int color, int start, int end){
         // Taking Spannable lets a SpannableStringBuilder be styled as well, unlike the
         // SpannableString-only size methods.
-        text.setSpan(new ForegroundColorSpan(color), stat, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        text.setSpan(new ForegroundColorSpan(color), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         return;
     }
     public static void setSpanColor(Spannable text, int color, String colorText){
@@ -82,10 +82,10 @@ public class TextSpanUtil {
     /**
      * 设置点击
      */
-    public static void setSpanClick(Spannable text, int stat, int end, ClickableSpan clickableSpan){
+    public static void setSpanClick(Spannable text, int start, int end, ClickableSpan clickableSpan){
         // Taps reach the span only if the TextView has a LinkMovementMethod set. Setting the same
         // span object again moves it instead of adding a second one.
-        text.setSpan(clickableSpan, stat, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        text.setSpan(clickableSpan, start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         return;
     }
     public static void setSpanClick(Spannable text, String changeString, ClickableSpan clickableSpan){
@@ -119,9 +119,9 @@ public class TextSpanUtil {
     /**
      * 设置样式
      */
-    public static void setStyleSpan(Spannable text, int style, int stat, int end){
+    public static void setStyleSpan(Spannable text, int style, int start, int end){
         // style takes Typeface constants such as Typeface.BOLD.
-        text.setSpan(new StyleSpan(style), stat, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        text.setSpan(new StyleSpan(style), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         return;
     }
     public static void setStyleSpan(Spannable text, int style, String styleText) {
@@ -136,13 +136,13 @@ public class TextSpanUtil {
     /**
      * 设置下划线
      */
-    public static void setUnderline(Spannable text, String drawableText){
+    public static void setUnderline(Spannable text, String underlineText){
         String str = text.toString();
-        if(str.indexOf(drawableText) == -1){
+        if(str.indexOf(underlineText) == -1){
             return;
         }
 
-        text.setSpan(new UnderlineSpan(), str.indexOf(drawableText), str.indexOf(drawableText) + drawableText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        text.setSpan(new UnderlineSpan(), str.indexOf(underlineText), str.indexOf(underlineText) + underlineText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         return;
     }
 }
