@@ -99,8 +99,7 @@ public class TimeUtil {
         SimpleDateFormat df = new SimpleDateFormat(oldformat);
         SimpleDateFormat df2 = new SimpleDateFormat(format);
         try {
-            String s= df2.format(df.parse(time));
-            return s;
+            return df2.format(df.parse(time));
         } catch (ParseException e) {e.printStackTrace();}
         return null;
     }
@@ -163,8 +162,7 @@ public class TimeUtil {
         long diff =  Math.abs(endTime -  startTime);
         // Counts whole 24-hour periods, not calendar days, e.g. 47 hours gives 1 and 23:00 to
         // 01:00 gives 0.
-        int day = (int)(diff / (1000 * 60 * 60 * 24));
-        return day;
+        return (int)(diff / (1000 * 60 * 60 * 24));
     }
 
 }
