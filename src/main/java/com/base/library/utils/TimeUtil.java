@@ -96,10 +96,10 @@ public class TimeUtil {
     public static String getTimeTextChange(String time, String oldformat, String format) {
         // A parse failure returns null. parse(String) may stop before the end of time, so trailing
         // text is ignored.
-        SimpleDateFormat df = new SimpleDateFormat(oldformat);
-        SimpleDateFormat df2 = new SimpleDateFormat(format);
+        SimpleDateFormat sourceFormat = new SimpleDateFormat(oldformat);
+        SimpleDateFormat targetFormat = new SimpleDateFormat(format);
         try {
-            return df2.format(df.parse(time));
+            return targetFormat.format(sourceFormat.parse(time));
         } catch (ParseException e) {e.printStackTrace();}
         return null;
     }
