@@ -37,7 +37,7 @@ public class SharedPreferencesUtis {
             return false;
         }
         byte[] data = baos.toByteArray();
-        String productbase64 = new String(Base64.encode(data, Base64.DEFAULT));
+        String encoded = new String(Base64.encode(data, Base64.DEFAULT));
 
         try {
             baos.close();
@@ -47,7 +47,7 @@ public class SharedPreferencesUtis {
         }
 
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(prefsKey, productbase64);
+        editor.putString(prefsKey, encoded);
         return editor.commit();
     }
 
@@ -63,10 +63,10 @@ public class SharedPreferencesUtis {
         try {
             // A missing or empty value reads as null, and so does any decode or deserialization
             // failure, so null cannot tell an absent value from an unreadable one.
-            String reString = sp.getString(prefsKey, "");
-            if (reString != null && !reString.equals("")) {
-                byte[] productbase64 = Base64.decode(reString.getBytes(), Base64.DEFAULT);
-                ByteArrayInputStream bais = new ByteArrayInputStream(productbase64);
+            String encoded = sp.getString(prefsKey, "");
+            if (encoded != null && !encoded.equals("")) {
+                byte[] data = Base64.decode(encoded.getBytes(), Base64.DEFAULT);
+                ByteArrayInputStream bais = new ByteArrayInputStream(data);
                 ObjectInputStream ois = new ObjectInputStream(bais);
 
                 Object object = ois.readObject();
