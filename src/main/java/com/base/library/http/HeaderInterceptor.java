@@ -40,8 +40,7 @@ public class HeaderInterceptor implements Interceptor {
                 .addHeader("apiVersion", API_VERSION + "")
                 .addHeader("clentType", "APP_MANAGER")
                 .build();
-        Response response = chain.proceed(build);
-        return response;
+        return chain.proceed(build);
     }
 
 }
