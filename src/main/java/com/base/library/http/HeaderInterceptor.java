@@ -17,30 +17,30 @@ import okhttp3.Response;
  */
 public class HeaderInterceptor implements Interceptor {
     private Context mContext;
-    private int build;
-    private String ver = "-";
+    private int versionCode;
+    private String versionName = "-";
     public static final int API_VERSION = 117;
 
     public HeaderInterceptor(Context context) {
         this.mContext = context;
-        ver = PackageUtils.getVersionName(context);
-        build = PackageUtils.getVersionCode(mContext);
+        versionName = PackageUtils.getVersionName(context);
+        versionCode = PackageUtils.getVersionCode(mContext);
     }
 
     @Override
     public Response intercept(Chain chain) throws IOException {
         // addHeader appends, so a request already carrying one of these names sends both values.
-        Request build = chain.request()
+        Request request = chain.request()
                 .newBuilder()
                 .addHeader("device", android.os.Build.MODEL)
                 .addHeader("platform", "Android")
                 .addHeader("osver", Build.VERSION.RELEASE)
-                .addHeader("appver", ver)
-                .addHeader("appbuild", this.build + "")
+                .addHeader("appver", versionName)
+                .addHeader("appbuild", versionCode + "")
                 .addHeader("apiVersion", API_VERSION + "")
                 .addHeader("clentType", "APP_MANAGER")
                 .build();
-        return chain.proceed(build);
+        return chain.proceed(request);
     }
 
 }
