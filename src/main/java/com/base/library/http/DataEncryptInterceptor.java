@@ -35,9 +35,9 @@ public class DataEncryptInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        // Network type 1 passes the request through untouched. Every other type encrypts the body
+        // On WiFi the request passes through untouched. Every other network type encrypts the body
         // and query values, and decrypts the response.
-        if (NetworkUtils.getNetWorkType(context)==1) {
+        if (NetworkUtils.getNetWorkType(context)==NetworkUtils.TYPE_WIFI) {
             return chain.proceed(chain.request());
         } else {
             Request originalRequest = chain.request();
