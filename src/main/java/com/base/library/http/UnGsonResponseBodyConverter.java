@@ -32,13 +32,13 @@ public class UnGsonResponseBodyConverter<T> implements Converter<ResponseBody, T
         T result = null;
 
         try {
-            result = (T) adapter.fromJson(jsonStr);
+            result = adapter.fromJson(jsonStr);
         } catch (Exception e) {
             try {
                 JSONObject jsonObject = new JSONObject(jsonStr);
                 jsonObject.remove("data");
                 jsonStr = jsonObject.toString();
-                result = (T) adapter.fromJson(jsonStr);
+                result = adapter.fromJson(jsonStr);
             } catch (JSONException e1) {
                 throw new JsonSyntaxException(e1);
             }
