@@ -50,10 +50,10 @@ public class DataEncryptInterceptor implements Interceptor {
                 mediaType = originalBody.contentType();
                 Buffer buffer = new Buffer();
                 originalBody.writeTo(buffer);
-                String encrypt = buffer.readUtf8();
+                String plainBody = buffer.readUtf8();
                 buffer.close();
-                String s = AesUtil.encrypt(encrypt);
-                originalBody = RequestBody.create(mediaType, s);
+                String encryptedBody = AesUtil.encrypt(plainBody);
+                originalBody = RequestBody.create(mediaType, encryptedBody);
 
             }
             // 构建新url
@@ -68,9 +68,9 @@ public class DataEncryptInterceptor implements Interceptor {
             builderHttpUrl.scheme(originalHttpUrl.scheme());
             builderHttpUrl.port(originalHttpUrl.port());
 
-            List<String> list = originalHttpUrl.pathSegments();
-            for (String str : list) {
-                builderHttpUrl.addPathSegment(str);
+            List<String> pathSegments = originalHttpUrl.pathSegments();
+            for (String pathSegment : pathSegments) {
+                builderHttpUrl.addPathSegment(pathSegment);
             }
             // 加密 ?后面的参数
             for (String name : originalRequest.url().queryParameterNames()) {
@@ -96,9 +96,9 @@ public class DataEncryptInterceptor implements Interceptor {
                     throw new IOException("Response body has no readable data field", e);
                 }
 
-                String s = AesUtil.decrypt(dataStr);
+                String decryptedData = AesUtil.decrypt(dataStr);
                 originalResponseBody.close();
-                ResponseBody newResponseBody = ResponseBody.create(mediaType, s);
+                ResponseBody newResponseBody = ResponseBody.create(mediaType, decryptedData);
                 response = response.newBuilder().body(newResponseBody).build();
                 newResponseBody.close();
             }
