@@ -151,20 +151,20 @@ public class RealmManager {
     }
 
     public <E extends RealmModel> E copyToRealm(E object) {
-        E object2 = null;
+        E managedObject = null;
 
         if (realm != null && !realm.isClosed()) {
             try {
                 realm.beginTransaction();
                 // Returns the managed copy. It is null if the realm is closed or the write failed.
-                object2 = realm.copyToRealm(object);
+                managedObject = realm.copyToRealm(object);
                 realm.commitTransaction();
             } catch (Exception e) {
                 e.printStackTrace();
                 realm.cancelTransaction();
             }
         }
-        return object2;
+        return managedObject;
     }
 
     public boolean copyToRealm(RealmList<? extends RealmModel> list) {
@@ -183,18 +183,18 @@ public class RealmManager {
     }
 
     public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
-        E object2 = null;
+        E managedObject = null;
         if (realm != null && !realm.isClosed()) {
             try {
                 realm.beginTransaction();
-                object2 = realm.copyToRealmOrUpdate(object);
+                managedObject = realm.copyToRealmOrUpdate(object);
                 realm.commitTransaction();
             } catch (Exception e) {
                 e.printStackTrace();
                 realm.cancelTransaction();
             }
         }
-        return object2;
+        return managedObject;
     }
 
     public boolean copyToRealmOrUpdate(RealmList<? extends RealmModel> list) {
@@ -219,7 +219,7 @@ public class RealmManager {
      * 将对象解析成json字符串，json中的字段名必须要跟realmObject一致，
      * 否则不能找到realm中对应字段
      */
-    public RealmModel insertOrUpdateFromJSON(Class<? extends RealmModel> clazz, String josn) {
+    public RealmModel insertOrUpdateFromJSON(Class<? extends RealmModel> clazz, String json) {
         RealmModel object = null;
 
         if (realm != null && !realm.isClosed()) {
@@ -227,7 +227,7 @@ public class RealmManager {
                 realm.beginTransaction();
                 // The JSON field names must match the model's fields. Any parse or schema error
                 // rolls back and returns null.
-                object = realm.createOrUpdateObjectFromJson(clazz, josn);
+                object = realm.createOrUpdateObjectFromJson(clazz, json);
                 realm.commitTransaction();
             } catch (Exception e) {
                 e.printStackTrace();
