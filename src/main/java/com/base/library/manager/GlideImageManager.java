@@ -25,7 +25,7 @@ import com.bumptech.glide.request.transition.Transition;
 public class GlideImageManager<T> {
 
     private final GlideRequests requestManager;
-    private RoundedCorners avertTransform;
+    private RoundedCorners avatarTransform;
 
     /**
      * Despite the name, every call builds a new manager tied to the given context, so its requests
@@ -42,7 +42,7 @@ public class GlideImageManager<T> {
         // RoundedCorners takes a radius in pixels and rejects 0 or negative values; 1 gives a
         // barely rounded corner.
         circleTransform = new RoundedCorners(1);
-        avertTransform = new RoundedCorners(1);
+        avatarTransform = new RoundedCorners(1);
         roundTransform = new RoundedCornersTransformation(4, 0);
     }
 
@@ -64,9 +64,9 @@ public class GlideImageManager<T> {
      * 占位图头像
      */
     public void displayImagePlaceAvatar(T path, ImageView iv, int placeHolderImg) {
-        // One drawable serves as both placeholder and error image; avertTransform rounds corners
+        // One drawable serves as both placeholder and error image; avatarTransform rounds corners
         // by 1 pixel.
-        displayImage(path, iv, placeHolderImg, placeHolderImg, avertTransform);
+        displayImage(path, iv, placeHolderImg, placeHolderImg, avatarTransform);
     }
 
     /**
