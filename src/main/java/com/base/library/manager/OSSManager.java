@@ -49,8 +49,8 @@ public class OSSManager {
         // Key is FOLDER, the millis timestamp and the file name, with no separator. At time 123,
         // if getFileName returns a.jpg, the key is proof-trans/123a.jpg. FOLDER is used whatever
         // bucketName is.
-        final String retrieveURL = FOLDER + System.currentTimeMillis() + FileUtils.getFileName(uploadFilePath);
-        uploadFileInKey(context, bucketName, retrieveURL, uploadFilePath, getOssStsuUrl, userToken, ossListener);
+        final String objectKey = FOLDER + System.currentTimeMillis() + FileUtils.getFileName(uploadFilePath);
+        uploadFileInKey(context, bucketName, objectKey, uploadFilePath, getOssStsuUrl, userToken, ossListener);
     }
 
 
@@ -90,10 +90,10 @@ public class OSSManager {
             }
 
             @Override
-            public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 // 请求异常
                 if (ossListener != null) {
-                    ossListener.onFailure(request, clientExcepion, serviceException);
+                    ossListener.onFailure(request, clientException, serviceException);
                 }
             }
         });
