@@ -107,7 +107,7 @@ public class OSSManager {
      */
     public static OSSCredentialProvider getOssProvider(final String bucketName, final String getOssStsuUrl, final String userToken) {
         // 密钥
-        final OSSCredentialProvider ossCredentialProvider = new OSSFederationCredentialProvider() {
+        return new OSSFederationCredentialProvider() {
             @Override
             public OSSFederationToken getFederationToken() {
                 try {
@@ -136,7 +136,6 @@ public class OSSManager {
                 return null;
             }
         };
-        return ossCredentialProvider;
     }
 
 
