@@ -183,8 +183,8 @@ public class CommonTipsDialog extends Dialog {
         WindowManager.LayoutParams lp = window.getAttributes();
         // 30dp side padding on the decor view, with MATCH_PARENT width, leaves a 30dp gap on each
         // side. For example, that is 90px at density 3.0.
-        int padding30 = DensityUtil.dip2px(mContext, 30);
-        window.getDecorView().setPadding(padding30, 0, padding30, 0);
+        int sidePadding = DensityUtil.dip2px(mContext, 30);
+        window.getDecorView().setPadding(sidePadding, 0, sidePadding, 0);
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
