@@ -34,11 +34,11 @@ public class TopicItemDecoration extends DividerItemDecoration {
 
         // An item that is not laid out yet has position -1. Since -1 % 2 is -1, not 0, it keeps
         // its left gap.
-        int posPartition = parent.getChildLayoutPosition(view);   // 获取list中的position
+        int position = parent.getChildLayoutPosition(view);   // 获取list中的position
 
         // Example: positions 0, 2 and 4 get no left gap, while 1, 3 and 5 keep the full space on
         // their left.
-        if (posPartition % 2 == 0) {
+        if (position % 2 == 0) {
             // 偶数位置左边不留间距
             outRect.left = 0;
         }
