@@ -94,17 +94,17 @@ public class ItemMenuView extends RelativeLayout {
         // Assumes both lines sit directly in a RelativeLayout in item_menu_view; other layout
         // params would fail this cast.
         RelativeLayout.LayoutParams topMargins = (LayoutParams) topLine.getLayoutParams();
-        int dimensionPixelSize = arr.getDimensionPixelSize(R.styleable.ItemMenuView_top_line_left,
+        int topLineLeft = arr.getDimensionPixelSize(R.styleable.ItemMenuView_top_line_left,
                 getContext().getResources().getDimensionPixelSize(R.dimen.main_margin_left_right));
         // Only the left margin changes; the other three keep their values from the layout file.
-        topMargins.setMargins(dimensionPixelSize, topMargins.topMargin, topMargins.rightMargin, topMargins.bottomMargin);
+        topMargins.setMargins(topLineLeft, topMargins.topMargin, topMargins.rightMargin, topMargins.bottomMargin);
         topLine.setLayoutParams(topMargins);
         int paddingLeft = arr.getDimensionPixelSize(R.styleable.ItemMenuView_line_pading_left, 0);
         int paddingRight = arr.getDimensionPixelSize(R.styleable.ItemMenuView_line_pading_right, 0);
         RelativeLayout.LayoutParams bottomMargins = (LayoutParams) bottomLine.getLayoutParams();
-        int dimensionPixelSizeBot = arr.getDimensionPixelSize(R.styleable.ItemMenuView_bottom_line_left,
+        int bottomLineLeft = arr.getDimensionPixelSize(R.styleable.ItemMenuView_bottom_line_left,
                 getContext().getResources().getDimensionPixelSize(R.dimen.main_margin_left_right));
-        bottomMargins.setMargins(dimensionPixelSizeBot, bottomMargins.topMargin, bottomMargins.rightMargin, bottomMargins.bottomMargin);
+        bottomMargins.setMargins(bottomLineLeft, bottomMargins.topMargin, bottomMargins.rightMargin, bottomMargins.bottomMargin);
         // The bottom line's final left and right margins come from line_pading_left and
         // line_pading_right, and are 0 when those are unset.
         bottomMargins.leftMargin = paddingLeft;
@@ -193,10 +193,10 @@ public class ItemMenuView extends RelativeLayout {
     public void setMessageNum(String strNum) {
         String finalStr = "";
         try {
-            int i = Integer.valueOf(strNum);
-            if (i >= 99) {
+            int count = Integer.valueOf(strNum);
+            if (count >= 99) {
                 finalStr="99";
-            } else if (i <= 0) {
+            } else if (count <= 0) {
                 finalStr="";
 
             }else {
@@ -249,9 +249,9 @@ public class ItemMenuView extends RelativeLayout {
     /**
      * Takes a dimension resource id, not pixels, and changes only the left margin.
      */
-    public void setBottomMargins(int msgId) {
+    public void setBottomMargins(int dimenId) {
         RelativeLayout.LayoutParams bottomMargins = (LayoutParams) bottomLine.getLayoutParams();
-        bottomMargins.setMargins(getResources().getDimensionPixelSize(msgId), bottomMargins.topMargin,
+        bottomMargins.setMargins(getResources().getDimensionPixelSize(dimenId), bottomMargins.topMargin,
                 bottomMargins.rightMargin, bottomMargins.bottomMargin);
         bottomLine.setLayoutParams(bottomMargins);
     }
@@ -259,9 +259,9 @@ public class ItemMenuView extends RelativeLayout {
     /**
      * Takes a dimension resource id, not pixels, and changes only the left margin.
      */
-    public void setTopMargins(int msgId) {
+    public void setTopMargins(int dimenId) {
         RelativeLayout.LayoutParams topMargins = (LayoutParams) topLine.getLayoutParams();
-        topMargins.setMargins(getResources().getDimensionPixelSize(msgId), topMargins.topMargin,
+        topMargins.setMargins(getResources().getDimensionPixelSize(dimenId), topMargins.topMargin,
                 topMargins.rightMargin, topMargins.bottomMargin);
         topLine.setLayoutParams(topMargins);
     }
