@@ -145,8 +145,8 @@ public class RecyclerViewBase extends LinearLayout {
         loadService.setCallBack(EmptyCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
-                ImageView tvEmpty = view.findViewById(R.id.img_empty);
-                tvEmpty.setImageResource(res);
+                ImageView imgEmpty = view.findViewById(R.id.img_empty);
+                imgEmpty.setImageResource(res);
             }
         });
     }
@@ -158,8 +158,8 @@ public class RecyclerViewBase extends LinearLayout {
         loadService.setCallBack(NoNetWorkCallBack.class, new Transport() {
             @Override
             public void order(Context context, View view) {
-                TextView tvEmpty = view.findViewById(R.id.tv_no_net);
-                tvEmpty.setText(tips);
+                TextView tvNoNet = view.findViewById(R.id.tv_no_net);
+                tvNoNet.setText(tips);
             }
         });
     }
@@ -171,8 +171,8 @@ public class RecyclerViewBase extends LinearLayout {
         loadService.setCallBack(NoNetWorkCallBack.class, new Transport() {
             @Override
             public void order(Context context, View view) {
-                ImageView tvEmpty = view.findViewById(R.id.img_no_net);
-                tvEmpty.setImageResource(res);
+                ImageView imgNoNet = view.findViewById(R.id.img_no_net);
+                imgNoNet.setImageResource(res);
             }
         });
     }
