@@ -92,13 +92,13 @@ public class SeekValidatorView extends View {
         canvas.drawText(mTipText, tx, ty, mPaint);
 
         //--------------------画滑动条的按钮
-        int mMaxLocationX = getWidth() - mLockRadius;
+        int maxLocationX = getWidth() - mLockRadius;
         // mLocationX can be negative after a down near the left edge, so drawing clamps it
         // separately.
         if (mLocationX < 0) {
             canvas.drawBitmap(mLockBitmap, 0, top, mPaint);
-        } else if (mLocationX > mMaxLocationX) {
-            canvas.drawBitmap(mLockBitmap, mMaxLocationX, top, mPaint);
+        } else if (mLocationX > maxLocationX) {
+            canvas.drawBitmap(mLockBitmap, maxLocationX, top, mPaint);
         } else {
             canvas.drawBitmap(mLockBitmap, mLocationX, top, mPaint);
         }
@@ -111,15 +111,15 @@ public class SeekValidatorView extends View {
                 if (!mIsDragable) {
                     return true;
                 }
-                int mMaxLocationX = getWidth() - mLockRadius;
+                int maxLocationX = getWidth() - mLockRadius;
                 float eventXPos = event.getX();
-                resetLocationX(eventXPos, mMaxLocationX);
+                resetLocationX(eventXPos, maxLocationX);
 
                 invalidate();
 
                 // On reaching the end, dragging stops and the thumb jumps to 0 without animation
                 // before the listener runs.
-                if (mLocationX >= mMaxLocationX) {
+                if (mLocationX >= maxLocationX) {
                     //验证'完成'的时候就复位了
                     mIsDragable = false;
                     mLocationX = 0;
@@ -177,17 +177,17 @@ public class SeekValidatorView extends View {
     /**
      * 滑动打的过程中设置x轴位置
      * @param eventXPos 获取点击的坐标点
-     * @param mMaxLocationX 滑动最大范围
+     * @param maxLocationX 滑动最大范围
      */
-    private void resetLocationX(float eventXPos, float mMaxLocationX) {
+    private void resetLocationX(float eventXPos, float maxLocationX) {
         // This keeps the thumb's left edge half a bitmap width left of the finger, clamped to 0..max.
         // With a 300 px view and a 60 px bitmap, max is 240; a finger at 290 gives 260, clamped to
         // 240, which completes the slide.
         mLocationX = eventXPos - mLockRadius / 2f;
         if (mLocationX < 0) {
             mLocationX = 0;
-        } else if (mLocationX >= mMaxLocationX) {
-            mLocationX = mMaxLocationX;
+        } else if (mLocationX >= maxLocationX) {
+            mLocationX = maxLocationX;
         }
     }
 
@@ -206,10 +206,10 @@ public class SeekValidatorView extends View {
     /**
      * 设置初始流程文字
      *
-     * @param mProgressText
+     * @param text
      */
-    public void setNormalText(String mProgressText) {
-        this.mTipText = mProgressText;
+    public void setNormalText(String text) {
+        this.mTipText = text;
         invalidate();
     }
 
