@@ -25,12 +25,12 @@ import java.util.List;
  * </p>
  */
 public class VerificationCodeEditText extends AppCompatEditText {
-    private Context mC;
+    private Context mContext;
     private Paint sidePaint, backPaint, textPaint;
     private DashPathEffect dashPathEffect;
 
-    private int Wide;//矩形的宽度
-    private int spzceX;//矩形水平间隔
+    private int boxWidth;//矩形的宽度
+    private int spaceX;//矩形水平间隔
     private int borderWidth;//矩形、线宽度
     private int inputColor;//输入颜色
     private int inputWaitingColor;//没有输入颜色
@@ -56,19 +56,19 @@ public class VerificationCodeEditText extends AppCompatEditText {
 
     public VerificationCodeEditText(Context context) {
         super(context);
-        mC = context;
+        mContext = context;
         init(null);
     }
 
     public VerificationCodeEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mC = context;
+        mContext = context;
         init(attrs);
     }
 
     public VerificationCodeEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        mC = context;
+        mContext = context;
         init(attrs);
     }
 
@@ -80,16 +80,16 @@ public class VerificationCodeEditText extends AppCompatEditText {
     }
 
     private void init(AttributeSet attrs) {
-        spzceX = dp2px(4);
-        Wide = dp2px(35);
+        spaceX = dp2px(4);
+        boxWidth = dp2px(35);
         borderWidth = dp2px(1);
         inputColor = 0xff000000;
         inputWaitingColor = 0xffD9D9D9;
         inputTextColor = 0xff424242;
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.VerificationCodeEditText);
-            Wide = typedArray.getDimensionPixelSize(R.styleable.VerificationCodeEditText_Wide, Wide);
-            spzceX = typedArray.getDimensionPixelSize(R.styleable.VerificationCodeEditText_spzceX, spzceX);
+            boxWidth = typedArray.getDimensionPixelSize(R.styleable.VerificationCodeEditText_Wide, boxWidth);
+            spaceX = typedArray.getDimensionPixelSize(R.styleable.VerificationCodeEditText_spzceX, spaceX);
             borderWidth = typedArray.getDimensionPixelSize(R.styleable.VerificationCodeEditText_borderWidth, borderWidth);
             inputColor = typedArray.getColor(R.styleable.VerificationCodeEditText_inputColor, inputColor);
             inputWaitingColor = typedArray.getColor(R.styleable.VerificationCodeEditText_inputWaitingColor, inputWaitingColor);
@@ -118,10 +118,10 @@ public class VerificationCodeEditText extends AppCompatEditText {
 
     public void changeWide() {
 
-        float textWide = (int) ((getWidth() - spzceX * 8 - dp2px(3)) / 8.5f);
-        if (textWide < Wide) {
-            float p = textWide / Wide;
-            Wide = (int) textWide;
+        float textWide = (int) ((getWidth() - spaceX * 8 - dp2px(3)) / 8.5f);
+        if (textWide < boxWidth) {
+            float p = textWide / boxWidth;
+            boxWidth = (int) textWide;
             setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize() * p);
             borderWidth *= p;
         }
@@ -192,10 +192,10 @@ public class VerificationCodeEditText extends AppCompatEditText {
 
             sidePaint.setPathEffect(null);
 
-            int left = i * Wide + spzceX * i + borderWidth;
+            int left = i * boxWidth + spaceX * i + borderWidth;
             int top = borderWidth + dp2px(5);
-            int right = Wide + left;
-            int bottom = top + Wide;
+            int right = boxWidth + left;
+            int bottom = top + boxWidth;
             RectF rectF = new RectF(left, top, right, bottom);
             canvas.drawRoundRect(rectF, 0, 0, backPaint);
             canvas.drawRoundRect(rectF, 0, 0, sidePaint);//绘制背景和边框
@@ -230,7 +230,7 @@ public class VerificationCodeEditText extends AppCompatEditText {
     }
 
     private int dp2px(float dpVal) {
-        return (int) (dpVal * mC.getResources().getDisplayMetrics().density + 0.5f);
+        return (int) (dpVal * mContext.getResources().getDisplayMetrics().density + 0.5f);
     }
 
 }
