@@ -224,8 +224,6 @@ public class VerificationCodeEditText extends AppCompatEditText {
     public Rect getTextRect(String charSequence) {
         Rect rect = new Rect();
         textPaint.getTextBounds(charSequence, 0, charSequence.length(), rect);
-        int w = rect.width();
-        int h = rect.height();
         return rect;
     }
 
