@@ -53,13 +53,13 @@ public class TabMenuView extends LinearLayout {
         }
     }
 
-    public void setTextUnread(int mTextUnread) {
-        if (mTextUnread > 99) {
+    public void setTextUnread(int unreadCount) {
+        if (unreadCount > 99) {
             textUnread.setVisibility(View.VISIBLE);
             textUnread.setText("99+");
-        } else if (mTextUnread > 0) {
+        } else if (unreadCount > 0) {
             textUnread.setVisibility(View.VISIBLE);
-            textUnread.setText(mTextUnread + "");
+            textUnread.setText(unreadCount + "");
         } else {
             textUnread.setVisibility(View.GONE);
         }
