@@ -23,8 +23,8 @@ public class MessageDialog extends CenterDialog {
         super(context, R.layout.dialog_message);
         mContext = context;
 
-        // The cast holds because dialog_message is passed to super above.
-        DialogMessageBinding viewBinding = (DialogMessageBinding) getViewBinding();
+        // The binding is a DialogMessageBinding because dialog_message is passed to super above.
+        DialogMessageBinding viewBinding = getViewBinding();
         viewBinding.tvTitle.setText(title);
         viewBinding.tvContent.setText(text);
         viewBinding.tips.setText(tips);

@@ -105,7 +105,7 @@ public class HomeFragmentV2 extends BaseFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (FragmentHomeV2Binding) getViewDataBinding();
+        binding = getViewDataBinding();
         int width = DensityUtil.getScreenWidth(getActivity());
         int bannerHeight = (int)(width / 1.3489);
         RelativeLayout.LayoutParams bannerLP = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bannerHeight);
