@@ -443,14 +443,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
 
-    public void setNoDataText(final String s) {
+    public void setNoDataText(final String text) {
         // This only changes how the empty view looks. It takes effect when EmptyCallback is next
         // shown.
         loadService.setCallBack(EmptyCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView tvEmpty = view.findViewById(R.id.tv_empty);
-                tvEmpty.setText(s);
+                tvEmpty.setText(text);
             }
         });
     }
@@ -465,12 +465,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         });
     }
 
-    public void setNoNetText(final String s) {
+    public void setNoNetText(final String text) {
         loadService.setCallBack(NoNetWorkCallBack.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView noNetTv = view.findViewById(R.id.tv_no_net);
-                noNetTv.setText(s);
+                noNetTv.setText(text);
             }
         });
     }
@@ -502,13 +502,13 @@ public abstract class BaseActivity extends AppCompatActivity {
      * A zero image, empty text or zero color falls back to the defaults. A fully transparent
      * background (0) therefore always becomes white.
      */
-    public void showNoDataView(final int res, final String s, final int bgColor) {
+    public void showNoDataView(final int res, final String text, final int bgColor) {
         loadService.setCallBack(EmptyCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 int imgRes = res;
                 if (imgRes == 0) imgRes = R.drawable.empty;
-                String showText = s;
+                String showText = text;
                 if (TextUtils.isEmpty(showText)) showText = "暂无数据";
                 if (bgColor != 0) {
                     view.setBackgroundColor(bgColor);
@@ -525,13 +525,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         LoadSirUtil.postCallbackDelayed(loadService, EmptyCallback.class, 0);
     }
 
-    public void showNoNetWorkView(final int res, final String s, final int bgColor) {
+    public void showNoNetWorkView(final int res, final String text, final int bgColor) {
         loadService.setCallBack(NoNetWorkCallBack.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 int imgRes = res;
                 if (imgRes == 0) imgRes = R.drawable.no_network;
-                String showText = s;
+                String showText = text;
                 if (TextUtils.isEmpty(showText)) showText = "啊哦，您当前没有网络";
                 if (bgColor != 0) {
                     view.setBackgroundColor(bgColor);

@@ -234,14 +234,14 @@ public abstract class BaseFragment extends Fragment {
     }
 
     //设置空List提示
-    public void setNoDataText(String s) {
+    public void setNoDataText(String text) {
         // loadService must already be registered, so call this from initData or later. The empty
         // callback's layout must contain R.id.tv_empty.
         loadService.setCallBack(EmptyCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView textView = view.findViewById(R.id.tv_empty);
-                textView.setText(s);
+                textView.setText(text);
             }
         });
     }
@@ -260,13 +260,13 @@ public abstract class BaseFragment extends Fragment {
 
 
     //设置无网络 提示
-    public void setNoNetText(String s) {
+    public void setNoNetText(String text) {
         loadService.setCallBack(NoNetWorkCallBack.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 // The no-network callback's layout must contain R.id.tv_no_net.
                 TextView textView = view.findViewById(R.id.tv_no_net);
-                textView.setText(s);
+                textView.setText(text);
             }
         });
     }
