@@ -69,7 +69,7 @@ public class MiniProgramManage {
                 .build();
         DCUniMPSDK.getInstance().initialize(mContext, config, new IDCUniMPPreInitCallback() {
             @Override
-            public void onInitFinished(boolean b) {
+            public void onInitFinished(boolean isSuccess) {
                 deleteExpireMP();
             }
         });
