@@ -433,8 +433,8 @@ public class HomeFragmentV2 extends BaseFragment {
     }
 
     public void initSSQ() {
-        signViewModel.queryEmployeeSignLD.observe(this, s -> {
-            if (s == null) {
+        signViewModel.queryEmployeeSignLD.observe(this, signId -> {
+            if (signId == null) {
                 return;
             }
             CommonTipsDialog dialog = new CommonTipsDialog(mContext, "签约协议", "为了保障您与示例公司双方的合作权益，请您阅读合作协议后进行合同签约。", "", "", "去签协议");
@@ -448,7 +448,7 @@ public class HomeFragmentV2 extends BaseFragment {
                 @Override
                 public void onRightClick() {
                     Bundle bundle = new Bundle();
-                    bundle.putString("id", s);
+                    bundle.putString("id", signId);
                     RouterManager.next(mContext, SSQSignFillInActivity.class, bundle);
                     dialog.dismiss();
                 }
