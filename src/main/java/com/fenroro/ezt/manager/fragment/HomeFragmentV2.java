@@ -320,15 +320,14 @@ public class HomeFragmentV2 extends BaseFragment {
             listUrl.add("");
         }
         binding.banner.loadData(listUrl).display();
-        List<AdvertInfo> finalImageConfigs = shownConfigs;
         binding.banner.setBannerClicklistener(new TopBanner.BannerClicklistener() {
             @Override
             public void onClickListener(int pos) {
-                if (StringUtils.isListEmpty(finalImageConfigs)) {
+                if (StringUtils.isListEmpty(shownConfigs)) {
                     return;
                 }
                 ConfigStatistics.onEventObject(getActivity(), "event_35");
-                AdvertInfo advertInfo = finalImageConfigs.get(pos);
+                AdvertInfo advertInfo = shownConfigs.get(pos);
                 if (advertInfo != null) {
                     if (!TextUtils.isEmpty(advertInfo.toUrlAndroid)) {
                         LaunchUtil.launchActivityByUrl(getActivity(), advertInfo.toUrlAndroid);
