@@ -509,12 +509,12 @@ public class HomeFragmentV2 extends BaseFragment {
 
     public void refreshToDoList() {
         List<ToDoListBean> list = (List<ToDoListBean>) selectType.tag;
-        int length = 0;
+        int count = 0;
         DefaultAdapter adapter = (DefaultAdapter) binding.rvToDoList.getAdapter();
         adapter.clear();
         for (ToDoListBean bean : list) {
-            length++;
-            if (length > 3) {
+            count++;
+            if (count > 3) {
                 break;
             }
             adapter.addItem(new TodoListItem(bean));
