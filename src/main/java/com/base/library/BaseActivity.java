@@ -295,8 +295,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // This resets maxImageCount to 1 for later calls too, including openPhotoCamera.
         maxImageCount = 1;
         selImageList.clear();
-        int remainSize = maxImageCount;
-        ImagePicker.getInstance().setSelectLimit(remainSize);
+        ImagePicker.getInstance().setSelectLimit(maxImageCount);
         ImagePicker.getInstance().setMultiMode(false);
         Intent intent = new Intent(BaseActivity.this, ImageGridActivity.class);
         startActivityForResult(intent, REQUEST_CODE_SELECT);
