@@ -16,6 +16,7 @@ import com.alibaba.sdk.android.oss.common.utils.IOUtils;
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.base.library.http.HeaderInterceptor;
 import com.base.library.utils.FileUtils;
 import com.base.library.utils.SharedPreferencesUtis;
 
@@ -115,7 +116,7 @@ public class OSSManager {
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestProperty("x-access-token", userToken);
                     conn.setRequestProperty("clentType", "APP_MANAGER");
-                    conn.setRequestProperty("apiVersion", "117");
+                    conn.setRequestProperty("apiVersion", HeaderInterceptor.API_VERSION + "");
                     String resultStr = IOUtils.readStreamAsString(conn.getInputStream(), "utf-8");
                     JSONObject jsonObject = new JSONObject(resultStr);
                     // A missing code, or a code other than 200, gives null credentials. Any
