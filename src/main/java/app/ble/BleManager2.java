@@ -573,12 +573,12 @@ public class BleManager2 {
 
     public static void appendLog(String text) {
         String logDirectory = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Artc_SCJ/Log/";
-        File file = new File(logDirectory);
+        File logDir = new File(logDirectory);
         logFile = new File(logDirectory + "Log(Artc).txt");
         try {
-            if (!file.exists()){
+            if (!logDir.exists()){
                 Log.d("TestFile", "Create the path:" + logDirectory);
-                file.mkdirs();
+                logDir.mkdirs();
             }
             if (!logFile.exists()){
                 Log.d("TestFile", "Create the file:" + "Log(Artc).txt");
@@ -597,8 +597,8 @@ public class BleManager2 {
         }
         SimpleDateFormat formatter = new SimpleDateFormat ("HH:mm:ss:SSS");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String str = formatter.format(curDate);
-        text = str + ">>>" + text + "\n";
+        String time = formatter.format(curDate);
+        text = time + ">>>" + text + "\n";
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             Log.d("TestFile", "SD card is not avaiable/writeable right now.");
         } else {
