@@ -361,15 +361,15 @@ public class BleManager2 {
             public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
                 super.onCharacteristicWrite(gatt, characteristic, status);
 
-                String record = BytesUtil.toHex(characteristic.getValue());
+                String writtenHex = BytesUtil.toHex(characteristic.getValue());
                 if (status != BluetoothGatt.GATT_SUCCESS) {
-                    System.out.println("写数据失败：" + record);
-                    appendLog("写数据失败：" + record);
+                    System.out.println("写数据失败：" + writtenHex);
+                    appendLog("写数据失败：" + writtenHex);
                     pendingPackets = new ArrayList<byte[]>();
                     sendCallback.onFail("写数据失败2");
                 } else {
-                    System.out.println("写数据成功：" + record);
-                    appendLog("写数据成功：" + record);
+                    System.out.println("写数据成功：" + writtenHex);
+                    appendLog("写数据成功：" + writtenHex);
                     if (pendingPackets.size() > 0) {
                         writeNextPacket();
                     } else {
