@@ -120,32 +120,32 @@ public class BleManager2 {
                         if (PacketBuffer.buffer == null || PacketBuffer.buffer.length < 5) {
                             return;
                         }
-                        int PROBYTES_LEN = (PacketBuffer.buffer[4] & 0xFF) + 6; // 帧字节总长度
-                        if (PacketBuffer.buffer.length == PROBYTES_LEN) {
+                        int frameLength = (PacketBuffer.buffer[4] & 0xFF) + 6; // 帧字节总长度
+                        if (PacketBuffer.buffer.length == frameLength) {
                             byte[] frameBytes = PacketBuffer.buffer;
                             PacketBuffer.buffer = null;
                             if (frameBytes.length > 6) {
                                 byte[] outWechatBytes = new byte[frameBytes.length - 6];
                                 System.arraycopy(frameBytes, 5, outWechatBytes, 0, frameBytes.length - 6);
-                                int CURPACKAGE = (frameBytes[2] & 0xFF) + (0xFF00 & (frameBytes[1] << 8));
+                                int packetSeq = (frameBytes[2] & 0xFF) + (0xFF00 & (frameBytes[1] << 8));
 
                                 if (PacketBuffer.packets.size() == 0) {
-                                    PacketBuffer.total = CURPACKAGE;
-                                    if (CURPACKAGE > 32769) {
+                                    PacketBuffer.total = packetSeq;
+                                    if (packetSeq > 32769) {
                                         PacketBuffer.packets.add(outWechatBytes);
-                                    } else if (CURPACKAGE == 32769) {
+                                    } else if (packetSeq == 32769) {
                                         handler.onData(outWechatBytes);
                                     }
                                 } else {
                                     PacketBuffer.packets.add(outWechatBytes);
-                                    if (PacketBuffer.total - 32768 == CURPACKAGE) {
+                                    if (PacketBuffer.total - 32768 == packetSeq) {
                                         byte[] protoBytes = BytesUtil.joinPackets(PacketBuffer.packets);
                                         PacketBuffer.packets = new ArrayList<>();
                                         handler.onData(protoBytes);
                                     }
                                 }
                             }
-                        } else if (PacketBuffer.buffer.length > PROBYTES_LEN) {
+                        } else if (PacketBuffer.buffer.length > frameLength) {
                             PacketBuffer.buffer = null;
                             handler.onError("数据帧长度越界");
                         }
@@ -163,32 +163,32 @@ public class BleManager2 {
                         if (PacketBuffer.buffer == null || PacketBuffer.buffer.length < 4) {
                             return;
                         }
-                        int PROBYTES_LEN = (PacketBuffer.buffer[3] & 0xFF) + 5; // 帧字节总长度
-                        if (PacketBuffer.buffer.length == PROBYTES_LEN) {
+                        int frameLength = (PacketBuffer.buffer[3] & 0xFF) + 5; // 帧字节总长度
+                        if (PacketBuffer.buffer.length == frameLength) {
                             byte[] frameBytes = PacketBuffer.buffer;
                             PacketBuffer.buffer = null;
                             if (frameBytes.length > 5) {
                                 byte[] outWechatBytes = new byte[frameBytes.length - 5];
                                 System.arraycopy(frameBytes, 4, outWechatBytes, 0, frameBytes.length - 5);
-                                int CURPACKAGE = (frameBytes[2] & 0xFF) + (0xFF00 & (frameBytes[1] << 8));
+                                int packetSeq = (frameBytes[2] & 0xFF) + (0xFF00 & (frameBytes[1] << 8));
 
                                 if (PacketBuffer.packets.size() == 0) {
-                                    PacketBuffer.total = CURPACKAGE;
-                                    if (CURPACKAGE > 32769) {
+                                    PacketBuffer.total = packetSeq;
+                                    if (packetSeq > 32769) {
                                         PacketBuffer.packets.add(outWechatBytes);
-                                    } else if (CURPACKAGE == 32769) {
+                                    } else if (packetSeq == 32769) {
                                         handler.onData(outWechatBytes);
                                     }
                                 } else {
                                     PacketBuffer.packets.add(outWechatBytes);
-                                    if (PacketBuffer.total - 32768 == CURPACKAGE) {
+                                    if (PacketBuffer.total - 32768 == packetSeq) {
                                         byte[] protoBytes = BytesUtil.joinPackets(PacketBuffer.packets);
                                         PacketBuffer.packets = new ArrayList<>();
                                         handler.onData(protoBytes);
                                     }
                                 }
                             }
-                        } else if (PacketBuffer.buffer.length > PROBYTES_LEN) {
+                        } else if (PacketBuffer.buffer.length > frameLength) {
                             PacketBuffer.buffer = null;
                             handler.onError("数据帧长度越界");
                         }
@@ -206,31 +206,31 @@ public class BleManager2 {
                         if (PacketBuffer.buffer == null || PacketBuffer.buffer.length < 4) {
                             return;
                         }
-                        int PROBYTES_LEN = (PacketBuffer.buffer[2] & 0xFF) + 4; // 帧字节总长度
-                        if (PacketBuffer.buffer.length == PROBYTES_LEN) {
+                        int frameLength = (PacketBuffer.buffer[2] & 0xFF) + 4; // 帧字节总长度
+                        if (PacketBuffer.buffer.length == frameLength) {
                             byte[] frameBytes = PacketBuffer.buffer;
                             PacketBuffer.buffer = null;
                             if (frameBytes.length > 4) {
                                 byte[] outWechatBytes = new byte[frameBytes.length - 4];
                                 System.arraycopy(frameBytes, 3, outWechatBytes, 0, frameBytes.length - 4);
-                                int CURPACKAGE = frameBytes[1] & 0xFF;
+                                int packetSeq = frameBytes[1] & 0xFF;
 
                                 if (PacketBuffer.packets.size() == 0) {
-                                    if (CURPACKAGE > 128) {
+                                    if (packetSeq > 128) {
                                         PacketBuffer.packets.add(outWechatBytes);
-                                    } else if (CURPACKAGE == 128) {
+                                    } else if (packetSeq == 128) {
                                         handler.onData(outWechatBytes);
                                     }
                                 } else {
                                     PacketBuffer.packets.add(outWechatBytes);
-                                    if (CURPACKAGE == 0) {
+                                    if (packetSeq == 0) {
                                         byte[] protoBytes = BytesUtil.joinPackets(PacketBuffer.packets);
                                         PacketBuffer.packets = new ArrayList<>();
                                         handler.onData(protoBytes);
                                     }
                                 }
                             }
-                        } else if (PacketBuffer.buffer.length > PROBYTES_LEN) {
+                        } else if (PacketBuffer.buffer.length > frameLength) {
                             PacketBuffer.buffer = null;
                             handler.onError("数据帧长度越界");
                         }
@@ -248,9 +248,9 @@ public class BleManager2 {
                         if (PacketBuffer.buffer == null || PacketBuffer.buffer.length < 8) {
                             return;
                         }
-                        int PROBYTES_LEN = (PacketBuffer.buffer[2] << 8) + (PacketBuffer.buffer[3] & 0xFF); // 帧字节总长度
-                        if (PacketBuffer.buffer.length == PROBYTES_LEN) {
-                            int CMDID = (PacketBuffer.buffer[4] << 8) + (PacketBuffer.buffer[5] & 0xFF);
+                        int frameLength = (PacketBuffer.buffer[2] << 8) + (PacketBuffer.buffer[3] & 0xFF); // 帧字节总长度
+                        if (PacketBuffer.buffer.length == frameLength) {
+                            int cmdId = (PacketBuffer.buffer[4] << 8) + (PacketBuffer.buffer[5] & 0xFF);
                             Log.d("HeBeiActivity", "analysis: keepByte:" +
                                     BytesUtil.toHex(PacketBuffer.buffer));
                             byte[] frameBytes = PacketBuffer.buffer;
@@ -258,19 +258,19 @@ public class BleManager2 {
                             System.arraycopy(frameBytes, 8, outWechatBytes, 0, frameBytes.length - 8);
                             PacketBuffer.buffer = null;
 
-                            if (CMDID == 0x2711) {
+                            if (cmdId == 0x2711) {
                                 sendData(new ArrayList<byte[]>() {{
                                     add(BytesUtil.fromHex("fe0100184e2100010a06080012024f4b12063132"));
                                     add(BytesUtil.fromHex("33313234"));
                                 }}, new HandshakeCallback(handler));
-                            } else if (CMDID ==0x2713) {
+                            } else if (cmdId ==0x2713) {
                                 cancelResponseTimer();
                                 completeOnWrite = true;
                                 sendData(new ArrayList<byte[]>() {{
                                     add(BytesUtil.fromHex("FE0100164E2300020A06080012024F4B10001800"));
                                     add(BytesUtil.fromHex("2000"));
                                 }}, new PairingCallback(handler));
-                            } else if (CMDID == 0x2712 && outWechatBytes.length > 3) {
+                            } else if (cmdId == 0x2712 && outWechatBytes.length > 3) {
                                 int outWechatLen = outWechatBytes[3] & 0xFF;
                                 Log.d("HeBeiActivity", "analysis: outWechatBytes:" +
                                         BytesUtil.toHex(outWechatBytes));
@@ -349,7 +349,7 @@ public class BleManager2 {
                                     }
                                 }
                             }
-                        } else if (PacketBuffer.buffer.length > PROBYTES_LEN) {
+                        } else if (PacketBuffer.buffer.length > frameLength) {
                             PacketBuffer.buffer = null;
                             handler.onError("数据帧长度越界");
                         }
