@@ -62,17 +62,17 @@ public class TimeUtil {
         // Anything above 3 returns null because the map holds only -3..3.
         if(offset>3)
             return null;
-        int offset2=-offset;
+        int startOffset=-offset;
         int index=-1000;//不在最近几天内
         // Checks days from -offset to +offset around now, e.g. offset 2 tests today-2 through
         // today+2. With no match, index stays -1000 and null is returned.
         for(int i=0;i<Math.abs(offset)*2+1;i++){
-            Calendar calendar2=Calendar.getInstance();
+            Calendar candidate=Calendar.getInstance();
             // Comparing YEAR with DAY_OF_YEAR keeps matches correct across New Year.
-            calendar2.add(Calendar.DAY_OF_YEAR,offset2+i);
-            if(calendar2.get(Calendar.YEAR)== calendar.get(Calendar.YEAR)
-                    &&calendar2.get(Calendar.DAY_OF_YEAR)== calendar.get(Calendar.DAY_OF_YEAR)){
-                index=offset2+i;//今天索引=0
+            candidate.add(Calendar.DAY_OF_YEAR,startOffset+i);
+            if(candidate.get(Calendar.YEAR)== calendar.get(Calendar.YEAR)
+                    &&candidate.get(Calendar.DAY_OF_YEAR)== calendar.get(Calendar.DAY_OF_YEAR)){
+                index=startOffset+i;//今天索引=0
                 break;
             }
         }
