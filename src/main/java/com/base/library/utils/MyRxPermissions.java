@@ -41,16 +41,16 @@ public class MyRxPermissions extends RxPermissions{
         // rest keep their order. The matching entries in the caller's array are also set to empty
         // strings.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
-            List<String> strings = new ArrayList<>();
+            List<String> kept = new ArrayList<>();
             for (int i = 0; i < permissions.length; i++) {
                 if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permissions[i])){
                     permissions[i] = "";
                 }else {
-                    strings.add(permissions[i]);
+                    kept.add(permissions[i]);
                 }
             }
-            permissions = new String[strings.size()];
-            strings.toArray(permissions);
+            permissions = new String[kept.size()];
+            kept.toArray(permissions);
         }
         return super.request(permissions);
     }
@@ -86,9 +86,9 @@ public class MyRxPermissions extends RxPermissions{
             // Dismissed on the first result the request emits, whether granted or not.
             return request(permissions).flatMap(new Function<Boolean, ObservableSource<Boolean>>() {
                 @Override
-                public ObservableSource<Boolean> apply(@NonNull Boolean aBoolean) throws Exception {
+                public ObservableSource<Boolean> apply(@NonNull Boolean granted) throws Exception {
                     finalDialog.dismiss();
-                    return Observable.just(aBoolean);
+                    return Observable.just(granted);
                 }
             });
         }else {
