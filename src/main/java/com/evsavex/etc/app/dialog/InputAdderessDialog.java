@@ -219,15 +219,15 @@ public class InputAdderessDialog extends BaseDialogFragment {
 
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
                     @Override
-                    public void onOptionsSelect(int i, int i1, int i2, View view) {
+                    public void onOptionsSelect(int provinceIndex, int cityIndex, int regionIndex, View view) {
                         // A city that has no areas has a single "" entry. In that case region
                         // becomes "" and the label shows only province and city.
-                        province = options1Items.get(i).getName();
-                        city = options2Items.get(i).get(i1);
-                        region = options3Items.get(i).get(i1).get(i2);
-                        String tx = options1Items.get(i).getName()
-                                + options2Items.get(i).get(i1)
-                                + options3Items.get(i).get(i1).get(i2);
+                        province = options1Items.get(provinceIndex).getName();
+                        city = options2Items.get(provinceIndex).get(cityIndex);
+                        region = options3Items.get(provinceIndex).get(cityIndex).get(regionIndex);
+                        String tx = options1Items.get(provinceIndex).getName()
+                                + options2Items.get(provinceIndex).get(cityIndex)
+                                + options3Items.get(provinceIndex).get(cityIndex).get(regionIndex);
                         binding.tvCity.setText(tx);
                     }
                 }).setTitleText("选择省市区")
@@ -242,12 +242,12 @@ public class InputAdderessDialog extends BaseDialogFragment {
                 pvOptions.setPicker(options1Items, options2Items);
                 pvOptions.setPicker(options1Items, options2Items, options3Items);
 
-                int position1 = getProvincePositon();
-                int position2 = getCityPositon(position1);
-                int position3 = getRegionPositon(position1,position2);
+                int provincePosition = getProvincePositon();
+                int cityPosition = getCityPositon(provincePosition);
+                int regionPosition = getRegionPositon(provincePosition,cityPosition);
 
                 // An unmatched level falls back to index 0 of that column.
-                pvOptions.setSelectOptions(position1==-1?0:position1,position2==-1?0:position2,position3==-1?0:position3);
+                pvOptions.setSelectOptions(provincePosition==-1?0:provincePosition,cityPosition==-1?0:cityPosition,regionPosition==-1?0:regionPosition);
                 pvOptions.show();
 
                 // Hides the keyboard from the address field so it does not cover the picker.
@@ -294,21 +294,21 @@ public class InputAdderessDialog extends BaseDialogFragment {
                                 }
                                 String countryName = address.getCountryName();//国家
                                 String adminArea = address.getAdminArea();//省
-                                String c = address.getLocality();//城市
+                                String locality = address.getLocality();//城市
                                 String county = address.getSubLocality();//区县
                                 String village = address.getFeatureName();//门牌号
                                 // The located address fills the field only if it is still empty,
                                 // so a choice made earlier is never overwritten. All three parts
                                 // must be non-null.
                                 if (binding.tvCity.getText().length()==0) {
-                                    if (adminArea != null && c != null && county != null) {
+                                    if (adminArea != null && locality != null && county != null) {
                                         province = adminArea;
-                                        city = c;
+                                        city = locality;
                                         region = county;
-                                        binding.tvCity.setText(adminArea + c + county);
+                                        binding.tvCity.setText(adminArea + locality + county);
                                     }
                                 }
-                                Log.e("MainActivity", "定位地址" + countryName+adminArea+c+county+village);
+                                Log.e("MainActivity", "定位地址" + countryName+adminArea+locality+county+village);
                             }
 
                             @Override

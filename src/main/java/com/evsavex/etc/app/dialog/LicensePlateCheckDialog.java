@@ -242,15 +242,15 @@ public class LicensePlateCheckDialog extends BaseDialogFragment {
                 String licensePlate = binding.etLicensePlate.getText().toString();
                 // The colour is compared as a string, because inputColorCode is kept as text, e.g.
                 // 4 becomes "4".
-                String colorCode1 = "" + adapter.getColorCode();
+                String selectedColorCode = "" + adapter.getColorCode();
                 // If the typed plate matches neither stored number, or the colour differs from
                 // inputColorCode, the user gets the mismatch prompt.
-                if (licensePlate.equals(inputLicensePlate) && colorCode1.equals(inputColorCode)) {
+                if (licensePlate.equals(inputLicensePlate) && selectedColorCode.equals(inputColorCode)) {
                     //一致 提交
                     if (onCheckLicensePlateListener != null) {
                         onCheckLicensePlateListener.onChange(licensePlate);
                     }
-                } else if (licensePlate.equals(ocrLicensePlate) && colorCode1.equals(inputColorCode)) {
+                } else if (licensePlate.equals(ocrLicensePlate) && selectedColorCode.equals(inputColorCode)) {
                     //切换为ocrLicensePlate
                     changeLicensePlate(ocrLicensePlate, inputColorCode);
                 } else if (licensePlate.equals(inputLicensePlate) || licensePlate.equals(ocrLicensePlate)) {

@@ -222,9 +222,9 @@ public class PopoverMenuDialog extends BaseDialogFragment {
         animation.setDuration(200);
         animation.start();
 
-        Animation animation1 = new AlphaAnimation(0F, 1F);
-        animation1.setDuration(200);
-        binding.viewBackground.startAnimation(animation1);
+        Animation fadeIn = new AlphaAnimation(0F, 1F);
+        fadeIn.setDuration(200);
+        binding.viewBackground.startAnimation(fadeIn);
     }
 
     public void refreshMenu() {
@@ -267,9 +267,9 @@ public class PopoverMenuDialog extends BaseDialogFragment {
         animation.setDuration(200);
         animation.start();
 
-        Animation animation1 = new AlphaAnimation(1F, 0F);
-        animation1.setDuration(200);
-        binding.viewBackground.startAnimation(animation1);
+        Animation fadeOut = new AlphaAnimation(1F, 0F);
+        fadeOut.setDuration(200);
+        binding.viewBackground.startAnimation(fadeOut);
         // Adding the listener after start still works, because the end callback fires 200 ms
         // later.
         animation.addListener(CloasMenuAnimationListener);

@@ -79,9 +79,9 @@ public class SelectProductDialog extends BaseDialogFragment {
         binding.rvProduct.setLayoutManager(linearLayoutManager);
         binding.rvProduct.setAdapter(new DefaultAdapter(getActivity()));
 
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getContext());
-        linearLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.rvStrategy.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager strategyLayoutManager = new LinearLayoutManager(getContext());
+        strategyLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.rvStrategy.setLayoutManager(strategyLayoutManager);
         binding.rvStrategy.setAdapter(new DefaultAdapter(getActivity()));
 
         binding.btnOK.setOnClickListener(new View.OnClickListener() {

@@ -98,9 +98,9 @@ public class SelectTimeSlotDialog extends BaseDialogFragment {
 
 
         binding.rvTimeSlot.setAdapter(new MultiTypeAdapter());
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(getActivity());
-        layoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.rvTimeSlot.setLayoutManager(layoutManager2);
+        LinearLayoutManager timeSlotLayoutManager = new LinearLayoutManager(getActivity());
+        timeSlotLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.rvTimeSlot.setLayoutManager(timeSlotLayoutManager);
         binding.rvTimeSlot.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {

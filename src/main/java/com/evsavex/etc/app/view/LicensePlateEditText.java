@@ -172,9 +172,9 @@ public class LicensePlateEditText extends AppCompatEditText {
         if (start != text.length() - lengthAfter) {
             //判断 如果不为在末尾添加
             CharSequence c = text.subSequence(start, start + lengthAfter);
-            String s1 = text.subSequence(0, start).toString();
-            String s2 = text.subSequence(start + lengthAfter, text.length()).toString();
-            text = new StringBuilder().append(s1).append(s2).toString();
+            String head = text.subSequence(0, start).toString();
+            String tail = text.subSequence(start + lengthAfter, text.length()).toString();
+            text = new StringBuilder().append(head).append(tail).toString();
             text = new StringBuilder().append(text).append(c.toString()).toString();
             setSelection(getText().toString().length());
         }
