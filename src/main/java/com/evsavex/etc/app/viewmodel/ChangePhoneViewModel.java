@@ -41,18 +41,18 @@ public class ChangePhoneViewModel extends BaseViewModel {
      * 45,000 ms ago gives (60000 - 45000) / 1000 = 15 s left.
      */
     public void isCode(boolean isOldPhone) {
-        long l = (long) SPManger.instance().get(getSPKey(isOldPhone), 0L);
-        if (System.currentTimeMillis() - l < 60000) {
-            signTime((l + 60000 - System.currentTimeMillis()) / 1000);
+        long sentAt = (long) SPManger.instance().get(getSPKey(isOldPhone), 0L);
+        if (System.currentTimeMillis() - sentAt < 60000) {
+            signTime((sentAt + 60000 - System.currentTimeMillis()) / 1000);
         }
     }
 
     public void getCode(String phone, boolean isOldPhone) {
-        long l = (long) SPManger.instance().get(getSPKey(isOldPhone), 0L);
+        long sentAt = (long) SPManger.instance().get(getSPKey(isOldPhone), 0L);
         // During the cooldown no request is sent. Success is still reported so the screen
         // continues as if the code had been sent.
-        if (System.currentTimeMillis() - l < 60000) {
-            signTime((l + 60000 - System.currentTimeMillis()) / 1000);
+        if (System.currentTimeMillis() - sentAt < 60000) {
+            signTime((sentAt + 60000 - System.currentTimeMillis()) / 1000);
             getCodeSuccess.postValue(HttpResult.createSuccess(true));
         } else {
             net_getCode(phone, isOldPhone);
@@ -69,10 +69,10 @@ public class ChangePhoneViewModel extends BaseViewModel {
         }
         disposableSubscriber = new DisposableSubscriber<Long>() {
             @Override
-            public void onNext(Long aLong) {
-                long l = time - aLong;
-                timeLiveData.postValue(l);
-                if (l <= 0) {
+            public void onNext(Long elapsed) {
+                long left = time - elapsed;
+                timeLiveData.postValue(left);
+                if (left <= 0) {
                     dispose();
                 }
             }

@@ -52,13 +52,13 @@ public class CommitmentAgreementViewModel extends BaseViewModel {
                 })
                 .flatMap(file -> {
                     //压缩处理
-                    File file2 = new File(uploadFileInfo.localPath);
-                    File f = PhotoUtil.compress(file2, null, (Activity) context);
-                    uploadFileInfo.localPath = f.getAbsolutePath();
-                    uploadFileInfo.base64 = PhotoUtil.toBase64(f, (Activity) context);
+                    File jpeg = new File(uploadFileInfo.localPath);
+                    File thumb = PhotoUtil.compress(jpeg, null, (Activity) context);
+                    uploadFileInfo.localPath = thumb.getAbsolutePath();
+                    uploadFileInfo.base64 = PhotoUtil.toBase64(thumb, (Activity) context);
                     // The upload key is "proof-trans/" followed by the name of the compressed
                     // file.
-                    return UploadUtils.uploadFileBykey(context, "proof-trans/" + f.getName(), uploadFileInfo.localPath, "zylh-tickets");
+                    return UploadUtils.uploadFileBykey(context, "proof-trans/" + thumb.getName(), uploadFileInfo.localPath, "zylh-tickets");
                 })
                 .subscribeOn(Schedulers.io())//调度在io处理（注意这里是订阅到io，后面的flatMap()操作也是在io处理的）
                 .observeOn(AndroidSchedulers.mainThread())//切换到主线程处理

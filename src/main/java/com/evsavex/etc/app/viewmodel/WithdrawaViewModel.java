@@ -78,8 +78,8 @@ public class WithdrawaViewModel extends BaseViewModel {
                 .doOnNext(file -> {
                     uploadFileInfo.localPath = file.getAbsolutePath();
                 })
-                .flatMap(file1 -> {
-                    // This reads localPath, which doOnNext set just before, rather than file1. The
+                .flatMap(compressed -> {
+                    // This reads localPath, which doOnNext set just before, rather than compressed. The
                     // order of those two operators is what makes the value valid.
                     File file = new File(uploadFileInfo.localPath);
                     Activity activity = (Activity) context;

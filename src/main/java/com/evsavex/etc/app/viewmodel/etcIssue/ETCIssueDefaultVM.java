@@ -183,9 +183,9 @@ public class ETCIssueDefaultVM extends BaseViewModel {
         new Compressor(context)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(file))
-                .flatMap(file1 -> {
+                .flatMap(compressed -> {
                     // Recognition runs on the compressed copy, not the original file.
-                    Bitmap bitmap = BitmapFactory.decodeFile(file1.getAbsolutePath());
+                    Bitmap bitmap = BitmapFactory.decodeFile(compressed.getAbsolutePath());
                     return OcrUtils.idCardRecognition(bitmap, "face");
                 })
                 .subscribeOn(Schedulers.io())
@@ -208,8 +208,8 @@ public class ETCIssueDefaultVM extends BaseViewModel {
         new Compressor(context)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(file))
-                .flatMap(file1 -> {
-                    Bitmap bitmap = BitmapFactory.decodeFile(file1.getAbsolutePath());
+                .flatMap(compressed -> {
+                    Bitmap bitmap = BitmapFactory.decodeFile(compressed.getAbsolutePath());
                     return OcrUtils.idCardRecognition(bitmap, "back");
                 })
                 .subscribeOn(Schedulers.io())
@@ -230,8 +230,8 @@ public class ETCIssueDefaultVM extends BaseViewModel {
         new Compressor(context)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(file))
-                .flatMap(file1 -> {
-                    Bitmap bitmap = BitmapFactory.decodeFile(file1.getAbsolutePath());
+                .flatMap(compressed -> {
+                    Bitmap bitmap = BitmapFactory.decodeFile(compressed.getAbsolutePath());
                     return OcrUtils.vehicleRecognition(bitmap, "face");
                 })
                 .subscribeOn(Schedulers.io())
@@ -252,8 +252,8 @@ public class ETCIssueDefaultVM extends BaseViewModel {
         new Compressor(context)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(file))
-                .flatMap(file1 -> {
-                    Bitmap bitmap = BitmapFactory.decodeFile(file1.getAbsolutePath());
+                .flatMap(compressed -> {
+                    Bitmap bitmap = BitmapFactory.decodeFile(compressed.getAbsolutePath());
                     return OcrUtils.vehicleRecognition(bitmap, "back");
                 })
                 .subscribeOn(Schedulers.io())
