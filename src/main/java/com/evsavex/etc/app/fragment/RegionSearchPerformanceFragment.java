@@ -182,11 +182,11 @@ public class RegionSearchPerformanceFragment extends BaseFragment {
                     return;
                 }
 
-                long l1 = endInMills - startInMills;
+                long span = endInMills - startInMills;
                 // The cast to long is needed: 31 * 24 * 60 * 60 * 1000 is 2,678,400,000, which is
                 // past the int maximum of 2,147,483,647. A span of exactly 31 days passes; 32 days
                 // is rejected.
-                if (l1 > (long) 31 * 24 * 60 * 60 * 1000) {
+                if (span > (long) 31 * 24 * 60 * 60 * 1000) {
                     showMessage("时间跨度最大为31天");
                     return;
                 }

@@ -110,11 +110,11 @@ public class STServiceFragment extends BaseFragment {
             // The cast assumes the clicked view's tag is the VideoTutorialBean for that cell. Any
             // other tag throws ClassCastException.
             VideoTutorialBean bean = (VideoTutorialBean) view.getTag();
-            Bundle bundle1 = new Bundle();
+            Bundle args = new Bundle();
             // The video address is passed under the key "url". The player screen must read the
             // same key.
-            bundle1.putString("url", bean.videoUrl);
-            RouterManager.next(getActivity(), VideoPlayActivity.class, bundle1);
+            args.putString("url", bean.videoUrl);
+            RouterManager.next(getActivity(), VideoPlayActivity.class, args);
         });
 
         binding.rvETCVideoTutorial.setAdapter(videoTutorialAdapter);

@@ -66,8 +66,8 @@ public class ByteUtil {
 
         int bit = 0;
         int k = 0;
-        int num = 0;
-        int num2 = 0;
+        int high = 0;
+        int low = 0;
 
         // A length of zero gives null.
         if(len <=0){
@@ -81,11 +81,11 @@ public class ByteUtil {
             } else {
                 bit =  b[off] + 256;
             }
-            num = bit >> 4;  /*高四位*/
-            num2 = bit & 15; /*低四位*/
+            high = bit >> 4;  /*高四位*/
+            low = bit & 15; /*低四位*/
             off++;
-            chars[k++] = HEX_DIGITS[num];
-            chars[k++] = HEX_DIGITS[num2];
+            chars[k++] = HEX_DIGITS[high];
+            chars[k++] = HEX_DIGITS[low];
         }
         try {
             sig  = new String(chars,"GBK");
