@@ -63,7 +63,7 @@ public class HBJTETCActvationViewModel extends HBJTETCOperationViewModel {
         MutableLiveData<HttpResult<Map<String, String>>> liveData = new MutableLiveData();
 
 
-        Observable<HttpResult<String>> res = (Observable<HttpResult<String>>) Api.getInstance(MyApplication.getContext()).getService().submitPicForHBJT(params);
+        Observable<HttpResult<String>> res = Api.getInstance(MyApplication.getContext()).getService().submitPicForHBJT(params);
         Api.getInstance(MyApplication.getContext()).reqResult(res).subscribe(new FilterSubscriber<HttpResult<String>>(this) {
             @Override
             public void onNext(HttpResult<String> result) {
@@ -175,14 +175,13 @@ public class HBJTETCActvationViewModel extends HBJTETCOperationViewModel {
                     System.arraycopy(ByteUtil.hexToBin(rnd), 0, rdm, 0, 4);
                     params.put("random", Base64.encode(rdm));
                     LogUtil.writeLog("" + new GsonBuilder().disableHtmlEscaping().create().toJson(params));
-                    Observable<HttpResult<Map<String, String>>> res = (Observable<HttpResult<Map<String, String>>>) Api.getInstance(MyApplication.getContext()).getService().writeOBUVhicleCmd(params);
-                    return res;
+                    return Api.getInstance(MyApplication.getContext()).getService().writeOBUVhicleCmd(params);
                 }).concatMap(
                 result -> {
                     if (isStopOperation()) throw new ResultException(-1, "用户主动中断操作");
                     if (result.isSuccess() == false) throw new ResultException(result.code, result.message);
                     params.put("randomOfTrans", result.data.get("randomReturn"));
-                    LogUtil.writeLog("" + new GsonBuilder().disableHtmlEscaping().create().toJson((HttpResult<Map<String, String>>) result));
+                    LogUtil.writeLog("" + new GsonBuilder().disableHtmlEscaping().create().toJson(result));
                     // 写车辆信息
                     byte byteData[] = Base64.decode(result.data.get("writeVehicleInfoCmd"));
                     String command = ByteUtil.binToHex(byteData, 0, byteData.length);
@@ -234,8 +233,7 @@ public class HBJTETCActvationViewModel extends HBJTETCOperationViewModel {
                     if (isStopOperation()) throw new ResultException(-1, "用户主动中断操作");
                     if (result.status != 0) throw new ResultException(-1, "");
                     params.put("random", ByteUtil.hexToBase64(result.data.toLowerCase().substring(0, 8)));
-                    Observable<HttpResult<Map<String, String>>> resCMD = (Observable<HttpResult<Map<String, String>>>) Api.getInstance(MyApplication.getContext()).getService().writeOBUSysCmd(params);
-                    return resCMD;
+                    return Api.getInstance(MyApplication.getContext()).getService().writeOBUSysCmd(params);
                 }).concatMap(
                 result -> {
                     if (isStopOperation()) throw new ResultException(-1, "用户主动中断操作");
@@ -260,8 +258,7 @@ public class HBJTETCActvationViewModel extends HBJTETCOperationViewModel {
                     params.put("expiredDate", obuData.ExpirationData);
                     params.put("disassemblyState", "1");
                     params.put("", ldEtcDetals.getValue().obuOrderId);
-                    Observable<HttpResult<Map<String, String>>> resConfirm = (Observable<HttpResult<Map<String, String>>>) Api.getInstance(MyApplication.getContext()).getService().writeObuConfirm(params);
-                    return resConfirm;
+                    return Api.getInstance(MyApplication.getContext()).getService().writeObuConfirm(params);
                 }).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<Map<String, String>>>() {
@@ -321,8 +318,7 @@ public class HBJTETCActvationViewModel extends HBJTETCOperationViewModel {
                     if (result.status != 0) throw new ResultException(-1, "");
                     params.put("random", result.data.toLowerCase().substring(0, 8));
 
-                    Observable<HttpResult<Map<String, String>>> resCMD = (Observable<HttpResult<Map<String, String>>>) Api.getInstance(MyApplication.getContext()).getService().writeCardPersonCmd(params);
-                    return resCMD;
+                    return Api.getInstance(MyApplication.getContext()).getService().writeCardPersonCmd(params);
                 }).concatMap(
                 result -> {
                     if (isStopOperation()) throw new ResultException(-1, "用户主动中断操作");
@@ -348,8 +344,7 @@ public class HBJTETCActvationViewModel extends HBJTETCOperationViewModel {
                     if (result.status != 0) throw new ResultException(-1, "");
                     params.put("random", result.data.toLowerCase().substring(0, 8));
 
-                    Observable<HttpResult<Map<String, String>>> resCMD = (Observable<HttpResult<Map<String, String>>>) Api.getInstance(MyApplication.getContext()).getService().writeCardSysCmd(params);
-                    return resCMD;
+                    return Api.getInstance(MyApplication.getContext()).getService().writeCardSysCmd(params);
                 }).concatMap(
                 result -> {
                     if (isStopOperation()) throw new ResultException(-1, "用户主动中断操作");
@@ -363,8 +358,7 @@ public class HBJTETCActvationViewModel extends HBJTETCOperationViewModel {
                     params.remove("random");
                     params.put("", ldEtcDetals.getValue().obuOrderId);
 
-                    Observable<HttpResult<Map<String, String>>> resConfirm = (Observable<HttpResult<Map<String, String>>>) Api.getInstance(MyApplication.getContext()).getService().writeCardConfirm(params);
-                    return resConfirm;
+                    return Api.getInstance(MyApplication.getContext()).getService().writeCardConfirm(params);
                 }).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<Map<String, String>>>() {
