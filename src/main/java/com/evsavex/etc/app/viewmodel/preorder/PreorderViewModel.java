@@ -53,10 +53,9 @@ public class PreorderViewModel extends BaseViewModel {
         ConditionData conditionData = new ConditionData();
         List<ConditionGroup> groups = new ArrayList<>();
 
-        // The variable name says order status, but this group is RefundStatus. Its codes run 1 to
-        // 8 in list order.
-        ConditionGroup orderStatusGroup = new ConditionGroup(ConditionType.RefundStatus);
-        List<Condition> conditions = new ArrayList<>();
+        // Refund status codes run 1 to 8 in list order.
+        ConditionGroup refundStatusGroup = new ConditionGroup(ConditionType.RefundStatus);
+        List<Condition> statusConditions = new ArrayList<>();
         Condition condition = new Condition("待审核", "1");
         Condition condition1 = new Condition("审核拒绝", "2");
         Condition condition2 = new Condition("审核通过", "3");
@@ -66,28 +65,27 @@ public class PreorderViewModel extends BaseViewModel {
         Condition condition6 = new Condition("退款失败", "7");
         Condition condition7 = new Condition("已取消", "8");
 
-        conditions.add(condition);
-        conditions.add(condition1);
-        conditions.add(condition2);
-        conditions.add(condition3);
-        conditions.add(condition4);
-        conditions.add(condition5);
-        conditions.add(condition6);
-        conditions.add(condition7);
-        orderStatusGroup.setConditions(conditions);
+        statusConditions.add(condition);
+        statusConditions.add(condition1);
+        statusConditions.add(condition2);
+        statusConditions.add(condition3);
+        statusConditions.add(condition4);
+        statusConditions.add(condition5);
+        statusConditions.add(condition6);
+        statusConditions.add(condition7);
+        refundStatusGroup.setConditions(statusConditions);
 
-        // This group holds RefundType despite its variable name.
-        ConditionGroup orderSourceGroup = new ConditionGroup(ConditionType.RefundType);
-        List<Condition> conditions2 = new ArrayList<>();
+        ConditionGroup refundTypeGroup = new ConditionGroup(ConditionType.RefundType);
+        List<Condition> typeConditions = new ArrayList<>();
         // Code "2" is listed before "1", so the list order, not the code, sets the display order.
         Condition condition8 = new Condition("系统发起退款", "2");
         Condition condition9 = new Condition("用户发起退款", "1");
-        conditions2.add(condition8);
-        conditions2.add(condition9);
-        orderSourceGroup.setConditions(conditions2);
+        typeConditions.add(condition8);
+        typeConditions.add(condition9);
+        refundTypeGroup.setConditions(typeConditions);
 
-        groups.add(orderStatusGroup);
-        groups.add(orderSourceGroup);
+        groups.add(refundStatusGroup);
+        groups.add(refundTypeGroup);
         conditionData.setGroups(groups);
 
         return conditionData;
