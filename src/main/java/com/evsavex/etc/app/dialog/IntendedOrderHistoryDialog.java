@@ -89,8 +89,7 @@ public class IntendedOrderHistoryDialog extends Dialog {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(mContext).inflate(com.evsavex.etc.app.R.layout.item_dialog_intended_order_history, null);
-            ItemHolder itemHolder = new ItemHolder(view);
-            return itemHolder;
+            return new ItemHolder(view);
         }
 
         @Override

@@ -30,7 +30,7 @@ public class LicensePlateEditText extends AppCompatEditText {
     private int Wide;
     private String mText;
     private int strokeWidth;
-    private Context mC;
+    private Context mContext;
     //两框间距
     private int spzceX;
     private int spzceY;
@@ -74,7 +74,7 @@ public class LicensePlateEditText extends AppCompatEditText {
 
     public LicensePlateEditText(Context context) {
         super(context);
-        mC = context;
+        mContext = context;
         init();
     }
 
@@ -318,28 +318,26 @@ public class LicensePlateEditText extends AppCompatEditText {
     public Rect getTextRect(String text) {
         Rect rect = new Rect();
         textPaint.getTextBounds(text, 0, text.length(), rect);
-        int w = rect.width();
-        int h = rect.height();
         return rect;
     }
 
 
     private int dp2px(float value) {
-        final float scale = mC.getResources().getDisplayMetrics().density;
+        final float scale = mContext.getResources().getDisplayMetrics().density;
         // Rounds to the nearest pixel.
         return (int) (value * scale + 0.5f);
     }
 
     public LicensePlateEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mC = context;
+        mContext = context;
         init();
 
     }
 
     public LicensePlateEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        mC = context;
+        mContext = context;
         init();
 
     }
