@@ -32,7 +32,7 @@ public class CommissionBankConfirmDialog extends BaseDialogFragment {
     DialogCommissionBankConfirmBinding binding;
     CommissionBankBean commissionBankBean;
     String settlementId;
-    boolean isColose = false;
+    boolean isClose = false;
     OnConfirmSuccess onConfirmSuccess;
 
     /**
@@ -157,10 +157,10 @@ public class CommissionBankConfirmDialog extends BaseDialogFragment {
         // close() can be reached from the close icon, both success callbacks and dismiss(). The
         // flag makes the animation and removal run once. It is never reset, so a reused instance
         // will not close again.
-        if (isColose) {
+        if (isClose) {
             return;
         }
-        isColose = true;
+        isClose = true;
         int height = DensityUtil.getScreenHeight(getActivity());
         AnimatorSet animatorSet = new AnimatorSet();
         // Reverse of the opening: the panel slides from 0 down to the screen height over 200 ms

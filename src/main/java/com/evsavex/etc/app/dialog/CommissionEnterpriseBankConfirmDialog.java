@@ -230,11 +230,11 @@ public class CommissionEnterpriseBankConfirmDialog extends BaseDialogFragment {
     /**
      * Set on the first close and never reset, so repeated taps start only one exit animation.
      */
-    boolean isColose = false;
+    boolean isClose = false;
 
     public void close() {
-        if (isColose) return;
-        isColose = true;
+        if (isClose) return;
+        isClose = true;
         int height = DensityUtil.getScreenHeight(getActivity());
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(ObjectAnimator.ofFloat(binding.viewLayout, "y", 0, height));
