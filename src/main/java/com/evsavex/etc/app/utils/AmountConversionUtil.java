@@ -12,16 +12,16 @@ public class AmountConversionUtil {
             return null;
         }
     }
-    static public String centToYuan(int centStr){
-        BigDecimal bigTotal = new BigDecimal(centStr);
+    static public String centToYuan(int cent){
+        BigDecimal bigTotal = new BigDecimal(cent);
         BigDecimal hundred = new BigDecimal(100);
         // Dividing by 100 always terminates, so this never throws for lack of a rounding mode.
-        BigDecimal divide = bigTotal.divide(hundred);
+        BigDecimal yuan = bigTotal.divide(hundred);
         // Whole amounts drop decimals, e.g. 1200 -> "12"; others keep two, e.g. 1234 -> "12.34".
-        if(centStr % 100 != 0){
-            return String.format("%.2f",divide.doubleValue());
+        if(cent % 100 != 0){
+            return String.format("%.2f",yuan.doubleValue());
         }else {
-            return "" + divide.intValue();
+            return "" + yuan.intValue();
         }
     }
 
@@ -34,13 +34,13 @@ public class AmountConversionUtil {
             return 0;
         }
     }
-    static public int yuanToCent(float yuanStr){
+    static public int yuanToCent(float yuan){
         // 通过十进制字符串构造，避免float二进制误差导致少一分
-        BigDecimal bigTotal = new BigDecimal(Float.toString(yuanStr));
+        BigDecimal bigTotal = new BigDecimal(Float.toString(yuan));
         BigDecimal hundred = new BigDecimal(100);
-        BigDecimal divide = bigTotal.multiply(hundred);
+        BigDecimal cents = bigTotal.multiply(hundred);
         // intValue truncates any fraction of a cent, e.g. 12.345 -> 1234.
-        return divide.intValue();
+        return cents.intValue();
     }
 
     static public String getYuanString(float yuanStr){
