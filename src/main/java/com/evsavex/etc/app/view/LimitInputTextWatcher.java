@@ -43,12 +43,10 @@ public class LimitInputTextWatcher implements TextWatcher {
 	 * @param str 原字符串
 	 */
 	private String clearLimitStr(String pattern, String str) {
-		String reStr = "";
 		// Compiled on every edit; an invalid pattern throws here.
 		Pattern p = Pattern.compile(pattern);
 		Matcher m = p.matcher(str);
-		reStr = m.replaceAll("");
-		return reStr;
+		return m.replaceAll("");
 	}
 
 }
