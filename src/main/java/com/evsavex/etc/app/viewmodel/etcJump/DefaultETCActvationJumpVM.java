@@ -82,11 +82,11 @@ public class DefaultETCActvationJumpVM extends BaseViewModel implements ETCOpera
         // This is the issue-state result posted by getIssueState. The factory observer calls
         // goOperation only after that result arrives non-null and successful.
         HttpResult<IssueStateRes> httpResult = prepareLd.getValue();
-        IssueStateRes t = httpResult.data;
-        if (null == t) {
+        IssueStateRes issueState = httpResult.data;
+        if (null == issueState) {
             ToastManager.showMessage(mContext, "跳转失败");
             return;
-        } else if (t.obuOrderFlag) {
+        } else if (issueState.obuOrderFlag) {
             RouterManager.next((Activity) mContext, OBUActivationReadyActivity.class, bundle);
         } else {
             RouterManager.next((Activity) mContext, UploadCarImageActivity.class, bundle);

@@ -83,11 +83,11 @@ public class HBJTETCActvationJumpVM extends BaseViewModel implements ETCOperatio
         // This holds the issue-state result from getIssueState. The observer invokes goOperation
         // only once that result is non-null and successful.
         HttpResult<IssueStateRes> httpResult = prepareLd.getValue();
-        IssueStateRes t = httpResult.data;
-        if (null == t) {
+        IssueStateRes issueState = httpResult.data;
+        if (null == issueState) {
             ToastManager.showMessage(mContext, "跳转失败");
             return;
-        } else if (t.obuOrderFlag) {
+        } else if (issueState.obuOrderFlag) {
             RouterManager.next((Activity) mContext, OBUActivationReadyActivity.class, bundle);
         } else {
             RouterManager.next((Activity) mContext, UploadCarImageActivity.class, bundle);
