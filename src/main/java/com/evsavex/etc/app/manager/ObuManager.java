@@ -47,11 +47,11 @@ public class ObuManager {
             // Spaces must be removed before decoding because hexStr2Byte reads strictly in
             // two-character pairs. A space left inside would become half of a pair and fail to
             // parse.
-            String substr = str.replace(" ", "");
+            String hex = str.replace(" ", "");
             // Runs after the space removal, so it only strips other leading or trailing whitespace
             // such as tabs or line breaks.
-            substr = substr.trim();
-            ByteBuffer buffer = ByteBuffer.wrap(hexStr2Byte(substr));
+            hex = hex.trim();
+            ByteBuffer buffer = ByteBuffer.wrap(hexStr2Byte(hex));
             byte[] bytes = new byte[8];
             buffer.get(bytes);
             System.out.println(bcd2Str(bytes));
@@ -112,16 +112,16 @@ public class ObuManager {
         // BCD every nibble is 0–9, so {0x20, 0x21} gives "2021". A nibble from A to F appends two
         // characters ("10" to "15"), so 0x1A gives "110" and the result is longer than twice the
         // input length.
-        StringBuffer temp = new StringBuffer(bytes.length * 2);
+        StringBuffer digits = new StringBuffer(bytes.length * 2);
 
         for (int i = 0; i < bytes.length; i++) {
-            temp.append((byte) ((bytes[i] & 0xf0) >>> 4));
-            temp.append((byte) (bytes[i] & 0x0f));
+            digits.append((byte) ((bytes[i] & 0xf0) >>> 4));
+            digits.append((byte) (bytes[i] & 0x0f));
         }
         // Only one leading zero is removed: {0x00, 0x12} becomes "0012", then "012". An empty
         // array leaves the buffer empty, and substring(0, 1) then throws
         // StringIndexOutOfBoundsException, so at least one byte is required.
-        return temp.toString().substring(0, 1).equalsIgnoreCase("0") ? temp.toString().substring(1) : temp.toString();
+        return digits.toString().substring(0, 1).equalsIgnoreCase("0") ? digits.toString().substring(1) : digits.toString();
 
     }
 
@@ -134,11 +134,11 @@ public class ObuManager {
     public static byte[] hexStr2Byte(String str) {
         ByteBuffer buffer = ByteBuffer.allocate(str.length() / 2);
         for (int i= 0; i < str.length(); i++) {
-            String subStr = str.charAt(i) + "";
+            String pair = str.charAt(i) + "";
             // The pre-increment consumes the second character of the pair. Together with the
             // loop's own increment, the index moves two places per output byte.
-            subStr += str.charAt(++i);
-            int value = Integer.parseInt(subStr, 16);
+            pair += str.charAt(++i);
+            int value = Integer.parseInt(pair, 16);
             value = value & 0xFF;
             buffer.put((byte) value);
         }
