@@ -84,8 +84,8 @@ public class AdvterDialog extends Dialog {
         advertInfo.alreadyNum++;
         advertInfo.alreadyTime=System.currentTimeMillis();
         Gson gson = new Gson();
-        String adstr = gson.toJson(advertInfo);
-        SPManger.instance().put("SP_ADVTER_DIALOG",adstr);
+        String advertJson = gson.toJson(advertInfo);
+        SPManger.instance().put("SP_ADVTER_DIALOG",advertJson);
         super.show();
     }
 
@@ -190,11 +190,11 @@ public class AdvterDialog extends Dialog {
          */
         public Builder setAdvertInfo(AdvertInfo info) {
             try {
-                String adstr = (String) SPManger.instance().get("SP_ADVTER_DIALOG","");
+                String advertJson = (String) SPManger.instance().get("SP_ADVTER_DIALOG","");
                 AdvertInfo oldAd=null;
-                if(!TextUtils.isEmpty(adstr)){
+                if(!TextUtils.isEmpty(advertJson)){
                     Gson gson = new Gson();
-                    oldAd=gson.fromJson(adstr,AdvertInfo.class);
+                    oldAd=gson.fromJson(advertJson,AdvertInfo.class);
                 }
                 if(oldAd!=null&&oldAd.id.equals(info.id)){
                     info.alreadyNum=oldAd.alreadyNum;

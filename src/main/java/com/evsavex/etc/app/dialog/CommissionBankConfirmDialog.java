@@ -77,10 +77,10 @@ public class CommissionBankConfirmDialog extends BaseDialogFragment {
         ValueAnimator animator = ObjectAnimator.ofFloat(binding.viewLayout, "y", height, 0);
         animatorSet.play(animator);
         animatorSet.setDuration(200);
-        Animation alphatoAnimation = new AlphaAnimation(0.0f, 1.0f);
-        alphatoAnimation.setDuration(200);
+        Animation fadeIn = new AlphaAnimation(0.0f, 1.0f);
+        fadeIn.setDuration(200);
         animatorSet.start();
-        binding.viewBackground.startAnimation(alphatoAnimation);
+        binding.viewBackground.startAnimation(fadeIn);
     }
 
     public void initListener() {
@@ -168,9 +168,9 @@ public class CommissionBankConfirmDialog extends BaseDialogFragment {
         ValueAnimator animator = ObjectAnimator.ofFloat(binding.viewLayout, "y", 0, height);
         animatorSet.play(animator);
         animatorSet.setDuration(200);
-        Animation alphatoAnimation = new AlphaAnimation(1.0f, 0.0f);
-        alphatoAnimation.setDuration(200);
-        binding.viewBackground.startAnimation(alphatoAnimation);
+        Animation fadeOut = new AlphaAnimation(1.0f, 0.0f);
+        fadeOut.setDuration(200);
+        binding.viewBackground.startAnimation(fadeOut);
         animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {

@@ -46,7 +46,7 @@ public class SelectIDValidityEndDialog extends Dialog {
         endDate.set(2100, Calendar.DECEMBER, 31);
 
         // The wheel opens on the current date.
-        Calendar longCal = Calendar.getInstance();
+        Calendar initialDate = Calendar.getInstance();
 
         // Long term sends a null date with the text "长期", and a picked date sends null text, so
         // exactly one argument is set.
@@ -80,7 +80,7 @@ public class SelectIDValidityEndDialog extends Dialog {
         // so the binding must be inflated and set as content first. Only the year, month and day
         // columns are shown.
         builder.setRangDate(startDate, endDate)
-                .setDate(longCal)
+                .setDate(initialDate)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .isDialog(false).setDecorView(binding.timeLayout);
         TimePickerView pickerView = builder.build();

@@ -156,10 +156,10 @@ public class SelectTimeSlotDialog extends BaseDialogFragment {
             // adapter recolours all dates.
             DateItem dateItem = new DateItem(calendar, selectDate);
             dateItem.setOnClickListener(v -> {
-                Calendar strimDate = (Calendar) v.getTag();
+                Calendar tappedDate = (Calendar) v.getTag();
                 // selectDate is updated in place rather than replaced, so the items keep seeing
                 // the shared instance.
-                selectDate.setTimeInMillis(strimDate.getTimeInMillis());
+                selectDate.setTimeInMillis(tappedDate.getTimeInMillis());
                 binding.rvDate.getAdapter().notifyDataSetChanged();
                 changeTime();
             });
@@ -204,9 +204,9 @@ public class SelectTimeSlotDialog extends BaseDialogFragment {
             // holding the earlier choice appears checked.
             TimeItem timeItem = new TimeItem(calendar, selectCalendar);
             timeItem.setOnClickListener(v -> {
-                Calendar strimDate = (Calendar) v.getTag();
+                Calendar tappedTime = (Calendar) v.getTag();
                 if (onSelectListener != null) {
-                    onSelectListener.onSelect(strimDate);
+                    onSelectListener.onSelect(tappedTime);
                 }
                 close();
             });

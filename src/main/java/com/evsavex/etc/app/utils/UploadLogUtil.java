@@ -110,11 +110,11 @@ public class UploadLogUtil {
                 if (curUser == null) {
                     return;
                 }
-                String userMobute = curUser.realmGet$mobileNumber();
+                String userMobile = curUser.realmGet$mobileNumber();
                 String deviceId = DeviceUuidFactory.getInstance(MyApplication.getContext()).getDeviceUuid().toString();
                 // The object name is mobile + "_" + device UUID + file name, with no separator
                 // before the file name.
-                String keyFileName = userMobute + "_" + deviceId + file.getName();
+                String keyFileName = userMobile + "_" + deviceId + file.getName();
                 //日志在OSS上的存储路径
                 String uploadKey = "android_51ETC_log/" + keyFileName;
                 UploadUtils.uploadFileBykey(MyApplication.getContext(), uploadKey, file.getPath(), "zyyxlogs", new OSSListener() {
