@@ -24,17 +24,17 @@ public class DefaultTruckUserTypeGenerator implements TruckUserTypeGenerator {
      * Keys 1 and 0 map to entries with ids 5 and 4, and keys 7, 9 and 10 all map to 营运(挂车) with id
      * 7.
      */
-    private Map<String, CarUseType> geCarUsetMap() {
-        Map<String, CarUseType> carUseTypeList = new HashMap<>();
+    private Map<String, CarUseType> getCarUseTypeMap() {
+        Map<String, CarUseType> carUseTypeMap = new HashMap<>();
         //普通车
-        carUseTypeList.put("1", new CarUseType("营运(普通车)", "5", getCardUserTypeList("营运(普通车)")));
-        carUseTypeList.put("0", new CarUseType("非营运(普通车)", "4", getCardUserTypeList("非营运(普通车)")));
+        carUseTypeMap.put("1", new CarUseType("营运(普通车)", "5", getCardUserTypeList("营运(普通车)")));
+        carUseTypeMap.put("0", new CarUseType("非营运(普通车)", "4", getCardUserTypeList("非营运(普通车)")));
 
         //挂车
-        carUseTypeList.put("7", new CarUseType("营运(挂车)", "7", getCardUserTypeList("营运(挂车)")));
-        carUseTypeList.put("9", new CarUseType("营运(挂车)", "7", getCardUserTypeList("营运(挂车)")));
-        carUseTypeList.put("10", new CarUseType("营运(挂车)", "7", getCardUserTypeList("营运(挂车)")));
-        return carUseTypeList;
+        carUseTypeMap.put("7", new CarUseType("营运(挂车)", "7", getCardUserTypeList("营运(挂车)")));
+        carUseTypeMap.put("9", new CarUseType("营运(挂车)", "7", getCardUserTypeList("营运(挂车)")));
+        carUseTypeMap.put("10", new CarUseType("营运(挂车)", "7", getCardUserTypeList("营运(挂车)")));
+        return carUseTypeMap;
     }
 
     @Override
@@ -69,15 +69,15 @@ public class DefaultTruckUserTypeGenerator implements TruckUserTypeGenerator {
 
     @Override
     public Map<String, CardUserType> getCardUserMap() {
-        Map<String, CardUserType> cardUserTypeList = new HashMap<>();
+        Map<String, CardUserType> cardUserTypeMap = new HashMap<>();
 
-            cardUserTypeList.put("0", new CardUserType("普通车", "0", 0));
+            cardUserTypeMap.put("0", new CardUserType("普通车", "0", 0));
 
-            cardUserTypeList.put("27", new CardUserType("牵引车", "27", 0));
-            cardUserTypeList.put("24", new CardUserType("单用途集装箱车", "24", 1));
-            cardUserTypeList.put("28", new CardUserType("多用途集装箱车", "28", 2));
+            cardUserTypeMap.put("27", new CardUserType("牵引车", "27", 0));
+            cardUserTypeMap.put("24", new CardUserType("单用途集装箱车", "24", 1));
+            cardUserTypeMap.put("28", new CardUserType("多用途集装箱车", "28", 2));
 
-        return cardUserTypeList;
+        return cardUserTypeMap;
     }
 
     @Override

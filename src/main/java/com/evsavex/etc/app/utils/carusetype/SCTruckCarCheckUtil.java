@@ -43,24 +43,24 @@ public class SCTruckCarCheckUtil {
      * Inverse of getUserType: 7, 9 and 10 all map back to 营运(挂车) with id "7". Keys 1 and 0 map to
      * ids 5 and 4.
      */
-    public static Map<String,CarUseType> geCarUsetMap() {
-        Map<String,CarUseType> carUseTypeList=new HashMap<>();
+    public static Map<String,CarUseType> getCarUseTypeMap() {
+        Map<String,CarUseType> carUseTypeMap=new HashMap<>();
         //普通车
-        carUseTypeList.put("1",new CarUseType("营运(普通车)","5",getCardUserTypeList("营运(普通车)")));
-        carUseTypeList.put("0",new CarUseType("非营运(普通车)","4",getCardUserTypeList("非营运(普通车)")));
-        carUseTypeList.put("5",new CarUseType("营运(普通车)","5",getCardUserTypeList("营运(普通车)")));
-        carUseTypeList.put("4",new CarUseType("非营运(普通车)","4",getCardUserTypeList("非营运(普通车)")));
+        carUseTypeMap.put("1",new CarUseType("营运(普通车)","5",getCardUserTypeList("营运(普通车)")));
+        carUseTypeMap.put("0",new CarUseType("非营运(普通车)","4",getCardUserTypeList("非营运(普通车)")));
+        carUseTypeMap.put("5",new CarUseType("营运(普通车)","5",getCardUserTypeList("营运(普通车)")));
+        carUseTypeMap.put("4",new CarUseType("非营运(普通车)","4",getCardUserTypeList("非营运(普通车)")));
 
         //挂车
-        carUseTypeList.put("7",new CarUseType("营运(挂车)","7",getCardUserTypeList("营运(挂车)")));
-        carUseTypeList.put("9",new CarUseType("营运(挂车)","7",getCardUserTypeList("营运(挂车)")));
-        carUseTypeList.put("10",new CarUseType("营运(挂车)","7",getCardUserTypeList("营运(挂车)")));
-        return carUseTypeList;
+        carUseTypeMap.put("7",new CarUseType("营运(挂车)","7",getCardUserTypeList("营运(挂车)")));
+        carUseTypeMap.put("9",new CarUseType("营运(挂车)","7",getCardUserTypeList("营运(挂车)")));
+        carUseTypeMap.put("10",new CarUseType("营运(挂车)","7",getCardUserTypeList("营运(挂车)")));
+        return carUseTypeMap;
     }
 
     public static CarUseType  getCarUseType(String userid){
         // The map is rebuilt on every call. Returns null for an id that is not a key.
-        return  geCarUsetMap().get(userid);
+        return  getCarUseTypeMap().get(userid);
     }
 
 
@@ -79,15 +79,15 @@ public class SCTruckCarCheckUtil {
     }
 
     public static Map<String,CardUserType> getCardUserMap() {
-        Map<String,CardUserType> cardUserTypeList=new HashMap<>();
+        Map<String,CardUserType> cardUserTypeMap=new HashMap<>();
 
-        cardUserTypeList.put("0", new CardUserType("普通车", "0", 0));
+        cardUserTypeMap.put("0", new CardUserType("普通车", "0", 0));
 
-        cardUserTypeList.put("27", new CardUserType("牵引车", "27", 0));
-        cardUserTypeList.put("24",new CardUserType("单用途集装箱车","24",1));
-        cardUserTypeList.put("28",new CardUserType("多用途集装箱车","28",2));
+        cardUserTypeMap.put("27", new CardUserType("牵引车", "27", 0));
+        cardUserTypeMap.put("24",new CardUserType("单用途集装箱车","24",1));
+        cardUserTypeMap.put("28",new CardUserType("多用途集装箱车","28",2));
 
-        return cardUserTypeList;
+        return cardUserTypeMap;
     }
     public static CardUserType getCardUserType(String id){
         return getCardUserMap().get(id);
