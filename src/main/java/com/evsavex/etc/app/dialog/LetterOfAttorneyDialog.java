@@ -91,22 +91,22 @@ public class LetterOfAttorneyDialog extends BaseDialogFragment {
             return;
         }
         File externalFilesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        MimeTypeMap map = MimeTypeMap.getSingleton();
+        MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
         // Encoding the URL keeps only characters that getFileExtensionFromUrl accepts. It also
         // turns each '/' into an escape. The extension is then whatever follows the last dot, e.g.
         // "pdf".
-        String type = map.getFileExtensionFromUrl(URLEncoder.encode(url));
+        String extension = mimeTypeMap.getFileExtensionFromUrl(URLEncoder.encode(url));
         String filePath = externalFilesDir.getAbsolutePath();
         // The leading slash is needed because getAbsolutePath returns the directory without a
         // trailing separator.
-        String fileFullName = "/" + "车辆委托书." + type;
+        String fileFullName = "/" + "车辆委托书." + extension;
         showLoadingDialog("正在下载");
         DownloadManager downloadManager = new DownloadManager();
         downloadManager.download(url, filePath, fileFullName, new DownloadManager.OnDownloadListener() {
             @Override
             public void onDownloadSuccess(String path) {
                 hideDialog();
-                downloadSuccess(path, type);
+                downloadSuccess(path, extension);
             }
 
             @Override
@@ -125,7 +125,7 @@ public class LetterOfAttorneyDialog extends BaseDialogFragment {
     }
 
 
-    public void downloadSuccess(String path, String type) {
+    public void downloadSuccess(String path, String extension) {
         if (getActivity() == null) {
             return;
         }
