@@ -222,8 +222,6 @@ public class UpdateApkService extends Service {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            String[] command = {"chmod", "777", apkUri.getPath()};
-            ProcessBuilder builder = new ProcessBuilder(command);
         } else {
             String[] command = {"chmod", "777", apkfile.getPath()};
             ProcessBuilder builder = new ProcessBuilder(command);
