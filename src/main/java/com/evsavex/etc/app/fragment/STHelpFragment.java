@@ -1,5 +1,6 @@
 package com.evsavex.etc.app.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -139,9 +140,8 @@ public class STHelpFragment extends BaseFragment {
 
     public void hideSoftKeyboard(View view) {
         if (view != null) {
-            // "input_method" is the value of Context.INPUT_METHOD_SERVICE. A null view makes this
-            // method do nothing.
-            InputMethodManager manager = (InputMethodManager) mContext.getSystemService("input_method");
+            // A null view makes this method do nothing.
+            InputMethodManager manager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
             manager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }

@@ -7,6 +7,7 @@ import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -49,7 +50,7 @@ public abstract class HBJTETCOperationViewModel extends ETCOperationViewModel {
     Handler handler;
 
     public HBJTETCOperationViewModel() {
-        manager = (BluetoothManager) MyApplication.getContext().getSystemService("bluetooth");
+        manager = (BluetoothManager) MyApplication.getContext().getSystemService(Context.BLUETOOTH_SERVICE);
         handler = new Handler(Looper.myLooper());
         liveDataStatus = new MutableLiveData<>();
         liveDataStatus.setValue(new ETCActivationStatus());

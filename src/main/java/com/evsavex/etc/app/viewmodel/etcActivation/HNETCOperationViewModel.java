@@ -7,6 +7,7 @@ import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -59,7 +60,7 @@ public abstract class HNETCOperationViewModel extends ETCOperationViewModel {
     public HNETCOperationViewModel() {
         super();
         manager = (BluetoothManager) MyApplication.getContext()
-                .getSystemService("bluetooth");
+                .getSystemService(Context.BLUETOOTH_SERVICE);
         // The handler is bound to the constructing thread's looper. That thread must have one,
         // because new Handler(null) throws.
         handler = new Handler(Looper.myLooper());
