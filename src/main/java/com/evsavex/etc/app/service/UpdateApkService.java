@@ -87,7 +87,7 @@ public class UpdateApkService extends Service {
         builder.setContentInfo("已下载" + pro + "%");
         builder.setContentTitle("正在下载最新版本");  //描述
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String id = "1";
             String name = "channel_update_apk";
             NotificationChannel mChannel = new NotificationChannel(id, name, NotificationManager.IMPORTANCE_HIGH);
@@ -96,7 +96,7 @@ public class UpdateApkService extends Service {
             builder.setChannelId("1");
             updateNotification = builder.build();
 
-        } else if (Build.VERSION.SDK_INT >= 16) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             updateNotification = builder.build();
         } else {
             updateNotification = builder.getNotification();

@@ -103,7 +103,7 @@ public class LaunchUtil {
         MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
         final String ext = DownloadManager.getFileExtensionFromUrl(absolutePath);
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The file must lie under a path this provider exposes, or getUriForFile throws
             // IllegalArgumentException.
             Uri uri = FileProvider.getUriForFile(mContext, ImagePrivider.AUTHORITIES, new File(absolutePath));
