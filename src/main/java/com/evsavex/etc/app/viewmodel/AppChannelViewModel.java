@@ -51,13 +51,13 @@ public class AppChannelViewModel extends BaseViewModel {
         api.reqResult(api.getService().queryConsumerAppUrl(user.realmGet$id()))
                 .subscribe(new FilterSubscriber<HttpResult<ChannelConfigBean>>(MyApplication.getContext()) {
                     @Override
-                    public void onNext(HttpResult<ChannelConfigBean> baseInfo) {
-                        if (baseInfo.isSuccess()) {
+                    public void onNext(HttpResult<ChannelConfigBean> configResult) {
+                        if (configResult.isSuccess()) {
                             // Stamps the user id before caching so the ownership check on the next
                             // read can match.
-                            baseInfo.data.userId = user.realmGet$id();
-                            ldDownload.postValue(baseInfo.data);
-                            String json = new Gson().toJson(baseInfo.data);
+                            configResult.data.userId = user.realmGet$id();
+                            ldDownload.postValue(configResult.data);
+                            String json = new Gson().toJson(configResult.data);
                             SPManger.instance().put("DOWNLOAD_CHANNEL_CONFIG", json);
                         } else {
                             // Null is published only when nothing has been shown yet, so an
@@ -107,16 +107,16 @@ public class AppChannelViewModel extends BaseViewModel {
         api.reqResult(api.getService().queryConsumerAppUrlList(user.realmGet$id()))
                 .subscribe(new FilterSubscriber<HttpResult<List<ChannelConfigBean>>>(MyApplication.getContext()) {
                     @Override
-                    public void onNext(HttpResult<List<ChannelConfigBean>> baseInfo) {
-                        if (baseInfo.isSuccess()) {
+                    public void onNext(HttpResult<List<ChannelConfigBean>> listResult) {
+                        if (listResult.isSuccess()) {
                             // Every element is stamped, although on read only the first one is
                             // checked.
-                            for (ChannelConfigBean channelConfigBean : baseInfo.data) {
+                            for (ChannelConfigBean channelConfigBean : listResult.data) {
                                 channelConfigBean.userId = user.realmGet$id();
                             }
 
-                            ldDownloadList.postValue(baseInfo.data);
-                            String json = new Gson().toJson(baseInfo.data);
+                            ldDownloadList.postValue(listResult.data);
+                            String json = new Gson().toJson(listResult.data);
                             SPManger.instance().put("DOWNLOAD_CHANNEL_LIST_CONFIG", json);
                         } else {
                             if (ldDownloadList.getValue() == null) {

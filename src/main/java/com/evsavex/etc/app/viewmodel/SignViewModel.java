@@ -148,8 +148,8 @@ public class SignViewModel extends ViewModel {
     public void querySignState(Context mContext, String contractId) {
         Api.getInstance(MyApplication.getContext()).queryContractState(contractId).subscribe(new FilterSubscriber<QuerySignStateRes>(mContext) {
             @Override
-            public void onNext(QuerySignStateRes applySignRes) {
-                QuerySignStateLiveData.postValue(applySignRes);
+            public void onNext(QuerySignStateRes signStateRes) {
+                QuerySignStateLiveData.postValue(signStateRes);
             }
 
             @Override
@@ -192,8 +192,8 @@ public class SignViewModel extends ViewModel {
         Api.getInstance(MyApplication.getContext()).req(Api.getInstance(MyApplication.getContext()).getService().queryEmployeeSignDetails(id)).subscribe(new FilterSubscriber<SSQEmployeeInfo>(context) {
 
             @Override
-            public void onNext(SSQEmployeeInfo s) {
-                queryEmployeeSignDetailsLD.postValue(s);
+            public void onNext(SSQEmployeeInfo employeeInfo) {
+                queryEmployeeSignDetailsLD.postValue(employeeInfo);
             }
 
             // Nothing is posted on failure, so the LiveData keeps its last value.

@@ -61,11 +61,11 @@ public class HeNanETCActvationViewModel extends DefaultETCOperationViewModel {
         Api.getInstance(MyApplication.getContext()).reqResult(stringObservable)
                 .subscribe(new FilterSubscriber<HttpResult<String>>(this) {
                     @Override
-                    public void onNext(HttpResult<String> osd) {
+                    public void onNext(HttpResult<String> result) {
                         // On success only the code is copied, so the posted result carries no
                         // data.
                         HttpResult<Map<String, String>> res = new HttpResult<>();
-                        res.code =  osd.code;
+                        res.code =  result.code;
                         liveData.postValue(res);
                     }
                     @Override
