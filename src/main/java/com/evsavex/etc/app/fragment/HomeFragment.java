@@ -326,25 +326,24 @@ public class HomeFragment extends BaseFragment {
         if (StringUtils.isListEmpty(imageConfigs)) {
             return;
         }
-        List<String> result = new ArrayList<>();
+        List<String> urls = new ArrayList<>();
         List<AdvertInfo> shownConfigs = new ArrayList<>();
         for (AdvertInfo advertInfo : imageConfigs) {
             if (advertInfo != null) {
-                result.add(advertInfo.url);
+                urls.add(advertInfo.url);
                 shownConfigs.add(advertInfo);
             }
         }
 
-        if (!StringUtils.isListEmpty(result)) {
-            binding.banner.loadData(result).display();
+        if (!StringUtils.isListEmpty(urls)) {
+            binding.banner.loadData(urls).display();
             // The listener looks up the clicked entry by position in the list of shown entries.
-            List<AdvertInfo> finalImageConfigs = shownConfigs;
             binding.banner.setBannerClicklistener(new TopBanner.BannerClicklistener() {
                 @Override
                 public void onClickListener(int position) {
                     // Every click is counted as "event_35", even when no page opens.
                     ConfigStatistics.onEventObject(getActivity(), "event_35");
-                    AdvertInfo imageConfig = finalImageConfigs.get(position);
+                    AdvertInfo imageConfig = shownConfigs.get(position);
                     // A null entry or an empty toUrlAndroid makes the click do nothing beyond the
                     // count.
                     if (imageConfig == null) {
