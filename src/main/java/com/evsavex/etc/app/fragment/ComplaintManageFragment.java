@@ -323,8 +323,8 @@ public class ComplaintManageFragment extends BaseFragment {
     /**
      * The plain handle button always uses type "1".
      */
-    public void handleWorkOrder(ComplaintManageItem orderInfo){
-        handleWorkOrder(orderInfo,"1");
+    public void handleWorkOrder(ComplaintManageItem item){
+        handleWorkOrder(item,"1");
     }
     /**
      * Type "1" claims the order for the current user by also sending channelStatus "2" and
