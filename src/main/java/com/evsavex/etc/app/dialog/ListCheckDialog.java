@@ -192,7 +192,7 @@ public class ListCheckDialog extends Dialog {
 
                 ((CheckBox) holder.itemView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                         // Any change, even unchecking the checked row, selects that row. The
                         // rebind then checks it again, so a tap can never clear the selection.
                         check = (int) compoundButton.getTag();

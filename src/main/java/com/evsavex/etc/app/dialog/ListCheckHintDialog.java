@@ -206,7 +206,7 @@ public class ListCheckHintDialog extends Dialog {
 
                 ((CheckBox) holder.itemView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                         // Any change, including unchecking the checked row, selects that row. The
                         // rebind re-checks it, so the selection cannot be cleared by tapping.
                         check = (int) compoundButton.getTag();

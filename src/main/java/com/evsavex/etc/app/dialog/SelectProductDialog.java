@@ -245,20 +245,20 @@ public class SelectProductDialog extends BaseDialogFragment {
         @Override
         public void onBindViewHolder(DefaultViewHolder holder, ViewDataBinding viewBind, int position) {
             super.onBindViewHolder(holder, viewBind, position);
-            ItemDialogSelectProductBinding myBind = (ItemDialogSelectProductBinding) viewBind;
+            ItemDialogSelectProductBinding itemBinding = (ItemDialogSelectProductBinding) viewBind;
             // Detaches the old listener first, so setChecked on a recycled row cannot fire it and
             // switch the type.
-            myBind.cbProduct.setOnCheckedChangeListener(null);
+            itemBinding.cbProduct.setOnCheckedChangeListener(null);
             if (selecEtcType == null) {
-                myBind.cbProduct.setChecked(false);
+                itemBinding.cbProduct.setChecked(false);
             } else {
-                myBind.cbProduct.setChecked(((EtcType) bean).id.equals(selecEtcType.id));
+                itemBinding.cbProduct.setChecked(((EtcType) bean).id.equals(selecEtcType.id));
             }
-            myBind.cbProduct.setText(((EtcType) bean).name);
+            itemBinding.cbProduct.setText(((EtcType) bean).name);
             // The tag carries this row's bean, and the listener reads it back because the view is
             // reused.
-            myBind.cbProduct.setTag(bean);
-            myBind.cbProduct.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            itemBinding.cbProduct.setTag(bean);
+            itemBinding.cbProduct.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     // Unchecking is ignored. The type only changes when a different row becomes
@@ -283,18 +283,18 @@ public class SelectProductDialog extends BaseDialogFragment {
         @Override
         public void onBindViewHolder(DefaultViewHolder holder, ViewDataBinding viewBind, int position) {
             super.onBindViewHolder(holder, viewBind, position);
-            ItemDialogSelectStrategyBinding myBind = (ItemDialogSelectStrategyBinding) viewBind;
+            ItemDialogSelectStrategyBinding itemBinding = (ItemDialogSelectStrategyBinding) viewBind;
             if (selecStrategy != null && selecStrategy.id.equals(((NewStrategyInfo) bean).id)) {
-                myBind.cbStrategy.setChecked(true);
+                itemBinding.cbStrategy.setChecked(true);
             } else {
-                myBind.cbStrategy.setChecked(false);
+                itemBinding.cbStrategy.setChecked(false);
             }
-            myBind.cbStrategy.setText(((NewStrategyInfo) bean).name);
-            myBind.viewClick.setTag(bean);
+            itemBinding.cbStrategy.setText(((NewStrategyInfo) bean).name);
+            itemBinding.viewClick.setTag(bean);
             // Clicks go to an overlay, so the check box shows only selecStrategy. Tapping the
             // chosen package clears it and tapping any other selects it. Rebinding all rows keeps
             // at most one checked.
-            myBind.viewClick.setOnClickListener(new View.OnClickListener() {
+            itemBinding.viewClick.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     NewStrategyInfo strategyInfo = (NewStrategyInfo) v.getTag();
