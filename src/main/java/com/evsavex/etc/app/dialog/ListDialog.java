@@ -136,7 +136,7 @@ public class ListDialog extends Dialog {
                 holder.itemView.setTag(position);
                 ((TextView)holder.itemView).setText(text == null ? "" : text);
 
-                ((TextView) holder.itemView).setOnClickListener(v -> {
+                holder.itemView.setOnClickListener(v -> {
                     int index = (int) v.getTag();
                     // stringAdapter is non-null here because this listener is only set inside the
                     // null check.
