@@ -141,33 +141,33 @@ public class TopBanner extends FrameLayout implements ViewPager.OnPageChangeList
             return;
         }
         for (int i = 0; i < mUrls.size(); i++) {
-            ImageView mImageView = new ImageView(context);
-            LinearLayout.LayoutParams mDotParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            mDotParams.leftMargin = margin;
-            mDotParams.rightMargin = margin;
-            mImageView.setLayoutParams(mDotParams);
-            mDotImageviews.add(mImageView);
+            ImageView imageView = new ImageView(context);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams.leftMargin = margin;
+            layoutParams.rightMargin = margin;
+            imageView.setLayoutParams(layoutParams);
+            mDotImageviews.add(imageView);
             if (i == 0) {
-                mImageView.setImageResource(dotSelected);
+                imageView.setImageResource(dotSelected);
             } else {
-                mImageView.setImageResource(dotNormal);
+                imageView.setImageResource(dotNormal);
             }
-            mDotlayout.addView(mImageView);
+            mDotlayout.addView(imageView);
         }
     }
 
     private void drawViewpager() {
         mViewpagerViews.clear();
         for (int i = 0; i < mUrls.size(); i++) {
-            ShapedImageView mImageView = new ShapedImageView(context);
+            ShapedImageView imageView = new ShapedImageView(context);
             // Mode 0, the default, leaves the image unshaped. Any positive mode is passed to
             // setShape together with 5 dp.
             if (imgMode > 0) {
-                mImageView.setShape(imgMode, DensityUtil.dp2px(getContext(), 5));
+                imageView.setShape(imgMode, DensityUtil.dp2px(getContext(), 5));
             }
-            mImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            mImageView.setImageResource(placeholderImage);
-            mViewpagerViews.add(mImageView);
+            imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+            imageView.setImageResource(placeholderImage);
+            mViewpagerViews.add(imageView);
         }
         if (mViewpagerViews != null) {
             mPagerAdapter = new MyPager();
@@ -263,12 +263,12 @@ public class TopBanner extends FrameLayout implements ViewPager.OnPageChangeList
             ViewGroup.LayoutParams params = new ViewPager.LayoutParams();
             // The view itself is returned as the page key, which is why isViewFromObject compares
             // identity.
-            ShapedImageView layout = mViewpagerViews.get(position);
+            ShapedImageView imageView = mViewpagerViews.get(position);
             // Resets to the placeholder so a reused view does not show its previous image while
             // Glide loads.
-            layout.setImageResource(placeholderImage);
-            container.addView(layout, params);
-            layout.setOnClickListener(new OnClickListener() {
+            imageView.setImageResource(placeholderImage);
+            container.addView(imageView, params);
+            imageView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (mBannerClicklistener != null) {
@@ -282,8 +282,8 @@ public class TopBanner extends FrameLayout implements ViewPager.OnPageChangeList
                     .load(mUrls.get(position))
                     .placeholder(placeholderImage)
                     .error(placeholderImage)
-                    .into(layout);
-            return layout;
+                    .into(imageView);
+            return imageView;
         }
 
         @Override
