@@ -117,7 +117,7 @@ public class HorizontalStepView extends LinearLayout implements HorizontalStepsV
                     mTextView.setX(complectedXPosition.get(i) - measuredWidth / 2);
                     mTextView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     // State -1 means not completed; any other value uses the completed color.
-                    if (mStepBeanList.get(i).getState() == -1) {
+                    if (mStepBeanList.get(i).getState() == StepBean.STEP_UNDO) {
                         mTextView.setTextColor(mUnComplectedTextColor);
                     } else {
                         mTextView.setTextColor(mComplectedTextColor);
