@@ -232,10 +232,10 @@ public class LicensePlateCheckDialog extends BaseDialogFragment {
                     ToastManager.showMessage(getActivity(), "请选择车牌颜色");
                     return;
                 }
-                if (binding.etLicensePlate.getText().length() == 7 && (colorCode == 4 || colorCode == 5)) {
+                if (binding.etLicensePlate.getText().length() == 7 && (colorCode == EtcDataConfig.COLOR_CODE_GREEN || colorCode == EtcDataConfig.COLOR_CODE_GREEN_YELLOW)) {
                     ToastManager.showMessage(getActivity(), "请选择正确的车牌颜色");
                     return;
-                } else if (binding.etLicensePlate.getText().length() == 8 && colorCode != 4 && colorCode != 5) {
+                } else if (binding.etLicensePlate.getText().length() == 8 && colorCode != EtcDataConfig.COLOR_CODE_GREEN && colorCode != EtcDataConfig.COLOR_CODE_GREEN_YELLOW) {
                     ToastManager.showMessage(getActivity(), "请选择正确的车牌颜色");
                     return;
                 }
