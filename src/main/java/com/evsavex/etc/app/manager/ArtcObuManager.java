@@ -210,8 +210,8 @@ public class ArtcObuManager {
                 String manageInfoCall = "00A40000023F00";
                 // The select has to go first, because the read below applies to the file it
                 // selects. The select's reply is overwritten unchecked.
-                String etcRet = ArtcBleSDK.sharedBleSDK().esamCommand(manageInfoCall);
-                etcRet = ArtcBleSDK.sharedBleSDK().esamCommand("00B081001B");
+                String hex = ArtcBleSDK.sharedBleSDK().esamCommand(manageInfoCall);
+                hex = ArtcBleSDK.sharedBleSDK().esamCommand("00B081001B");
 
 
 
@@ -219,12 +219,12 @@ public class ArtcObuManager {
                 // 20..36 is 8 bytes. A reply shorter than 54 characters throws
                 // StringIndexOutOfBoundsException, and Observable.create turns that into onError.
                 ObuData obuData = new ObuData();
-                obuData.version = etcRet.substring(18,20);
-                obuData.obuNo = etcRet.substring(20,36);
-                obuData.DateOfSigning = etcRet.substring(36,44);
-                obuData.ExpirationData = etcRet.substring(44,52);
+                obuData.version = hex.substring(18,20);
+                obuData.obuNo = hex.substring(20,36);
+                obuData.DateOfSigning = hex.substring(36,44);
+                obuData.ExpirationData = hex.substring(44,52);
                 // This takes a single hex character at 53, so character 52 is skipped.
-                obuData.obuTagStatus = etcRet.substring(53,54);
+                obuData.obuTagStatus = hex.substring(53,54);
 
                 ServiceStatus serviceStatus = new ServiceStatus();
                 serviceStatus.serviceCode = 0;
