@@ -11,22 +11,22 @@ import com.base.library.router.RouterManager;
 import com.evsavex.etc.common.service.ServiceManage;
 
 /**
- * Opens activity c. The listed query parameters are copied from the URI into the bundle as string
- * extras under the same names.
+ * Opens activityClass. The listed query parameters are copied from the URI into the bundle as
+ * string extras under the same names.
  */
 public class DefaultUrlHandle implements UrlHandle{
 
-    Class c;
+    Class activityClass;
     String[] parameterNames;
     boolean isForce;
 
 
-    public DefaultUrlHandle(Class c,String... parameterNames) {
-        this.c = c;
+    public DefaultUrlHandle(Class activityClass,String... parameterNames) {
+        this.activityClass = activityClass;
         this.parameterNames = parameterNames;
     }
-    public DefaultUrlHandle(Class c,boolean isForce, String... parameterNames) {
-        this.c = c;
+    public DefaultUrlHandle(Class activityClass,boolean isForce, String... parameterNames) {
+        this.activityClass = activityClass;
         this.parameterNames = parameterNames;
         this.isForce = isForce;
     }
@@ -50,13 +50,13 @@ public class DefaultUrlHandle implements UrlHandle{
                 }
             }
         }
-        if (c != null){
+        if (activityClass != null){
             // With an app id, the activity is started as a task of that app through the Unimp
             // service rather than through the router.
             if (TextUtils.isEmpty(unAppId)) {
-                RouterManager.next((Activity) context, c, bundle);
+                RouterManager.next((Activity) context, activityClass, bundle);
             } else {
-                Intent intent = new Intent(((Activity) context),c);
+                Intent intent = new Intent(((Activity) context),activityClass);
                 intent.putExtras(bundle);
                 ServiceManage.getInstance().getUnimpService().startActivityForUniMPTask(unAppId,intent);
             }
