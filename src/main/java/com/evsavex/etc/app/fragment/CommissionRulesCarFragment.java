@@ -101,17 +101,17 @@ public class CommissionRulesCarFragment extends BaseFragment {
                         int configType = getArguments().getInt("configType");
                         List<MultiTypeAdapter.IItem> list = new ArrayList<>();
 
-                        List<CommissionRulesBean> keCheList;
+                        List<CommissionRulesBean> rules;
                         if (configType == 0) {
                             // 客车
-                            keCheList = data.keChe;
+                            rules = data.keChe;
                         } else {
                             // 货车
-                            keCheList = data.huoChe;
+                            rules = data.huoChe;
                         }
                         // The chosen list must be non-null; a null keChe or huoChe throws
                         // NullPointerException in this loop.
-                        for (CommissionRulesBean bean : keCheList) {
+                        for (CommissionRulesBean bean : rules) {
                             list.add(new CommissionRulesItem(getActivity(), bean));
                         }
                         binding.recyclerView.addItems(false, list);
