@@ -116,10 +116,10 @@ public class LicensePlateCheckDialog extends BaseDialogFragment {
         if (TextUtils.isEmpty(ocrLicensePlate)) {
             binding.tvOcrLicensePlate.setText("OCR车牌号：");
         } else {
-            SpannableString colorSS = new SpannableString("OCR车牌号：" + ocrLicensePlate);
-            TextSpanUtil.setSpanColor(colorSS, getResources().getColor(R.color.mainColor), ocrLicensePlate);
-            TextSpanUtil.setRelativeTextSize(colorSS, 1.2f, ocrLicensePlate);
-            binding.tvOcrLicensePlate.setText(colorSS);
+            SpannableString ocrPlateSS = new SpannableString("OCR车牌号：" + ocrLicensePlate);
+            TextSpanUtil.setSpanColor(ocrPlateSS, getResources().getColor(R.color.mainColor), ocrLicensePlate);
+            TextSpanUtil.setRelativeTextSize(ocrPlateSS, 1.2f, ocrLicensePlate);
+            binding.tvOcrLicensePlate.setText(ocrPlateSS);
         }
 
         SpannableString tipsSS = new SpannableString("请再次确认车牌信息，若以错误的信息提交，后续发生无法通行或注销成本由办理员承担！");
