@@ -170,8 +170,8 @@ public class AdvanceOrderFragment extends BaseFragment {
                     } else if (iItem instanceof AdvanceOrderItem) {
                         // createdTime must be in "yyyy-MM-dd HH:mm:ss", the same format getData
                         // parses.
-                        String dt = DateUtils.getChDateStr(TimeUtil.getTimeInMillis(((AdvanceOrderItem) iItem).data.createdTime, "yyyy-MM-dd HH:mm:ss"));
-                        (binding.tvDate).setText(dt);
+                        String date = DateUtils.getChDateStr(TimeUtil.getTimeInMillis(((AdvanceOrderItem) iItem).data.createdTime, "yyyy-MM-dd HH:mm:ss"));
+                        (binding.tvDate).setText(date);
                     }
                 }
             }
@@ -205,17 +205,16 @@ public class AdvanceOrderFragment extends BaseFragment {
                     // The first page opens with a header for its first order. The loop then finds
                     // the same date and adds no duplicate.
                     if (page == 1) {
-                        String dt = DateUtils.getChDateStr(TimeUtil.getTimeInMillis(pageRes.rows.get(0).createdTime, "yyyy-MM-dd HH:mm:ss"));
-                        curDate = dt;
+                        curDate = DateUtils.getChDateStr(TimeUtil.getTimeInMillis(pageRes.rows.get(0).createdTime, "yyyy-MM-dd HH:mm:ss"));
                         iItems.add(new DatetimeItem(curDate));
                     }
-                    for (AdvanceETCOrder cashFlow : pageRes.rows) {
-                        String dt = DateUtils.getChDateStr(TimeUtil.getTimeInMillis(cashFlow.createdTime, "yyyy-MM-dd HH:mm:ss"));
-                        if (!dt.equals(curDate)) {
-                            curDate = dt;
+                    for (AdvanceETCOrder order : pageRes.rows) {
+                        String date = DateUtils.getChDateStr(TimeUtil.getTimeInMillis(order.createdTime, "yyyy-MM-dd HH:mm:ss"));
+                        if (!date.equals(curDate)) {
+                            curDate = date;
                             iItems.add(new DatetimeItem(curDate));
                         }
-                        AdvanceOrderItem advanceOrderItem = new AdvanceOrderItem(mContext, cashFlow);
+                        AdvanceOrderItem advanceOrderItem = new AdvanceOrderItem(mContext, order);
                         iItems.add(advanceOrderItem);
 
                         // An item can ask for a full reload, which goes through autoRefresh and
