@@ -119,9 +119,9 @@ public class GZETCReActvationViewModel extends GZETCOperationViewModel implement
         strParam.put("obuOrderId", ldEtcDetals.getValue().obuOrderId);
 
         MutableLiveData<HttpResult<Map<String, String>>> liveData = new MutableLiveData<>();
-        Observable<HttpResult<String>> orderDetails =
+        Observable<HttpResult<String>> submission =
                 Api.getInstance(MyApplication.getContext()).getService().submitReActive(urlCarFront, etcOrderId, etcOrderId);
-        Api.getInstance(MyApplication.getContext()).reqResult(orderDetails)
+        Api.getInstance(MyApplication.getContext()).reqResult(submission)
                 .subscribe(new FilterSubscriber<HttpResult<String>>(this) {
                     @Override
                     public void onNext(HttpResult<String> res) {

@@ -187,10 +187,10 @@ public class HBJTETCReActvationViewModel extends HBJTETCOperationViewModel {
                 throw new ResultException(-1, "");
 
             String obuRandom = result.data.toLowerCase().substring(0, 8);
-            byte temp[] = new byte[4]; // 最多取8位
-            System.arraycopy(ByteUtil.hexToBin(obuRandom), 0, temp, 0, 4);
+            byte randomBytes[] = new byte[4]; // 最多取8位
+            System.arraycopy(ByteUtil.hexToBin(obuRandom), 0, randomBytes, 0, 4);
 
-            map.put("random", Base64.encode(temp));
+            map.put("random", Base64.encode(randomBytes));
 
             LogUtil.writeLog(
                     new GsonBuilder()
@@ -320,11 +320,11 @@ public class HBJTETCReActvationViewModel extends HBJTETCOperationViewModel {
             public void onNext(HttpResult<Map<String, String>> res) {
                 if (res.isSuccess()) {
 
-                    Map<String, String> temp = new HashMap<>();
-                    temp.put("cardNo", etcCardInfo.cardId);
-                    temp.put("", obuData.obuNo);
+                    Map<String, String> info = new HashMap<>();
+                    info.put("cardNo", etcCardInfo.cardId);
+                    info.put("", obuData.obuNo);
 
-                    postStatus(true, "重新激活成功", temp);
+                    postStatus(true, "重新激活成功", info);
                 } else {
                     postStatus(false, res.message);
                 }

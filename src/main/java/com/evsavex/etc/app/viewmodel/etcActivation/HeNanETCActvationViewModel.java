@@ -114,14 +114,14 @@ public class HeNanETCActvationViewModel extends DefaultETCOperationViewModel {
                         throw new ResultException(-1, "获取设备信息失败");
 
                     etcCardInfo = getObuManage().createEtcCardInfo(result.data);
-                    // ldEtcDetals must hold a value here. If it is null, value.etcTypeId throws
-                    // inside the chain and ends in onError.
-                    OrderDetails value = ldEtcDetals.getValue();
+                    // ldEtcDetals must hold a value here. If it is null, orderDetails.etcTypeId
+                    // throws inside the chain and ends in onError.
+                    OrderDetails orderDetails = ldEtcDetals.getValue();
                     Map map = new HashMap<>();
-                    map.put("etcTypeId", value.etcTypeId);
-                    map.put("etcOrderId", value.etcOrderId);
-                    map.put("vehiclePlate", value.plateNumber);
-                    map.put("vehiclePlateColor", value.colorCode);
+                    map.put("etcTypeId", orderDetails.etcTypeId);
+                    map.put("etcOrderId", orderDetails.etcOrderId);
+                    map.put("vehiclePlate", orderDetails.plateNumber);
+                    map.put("vehiclePlateColor", orderDetails.colorCode);
                     map.put("contractVersion", obuData.getVersionBin());
                     map.put("etcNo", etcCardInfo.cardId);
                     map.put("obuNo", obuData.obuNo);
