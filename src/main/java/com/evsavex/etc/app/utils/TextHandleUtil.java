@@ -53,15 +53,15 @@ public class TextHandleUtil {
         if (phoneNum == null) {
             return "";
         }
-        StringBuffer etcNo = new StringBuffer(phoneNum);
+        StringBuffer sb = new StringBuffer(phoneNum);
         // Groups as 3-4-rest. The second insert at 8 already counts the first space: "13812345678"
         // becomes "138 1234 5678".
         if (phoneNum.length() > 7) {
-            etcNo.insert(3, " ");
-            etcNo.insert(8, " ");
+            sb.insert(3, " ");
+            sb.insert(8, " ");
         } else if (phoneNum.length() >= 3) {
-            etcNo.insert(3, " ");
+            sb.insert(3, " ");
         }
-        return etcNo.toString();
+        return sb.toString();
     }
 }
