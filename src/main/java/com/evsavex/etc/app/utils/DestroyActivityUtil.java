@@ -45,10 +45,10 @@ public class DestroyActivityUtil {
      */
     public static void destoryActivity(String ActivityName) {
         Log.e("tag", "删除指定界面");
-        Set<String> sets = destoryMap.keySet();
+        Set<String> names = destoryMap.keySet();
         // The map is not synchronized, so add, remove and destroy should all run on one thread.
-        if (sets.size()>0){
-            for (String key : sets) {
+        if (names.size()>0){
+            for (String key : names) {
                 if (ActivityName.equals(key)) {
                     // The entry stays in the map after finish; remove it by name separately.
                     destoryMap.get(key).finish();
