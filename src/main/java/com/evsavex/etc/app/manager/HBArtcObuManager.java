@@ -79,11 +79,11 @@ public class HBArtcObuManager {
             //1.Service对数据进行指定格式的封装：TLV。
             byte[] cos = new ArtcDataContent.A2DataContent().toBytes();
             //2.ArtcService对TLV进行分包
-            ArrayList arrayList = Artc_HB_BleAPI.getInstance(context).makeDataFrame(cos);
+            ArrayList frames = Artc_HB_BleAPI.getInstance(context).makeDataFrame(cos);
             //3,ArtcService对分包后的数据加上消息头
-            ArrayList sendDatas = Artc_HB_BleAPI.getInstance(context).WechatPackagePack(arrayList);
+            ArrayList packets = Artc_HB_BleAPI.getInstance(context).WechatPackagePack(frames);
             //4,发送数据
-            Artc_HB_BleAPI.getInstance(context).sendData(sendDatas, new ArtcInterface.BleSendDataCallBack() {
+            Artc_HB_BleAPI.getInstance(context).sendData(packets, new ArtcInterface.BleSendDataCallBack() {
                 @Override
                 public void onSuccess(byte[] data) {
                     //处理接收的data
@@ -120,9 +120,9 @@ public class HBArtcObuManager {
     public static Observable<ObuResult> disconnectDevice(Activity context) {
         return Observable.create(emitter -> {
             byte[] cos = new ArtcDataContent.A5DataContent(new byte[]{(byte) 0xC3}).toBytes();
-            ArrayList arrayList = Artc_HB_BleAPI.getInstance(context).makeDataFrame(cos);
-            ArrayList sendDatas = Artc_HB_BleAPI.getInstance(context).WechatPackagePack(arrayList);
-            Artc_HB_BleAPI.getInstance(context).sendData(sendDatas, new ArtcInterface.BleSendDataCallBack() {
+            ArrayList frames = Artc_HB_BleAPI.getInstance(context).makeDataFrame(cos);
+            ArrayList packets = Artc_HB_BleAPI.getInstance(context).WechatPackagePack(frames);
+            Artc_HB_BleAPI.getInstance(context).sendData(packets, new ArtcInterface.BleSendDataCallBack() {
                 @Override
                 public void onSuccess(byte[] data) {
                     ArtcDataContent.B5DataContent b5 = ArtcDataContent.B5DataContent.parseData(data);
@@ -172,9 +172,9 @@ public class HBArtcObuManager {
             byte[] cos = Artc_HB_BleAPI.getInstance(context).getCosByTLV(apdus);
             // The leading byte passed to A3 is always 0 here.
             cos = new ArtcDataContent.A3DataContent((byte) 0, cos).toBytes();
-            ArrayList arrayList = Artc_HB_BleAPI.getInstance(context).makeDataFrame(cos);
-            ArrayList sendDatas = Artc_HB_BleAPI.getInstance(context).WechatPackagePack(arrayList);
-            Artc_HB_BleAPI.getInstance(context).sendData(sendDatas, new ArtcInterface.BleSendDataCallBack() {
+            ArrayList frames = Artc_HB_BleAPI.getInstance(context).makeDataFrame(cos);
+            ArrayList packets = Artc_HB_BleAPI.getInstance(context).WechatPackagePack(frames);
+            Artc_HB_BleAPI.getInstance(context).sendData(packets, new ArtcInterface.BleSendDataCallBack() {
                 @Override
                 public void onSuccess(byte[] data) {
                     ArtcDataContent.B3DataContent b3 = ArtcDataContent.B3DataContent.parseData(data);
@@ -216,11 +216,11 @@ public class HBArtcObuManager {
             byte[] cos = Artc_HB_BleAPI.getInstance(context).getCosByTLV(apdus);
             cos = new ArtcDataContent.ACDataContent((byte) 0, cos).toBytes();
             //2.ArtcService对TLV进行分包
-            ArrayList arrayList = Artc_HB_BleAPI.getInstance(context).makeDataFrame(cos);
+            ArrayList frames = Artc_HB_BleAPI.getInstance(context).makeDataFrame(cos);
             //3,ArtcService对分包后的数据加上消息头
-            ArrayList sendDatas = Artc_HB_BleAPI.getInstance(context).WechatPackagePack(arrayList);
+            ArrayList packets = Artc_HB_BleAPI.getInstance(context).WechatPackagePack(frames);
             //4,发送数据
-            Artc_HB_BleAPI.getInstance(context).sendData(sendDatas, new ArtcInterface.BleSendDataCallBack() {
+            Artc_HB_BleAPI.getInstance(context).sendData(packets, new ArtcInterface.BleSendDataCallBack() {
                 @Override
                 public void onSuccess(byte[] data) {
                     //处理接收的data
@@ -265,9 +265,9 @@ public class HBArtcObuManager {
                         // bytes.
                         byte[] cos = Artc_HB_BleAPI.getInstance(context).getCosByTLV(new String[]{"00B095002B"});
                         cos = new ArtcDataContent.A3DataContent((byte) 0, cos).toBytes();
-                        ArrayList arrayList = Artc_HB_BleAPI.getInstance(context).makeDataFrame(cos);
-                        ArrayList sendDatas = Artc_HB_BleAPI.getInstance(context).WechatPackagePack(arrayList);
-                        Artc_HB_BleAPI.getInstance(context).sendData(sendDatas, new ArtcInterface.BleSendDataCallBack() {
+                        ArrayList frames = Artc_HB_BleAPI.getInstance(context).makeDataFrame(cos);
+                        ArrayList packets = Artc_HB_BleAPI.getInstance(context).WechatPackagePack(frames);
+                        Artc_HB_BleAPI.getInstance(context).sendData(packets, new ArtcInterface.BleSendDataCallBack() {
                             @Override
                             public void onSuccess(byte[] data) {
                                 ArtcDataContent.B3DataContent b3 = ArtcDataContent.B3DataContent.parseData(data);
@@ -290,34 +290,34 @@ public class HBArtcObuManager {
                                             // below are in bytes for data_bin and in hex chars (2
                                             // per byte) for apdus[0].
                                             byte[] data_bin = ByteUtil.hexToBin(apdus[0]);
-                                            ETCCardInfo ETCCardInfo = new ETCCardInfo();
+                                            ETCCardInfo cardInfo = new ETCCardInfo();
                                             // Bytes 0–7 give provider, byte 8 cardType, byte 9
                                             // cardVersion, bytes 10–19 cardId, bytes 20–23
                                             // signedDate and bytes 24–27 expiredDate.
-                                            ETCCardInfo.provider = ByteUtil.byteToString(data_bin, 0, 8);
+                                            cardInfo.provider = ByteUtil.byteToString(data_bin, 0, 8);
                                             // Bytes 28–39 hold the vehicle number. In hex this is
                                             // chars 56–80.
-                                            ETCCardInfo.vehicleNumber = ByteUtil.byteToString(data_bin, 8 + 20, 12);
-                                            ETCCardInfo.cardVersion = apdus[0].substring(18, 20);
-                                            ETCCardInfo.cardType = apdus[0].substring(16, 18);
-                                            ETCCardInfo.cardId = apdus[0].substring(20, 40);
-                                            ETCCardInfo.signedDate = apdus[0].substring(40, 48);
-                                            ETCCardInfo.expiredDate = apdus[0].substring(48, 56);
+                                            cardInfo.vehicleNumber = ByteUtil.byteToString(data_bin, 8 + 20, 12);
+                                            cardInfo.cardVersion = apdus[0].substring(18, 20);
+                                            cardInfo.cardType = apdus[0].substring(16, 18);
+                                            cardInfo.cardId = apdus[0].substring(20, 40);
+                                            cardInfo.signedDate = apdus[0].substring(40, 48);
+                                            cardInfo.expiredDate = apdus[0].substring(48, 56);
                                             // Byte 40 is userType, at hex chars 80–82.
-                                            ETCCardInfo.userType = apdus[0].substring(80, 82);
+                                            cardInfo.userType = apdus[0].substring(80, 82);
 
                                             // Bit 0x40 of byte 9 (cardVersion) picks the layout.
                                             // When it is set, byte 41 is plateColor and byte 42 is
                                             // vehicleModel. Otherwise plateColor is read from byte
                                             // 42 and vehicleModel is fixed to "00".
                                             if ((data_bin[9] & 0x40) == 0x40) {
-                                                ETCCardInfo.plateColor = apdus[0].substring(82, 84);
-                                                ETCCardInfo.vehicleModel = apdus[0].substring(84, 86);
+                                                cardInfo.plateColor = apdus[0].substring(82, 84);
+                                                cardInfo.vehicleModel = apdus[0].substring(84, 86);
                                             } else {
-                                                ETCCardInfo.plateColor = apdus[0].substring(84, 86);
-                                                ETCCardInfo.vehicleModel = "00";
+                                                cardInfo.plateColor = apdus[0].substring(84, 86);
+                                                cardInfo.vehicleModel = "00";
                                             }
-                                            obuResult.data = new Gson().toJson(ETCCardInfo);
+                                            obuResult.data = new Gson().toJson(cardInfo);
                                             emitter.onNext(obuResult);
                                         } else {
                                             LogUtil.writeLog("河北艾特斯读取卡信息失败");
@@ -348,9 +348,9 @@ public class HBArtcObuManager {
             // Both APDUs go in one AC frame, so the reply must hold exactly two responses.
             byte[] cos = Artc_HB_BleAPI.getInstance(context).getCosByTLV(new String[]{"00A40000023F00", "00B0810A08"});
             cos = new ArtcDataContent.ACDataContent((byte) 0, cos).toBytes();
-            ArrayList arrayList = Artc_HB_BleAPI.getInstance(context).makeDataFrame(cos);
-            ArrayList sendDatas = Artc_HB_BleAPI.getInstance(context).WechatPackagePack(arrayList);
-            Artc_HB_BleAPI.getInstance(context).sendData(sendDatas, new ArtcInterface.BleSendDataCallBack() {
+            ArrayList frames = Artc_HB_BleAPI.getInstance(context).makeDataFrame(cos);
+            ArrayList packets = Artc_HB_BleAPI.getInstance(context).WechatPackagePack(frames);
+            Artc_HB_BleAPI.getInstance(context).sendData(packets, new ArtcInterface.BleSendDataCallBack() {
                 @Override
                 public void onSuccess(byte[] data) {
                     ArtcDataContent.BCDataContent bc = ArtcDataContent.BCDataContent.parseData(data);
@@ -400,9 +400,9 @@ public class HBArtcObuManager {
         return Observable.create(emitter -> {
             byte[] cos = Artc_HB_BleAPI.getInstance(context).getCosByTLV(new String[]{"00A40000023F00", "00B081001B"});
             cos = new ArtcDataContent.ACDataContent((byte) 0, cos).toBytes();
-            ArrayList arrayList = Artc_HB_BleAPI.getInstance(context).makeDataFrame(cos);
-            ArrayList sendDatas = Artc_HB_BleAPI.getInstance(context).WechatPackagePack(arrayList);
-            Artc_HB_BleAPI.getInstance(context).sendData(sendDatas, new ArtcInterface.BleSendDataCallBack() {
+            ArrayList frames = Artc_HB_BleAPI.getInstance(context).makeDataFrame(cos);
+            ArrayList packets = Artc_HB_BleAPI.getInstance(context).WechatPackagePack(frames);
+            Artc_HB_BleAPI.getInstance(context).sendData(packets, new ArtcInterface.BleSendDataCallBack() {
                 @Override
                 public void onSuccess(byte[] data) {
                     ArtcDataContent.BCDataContent bc = ArtcDataContent.BCDataContent.parseData(data);
