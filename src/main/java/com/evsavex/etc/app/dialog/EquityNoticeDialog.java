@@ -46,7 +46,6 @@ import com.base.library.utils.DensityUtil;
 import com.base.library.utils.MyRxPermissions;
 import com.base.library.utils.StringUtils;
 import com.base.library.utils.TextSpanUtil;
-import com.base.library.utils.TimeUtil;
 import com.evsavex.etc.app.R;
 import com.evsavex.etc.app.activity.ImagePageActivity;
 import com.evsavex.etc.app.adapter.DefaultAdapter;
@@ -409,12 +408,9 @@ public class EquityNoticeDialog extends BaseDialogFragment {
             return;
         }
         File file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
         // The URL path is encoded first so that characters outside the lookup's accepted set do not
         // make it return an empty extension.
         String extension = MimeTypeMap.getFileExtensionFromUrl(URLEncoder.encode(Uri.parse(url).getPath()));
-
-        String timeText = TimeUtil.getTimeText(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
 
         String filePath = file.getAbsolutePath();
         String name = "/ETC办理权益告知书." + extension;
