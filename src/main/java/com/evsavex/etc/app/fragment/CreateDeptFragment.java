@@ -59,7 +59,7 @@ public class CreateDeptFragment extends BaseFragment {
             public void onClick(View v) {
                 // list is set only when getDeptList succeeds, so a tap before it returns, or after
                 // it fails, shows the error instead of a picker.
-                if (!StringUtils.isListEmpty((List) list)){
+                if (!StringUtils.isListEmpty(list)){
                     OptionsPickerView pickerView = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
                         @Override
                         public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -70,7 +70,7 @@ public class CreateDeptFragment extends BaseFragment {
                             binding.parentDept.setText(info.name);
                         }
                     }).build();
-                    pickerView.setPicker((List) list);//一级选择器
+                    pickerView.setPicker(list);//一级选择器
                     pickerView.show();
                 }else{
                     showMessage("获取部门信息失败");
@@ -138,9 +138,9 @@ public class CreateDeptFragment extends BaseFragment {
         showLoadingDialog();
         Api.getInstance(mContext).getDeptList().subscribe(new FilterSubscriber<List<DeptInfo>>(mContext) {
             @Override
-            public void onNext(List<DeptInfo> deptInfo) {
+            public void onNext(List<DeptInfo> deptInfos) {
                 hideLoadingDialog();
-                list = deptInfo;
+                list = deptInfos;
             }
 
             @Override

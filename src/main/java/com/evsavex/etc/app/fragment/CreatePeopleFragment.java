@@ -59,7 +59,7 @@ public class CreatePeopleFragment extends BaseFragment {
             public void onClick(View v) {
                 // list is set only when getDeptList succeeds. A tap before that, or after a
                 // failure, shows the error message instead of a picker.
-                if (!StringUtils.isListEmpty((List) list)){
+                if (!StringUtils.isListEmpty(list)){
                     OptionsPickerView pickerView = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
                         @Override
                         public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -69,7 +69,7 @@ public class CreatePeopleFragment extends BaseFragment {
                             binding.dept.setText(info.name);
                         }
                     }).build();
-                    pickerView.setPicker((List) list);//一级选择器
+                    pickerView.setPicker(list);//一级选择器
                     pickerView.show();
                 }else{
                     showMessage("获取部门信息失败");
@@ -144,9 +144,9 @@ public class CreatePeopleFragment extends BaseFragment {
         showLoadingDialog();
         Api.getInstance(mContext).getDeptList().subscribe(new FilterSubscriber<List<DeptInfo>>(mContext) {
             @Override
-            public void onNext(List<DeptInfo> deptInfo) {
+            public void onNext(List<DeptInfo> deptInfos) {
                 hideLoadingDialog();
-                list = deptInfo;
+                list = deptInfos;
             }
 
             @Override
