@@ -276,10 +276,10 @@ public class HNETCActvationViewModel extends HNETCOperationViewModel {
             } else if (!result.isSuccess()) {
                 throw new ResultException(result.code, result.message);
             } else {
-                String writeOBUVhicleCmd = (String) ((Map) result.data).get("writeVehicleInfoCmd");
-                String mac = (String) ((Map) result.data).get("mac");
+                String writeOBUVhicleCmd = result.data.get("writeVehicleInfoCmd");
+                String mac = result.data.get("mac");
                 // Kept for actvationOBUSys, which sends it with the system-info request.
-                deviceListNo = (String) ((Map) result.data).get("deviceListNo");
+                deviceListNo = result.data.get("deviceListNo");
                 // The server's command and MAC go to the device as one string, command first.
                 return getObuManage().obuCommand(writeOBUVhicleCmd + mac);
             }
@@ -368,8 +368,8 @@ public class HNETCActvationViewModel extends HNETCOperationViewModel {
             } else if (!result.isSuccess()) {
                 throw new ResultException(result.code, result.message);
             } else {
-                String cmd = (String) ((Map) result.data).get("writeSystemInfoCmd");
-                String mac = (String) ((Map) result.data).get("mac");
+                String cmd = result.data.get("writeSystemInfoCmd");
+                String mac = result.data.get("mac");
                 return getObuManage().obuCommand(cmd + mac);
             }
         }).concatMap(result -> {
@@ -484,10 +484,10 @@ public class HNETCActvationViewModel extends HNETCOperationViewModel {
             } else if (!result.isSuccess()) {
                 throw new ResultException(result.code, result.message);
             } else {
-                String cmd = (String) ((Map) result.data).get("writeCardCmd");
-                String mac = (String) ((Map) result.data).get("mac");
+                String cmd = result.data.get("writeCardCmd");
+                String mac = result.data.get("mac");
                 // Replaces the stored deviceListNo, which actvationETC0015 then sends.
-                deviceListNo = (String) ((Map) result.data).get("deviceListNo");
+                deviceListNo = result.data.get("deviceListNo");
                 return getObuManage().etcCommand(cmd + mac);
             }
         }).subscribeOn(Schedulers.newThread())
@@ -571,9 +571,9 @@ public class HNETCActvationViewModel extends HNETCOperationViewModel {
             } else if (!result.isSuccess()) {
                 throw new ResultException(result.code, result.message);
             } else {
-                String cmd = (String) ((Map) result.data).get("writeCardSysCmd");
-                String mac = (String) ((Map) result.data).get("mac");
-                deviceListNo = (String) ((Map) result.data).get("deviceListNo");
+                String cmd = result.data.get("writeCardSysCmd");
+                String mac = result.data.get("mac");
+                deviceListNo = result.data.get("deviceListNo");
                 return getObuManage().etcCommand(cmd + mac);
             }
         }).concatMap(result -> {

@@ -227,7 +227,7 @@ public class HeNanETCActvationViewModel extends DefaultETCOperationViewModel {
                     if (!result.isSuccess())
                         throw new ResultException(result.code, result.message);
 
-                    String cmd = (String) ((Map) result.data).get("writeSystemInfoCmd");
+                    String cmd = result.data.get("writeSystemInfoCmd");
                     return getObuManage().obuCommand(cmd);
                 })
                 .subscribeOn(Schedulers.newThread())
@@ -307,7 +307,7 @@ public class HeNanETCActvationViewModel extends DefaultETCOperationViewModel {
                     if (!result.isSuccess())
                         throw new ResultException(result.code, result.message);
 
-                    String cmd = (String) ((Map) result.data).get("writeVehicleInfoCmd");
+                    String cmd = result.data.get("writeVehicleInfoCmd");
                     return getObuManage().obuCommand(cmd);
                 })
                 .concatMap(result -> {
@@ -398,7 +398,7 @@ public class HeNanETCActvationViewModel extends DefaultETCOperationViewModel {
                     if (!result.isSuccess())
                         throw new ResultException(result.code, result.message);
 
-                    String cmd = (String) ((Map) result.data).get("writeCardCmd");
+                    String cmd = result.data.get("writeCardCmd");
                     return getObuManage().etcCommand(cmd);
                 })
                 .concatMap(result -> {
@@ -505,7 +505,7 @@ public class HeNanETCActvationViewModel extends DefaultETCOperationViewModel {
                     if (!result.isSuccess())
                         throw new ResultException(result.code, result.message);
 
-                    String cmd = (String) ((Map) result.data).get("writeCardSysCmd");
+                    String cmd = result.data.get("writeCardSysCmd");
                     return getObuManage().etcCommand(cmd);
                 })
                 .subscribeOn(Schedulers.newThread())

@@ -209,7 +209,7 @@ public class HeNanETCReActvationViewModel extends DefaultETCOperationViewModel {
                 throw new ResultException(result.code, result.message);
             }
             // The command is read from the response data as a map under "writeSystemInfoCmd".
-            String command = (String) ((Map) result.data).get("writeSystemInfoCmd");
+            String command = result.data.get("writeSystemInfoCmd");
             return getObuManage().obuCommand(command);
         }).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ObuResult>() {
@@ -291,7 +291,7 @@ public class HeNanETCReActvationViewModel extends DefaultETCOperationViewModel {
                 throw new ResultException(result.code, result.message);
             }
             // The command is read from the response data as a map under "writeVehicleInfoCmd".
-            String command = (String) ((Map) result.data).get("writeVehicleInfoCmd");
+            String command = result.data.get("writeVehicleInfoCmd");
             return getObuManage().obuCommand(command);
         }).concatMap(result -> {
             if (isStopOperation()) {
