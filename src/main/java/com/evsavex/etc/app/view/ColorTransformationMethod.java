@@ -11,13 +11,11 @@ public class ColorTransformationMethod extends ReplacementTransformationMethod {
     @Override
     protected char[] getOriginal() {
         // Only the displayed text changes; getText() still returns 色. Arrays pair by index.
-        char[] chars = new char[]{'色'};
-        return chars;
+        return new char[]{'色'};
     }
 
     @Override
     protected char[] getReplacement() {
-        char[] chars = new char[]{'牌'};
-        return chars;
+        return new char[]{'牌'};
     }
 }
