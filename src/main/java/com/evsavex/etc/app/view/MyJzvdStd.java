@@ -1,6 +1,7 @@
 package com.evsavex.etc.app.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -28,9 +29,9 @@ public class MyJzvdStd extends FrameLayout {
         LayoutParams videoLp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         addView(videoView, videoLp);
         tvTitle = new TextView(context);
-        tvTitle.setTextColor(0xFFFFFFFF);
+        tvTitle.setTextColor(Color.WHITE);
         addView(tvTitle, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
-        setBackgroundColor(0xFF000000);
+        setBackgroundColor(Color.BLACK);
         MediaController controller = new MediaController(context);
         controller.setAnchorView(this);
         videoView.setMediaController(controller);
