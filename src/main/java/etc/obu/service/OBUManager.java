@@ -95,28 +95,28 @@ public class OBUManager implements IOnRequestPermissionsResult, ServiceInterface
      * All seven arguments reach the SDK unchanged; only the log line replaces pin with asterisks.
      */
     @Override
-    public ServiceStatus loadCreditGetMac1(String terminalTime, String terminalNo, int tradeVal, String cardId, String pin, String amCode, String keyVersion) {
+    public ServiceStatus loadCreditGetMac1(String tradeNo, String cardId, int credit, String terminalNo, String pinCode, String procType, String keyIndex) {
         // the PIN is masked so it never reaches the log
-        CZLogUtil.loge(TAG, "loadCreditGetMac1() tradeNo = " + terminalTime + " cardId = " + terminalNo + " credit = " + tradeVal + "  terminalNo = " + cardId + " pinCode = ****" + "  procType = " + amCode + " keyIndex = " + keyVersion);
-        return this.juLiBleSDK.loadCreditGetMac1(terminalTime, terminalNo, tradeVal, cardId, pin, amCode, keyVersion);
+        CZLogUtil.loge(TAG, "loadCreditGetMac1() tradeNo = " + tradeNo + " cardId = " + cardId + " credit = " + credit + "  terminalNo = " + terminalNo + " pinCode = ****" + "  procType = " + procType + " keyIndex = " + keyIndex);
+        return this.juLiBleSDK.loadCreditGetMac1(tradeNo, cardId, credit, terminalNo, pinCode, procType, keyIndex);
     }
 
     @Override
-    public ServiceStatus loadCreditWriteCard(String tac) {
-        // The tac value is logged in full, unlike the pin in loadCreditGetMac1.
-        CZLogUtil.loge(TAG, "loadCreditWriteCard() mac2 = " + tac);
-        return this.juLiBleSDK.loadCreditWriteCard(tac);
+    public ServiceStatus loadCreditWriteCard(String mac2) {
+        // The mac2 value is logged in full, unlike the pin in loadCreditGetMac1.
+        CZLogUtil.loge(TAG, "loadCreditWriteCard() mac2 = " + mac2);
+        return this.juLiBleSDK.loadCreditWriteCard(mac2);
     }
 
     /**
-     * procType must not be null. Its length is read for the log before delegating, so null throws
+     * pinCode must not be null. Its length is read for the log before delegating, so null throws
      * NullPointerException here.
      */
     @Override
-    public ServiceStatus readCardTransactionRecord(String procType, int version, List<CardTransactionRecord> list) {
+    public ServiceStatus readCardTransactionRecord(String pinCode, int maxNumber, List<CardTransactionRecord> list) {
         // the PIN is masked so it never reaches the log
-        CZLogUtil.loge(TAG, "readCardTransactionRecord() pinCode = ****" + "pinCodeLen =" + procType.length() + "  maxNumber =" + version);
-        return this.juLiBleSDK.readCardTransactionRecord(procType, version, list);
+        CZLogUtil.loge(TAG, "readCardTransactionRecord() pinCode = ****" + "pinCodeLen =" + pinCode.length() + "  maxNumber =" + maxNumber);
+        return this.juLiBleSDK.readCardTransactionRecord(pinCode, maxNumber, list);
     }
 
     @Override
@@ -125,18 +125,18 @@ public class OBUManager implements IOnRequestPermissionsResult, ServiceInterface
     }
 
     @Override
-    public ServiceStatus readCardOwnerRecord(String procType, CardOwner companyInfo) {
-        return this.juLiBleSDK.readCardOwnerRecord(procType, companyInfo);
+    public ServiceStatus readCardOwnerRecord(String keyPwd, CardOwner cardOwner) {
+        return this.juLiBleSDK.readCardOwnerRecord(keyPwd, cardOwner);
     }
 
     @Override
-    public ServiceStatus cardCommand(String command, String tag) {
-        return this.juLiBleSDK.cardCommand(command, tag);
+    public ServiceStatus cardCommand(String taskName, String cos) {
+        return this.juLiBleSDK.cardCommand(taskName, cos);
     }
 
     @Override
-    public ServiceStatus transCommand(boolean type, byte cmd, byte[] sw1, int sw2, byte[] data) {
-        return this.juLiBleSDK.transCommand(type, cmd, sw1, sw2, data);
+    public ServiceStatus transCommand(boolean encode, byte cmd, byte[] requestData, int length, byte[] responseData) {
+        return this.juLiBleSDK.transCommand(encode, cmd, requestData, length, responseData);
     }
 
     @Override
@@ -240,13 +240,13 @@ public class OBUManager implements IOnRequestPermissionsResult, ServiceInterface
     }
 
     @Override
-    public ServiceStatus esamCommand(String command, String option) {
-        return this.juLiBleSDK.esamCommand(command, option);
+    public ServiceStatus esamCommand(String taskName, String cos) {
+        return this.juLiBleSDK.esamCommand(taskName, cos);
     }
 
     @Override
-    public ServiceStatus initiateOBU(boolean type, String tag, String data) {
-        return this.juLiBleSDK.initiateOBU(type, tag, data);
+    public ServiceStatus initiateOBU(boolean isHavaKey, String taskName, String cos) {
+        return this.juLiBleSDK.initiateOBU(isHavaKey, taskName, cos);
     }
 
     @Override
@@ -255,13 +255,13 @@ public class OBUManager implements IOnRequestPermissionsResult, ServiceInterface
     }
 
     @Override
-    public ServiceStatus checkAuthData(String data1, String data2) {
-        return this.juLiBleSDK.checkAuthData(data1, data2);
+    public ServiceStatus checkAuthData(String deviceSN, String authData) {
+        return this.juLiBleSDK.checkAuthData(deviceSN, authData);
     }
 
     @Override
-    public ServiceStatus intAuthDevData(String data1, String data2, String data3) {
-        return this.juLiBleSDK.intAuthDevData(data1, data2, data3);
+    public ServiceStatus intAuthDevData(String deviceSN, String authData, String requestData) {
+        return this.juLiBleSDK.intAuthDevData(deviceSN, authData, requestData);
     }
 
     /**
