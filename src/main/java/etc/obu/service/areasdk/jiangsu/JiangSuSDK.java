@@ -205,26 +205,26 @@ public class JiangSuSDK implements IOnRequestPermissionsResult, ServiceInterface
     }
 
     /**
-     * @param returnData
-     * @param cardCommand
+     * @param taskName
+     * @param cos
      * @return
      */
     @Override
-    public ServiceStatus cardCommand(String returnData, String cardCommand) {
-        return juLiBleSDK.cardCommand(returnData, cardCommand);
+    public ServiceStatus cardCommand(String taskName, String cos) {
+        return juLiBleSDK.cardCommand(taskName, cos);
     }
 
     /**
-     * @param sendCommand
-     * @param commandType
-     * @param strA
-     * @param bufferLength
-     * @param receviceCommand
+     * @param encode
+     * @param cmd
+     * @param requestData
+     * @param length
+     * @param responseData
      * @return
      */
     @Override
-    public ServiceStatus transCommand(boolean sendCommand, byte commandType, byte[] strA, int bufferLength, byte[] receviceCommand) {
-        return juLiBleSDK.transCommand(sendCommand, commandType, strA, bufferLength, receviceCommand);
+    public ServiceStatus transCommand(boolean encode, byte cmd, byte[] requestData, int length, byte[] responseData) {
+        return juLiBleSDK.transCommand(encode, cmd, requestData, length, responseData);
     }
 
     @Override
@@ -427,14 +427,14 @@ public class JiangSuSDK implements IOnRequestPermissionsResult, ServiceInterface
     }
 
     @Override
-    public ServiceStatus esamCommand(String returnData, String cardCommand) {
-        return juLiBleSDK.esamCommand(returnData, cardCommand);
+    public ServiceStatus esamCommand(String taskName, String cos) {
+        return juLiBleSDK.esamCommand(taskName, cos);
     }
 
 
     @Override
-    public ServiceStatus initiateOBU(boolean returnData, String cardCommand, String sendCommand) {
-        return juLiBleSDK.initiateOBU(returnData, cardCommand, sendCommand);
+    public ServiceStatus initiateOBU(boolean isHavaKey, String taskName, String cos) {
+        return juLiBleSDK.initiateOBU(isHavaKey, taskName, cos);
     }
 
     @Override
@@ -444,13 +444,13 @@ public class JiangSuSDK implements IOnRequestPermissionsResult, ServiceInterface
 
 
     @Override
-    public ServiceStatus checkAuthData(String command, String data) {
-        return juLiBleSDK.checkAuthData(command, data);
+    public ServiceStatus checkAuthData(String deviceSN, String authData) {
+        return juLiBleSDK.checkAuthData(deviceSN, authData);
     }
 
     @Override
-    public ServiceStatus intAuthDevData(String data, String recevice, String keyIndex) {
-        return juLiBleSDK.intAuthDevData(data, recevice, keyIndex);
+    public ServiceStatus intAuthDevData(String deviceSN, String authData, String requestData) {
+        return juLiBleSDK.intAuthDevData(deviceSN, authData, requestData);
     }
 
     /**
