@@ -33,7 +33,7 @@ public interface IQiLu {
 	// 断开
 	ServiceStatus disconnectDevice();
 	
-	ServiceStatus transCommand(boolean b,byte cmd,byte[] sendcommand,int length,byte[] recvcommand);
+	ServiceStatus transCommand(boolean initSE,byte cmd,byte[] sendcommand,int length,byte[] recvcommand);
 	ServiceStatus loadCreditGetMac1(String terminal,
 			int tradeMoney, String tradeNumber, String tradeDate,
 			String tradeTime, String keyID);
