@@ -766,9 +766,9 @@ public class ArtcObuManger {
                 return null;
             }
 
-            byte[] checkCode = new byte[index];
-            System.arraycopy(tmp, 0, checkCode, 0, index);
-            result = new String(checkCode, "GBK");
+            byte[] gbkBytes = new byte[index];
+            System.arraycopy(tmp, 0, gbkBytes, 0, index);
+            result = new String(gbkBytes, "GBK");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -787,10 +787,10 @@ public class ArtcObuManger {
         String result = "";
         try {
             for (int i = 0; i < len; i++) {
-                String a = data.substring(i * 2, i * 2 + 2);
+                String byteHex = data.substring(i * 2, i * 2 + 2);
 
-                if (!a.equals("00")) {
-                    tmp[index] = (byte) (Integer.parseInt(a, 16) & 0xff);
+                if (!byteHex.equals("00")) {
+                    tmp[index] = (byte) (Integer.parseInt(byteHex, 16) & 0xff);
                     index++;
                 }
             }
@@ -799,9 +799,9 @@ public class ArtcObuManger {
                 return null;
             }
 
-            byte[] checkCode = new byte[index];
-            System.arraycopy(tmp, 0, checkCode, 0, index);
-            result = new String(checkCode, "GBK");
+            byte[] gbkBytes = new byte[index];
+            System.arraycopy(tmp, 0, gbkBytes, 0, index);
+            result = new String(gbkBytes, "GBK");
         } catch (Exception e) {
             e.printStackTrace();
         }
