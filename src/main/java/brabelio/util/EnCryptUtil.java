@@ -39,9 +39,7 @@ public class EnCryptUtil {
 
 	public String strHello;
 	public String hello(String str){
-		String str2 = new String();
-		str2 = str;
-		return str2;
+		return str;
 	}
 	public void hello2(String str){
 		strHello = str;

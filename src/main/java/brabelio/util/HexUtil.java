@@ -318,9 +318,7 @@ public class HexUtil {
 	}
 
 	public String hello(String str){
-		String str2 = new String();
-		str2 = strHello + str;
-		return str2;
+		return strHello + str;
 	}
 
 	public void hello2(String str){
