@@ -349,9 +349,9 @@ public class ArtcTools {
                 if (apduLength > packLength) {
                     return datas;
                 }
-                byte[] temp2 = new byte[tempLength];
-                System.arraycopy(apdus, currentIndex, temp2, 0, tempLength);
-                datas.add(tempLength == 0 ? "" : bytesToHexString(temp2));
+                byte[] temp = new byte[tempLength];
+                System.arraycopy(apdus, currentIndex, temp, 0, tempLength);
+                datas.add(tempLength == 0 ? "" : bytesToHexString(temp));
                 currentIndex += tempLength;
             }
 
@@ -360,15 +360,15 @@ public class ArtcTools {
         }
         int fIndex = datas.size() - 1;
         for (int i = 0; i < datas.size(); ++i) {
-            String temp3 = datas.get(i);
+            String temp = datas.get(i);
             // For example, [..9000, ..6A82, ..9000] keeps the first two entries.
-            if (!temp3.endsWith("9000")) {
+            if (!temp.endsWith("9000")) {
                 fIndex = i;
                 break;
             }
         }
-        for (int i2 = datas.size() - 1; i2 > fIndex; --i2) {
-            datas.remove(i2);
+        for (int i = datas.size() - 1; i > fIndex; --i) {
+            datas.remove(i);
         }
         return datas;
     }
