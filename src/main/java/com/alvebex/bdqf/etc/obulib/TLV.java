@@ -323,9 +323,9 @@ public class TLV {
                 return false;
             }
             mContentLength = 0;
-            for (int z = 0; z < sizeLen; z++) {
+            for (int i = 0; i < sizeLen; i++) {
                 mContentLength <<= 8;
-                mContentLength |= (data[dataOffset + idx + 1 + z] & 0xFF);
+                mContentLength |= (data[dataOffset + idx + 1 + i] & 0xFF);
             }
             // A 4-byte length with its top bit set shifts into a negative int, so it is rejected
             // here.
@@ -383,15 +383,15 @@ public class TLV {
     public int fillLength(byte[] data, int idx, int len) {
         byte lenData;
         if (len < 0 || len >= 0x80) {
-            boolean isLast = true;
+            boolean isLeading = true;
             int index = idx;
-            for (int i3 = 0; i3 < 4; i3++) {
-                lenData = (byte) ((len >> (8 * (3 - i3))) & 0xff);
-                if (!isLast || lenData != 0x00) {
+            for (int i = 0; i < 4; i++) {
+                lenData = (byte) ((len >> (8 * (3 - i))) & 0xff);
+                if (!isLeading || lenData != 0x00) {
                     /* 第一个非零字节前写入长度字节数标识 */
-                    if (isLast) {
-                        data[index++] = (byte) (0x80 + 4 - i3);
-                        isLast = false;
+                    if (isLeading) {
+                        data[index++] = (byte) (0x80 + 4 - i);
+                        isLeading = false;
                     }
                     data[index++] = lenData;
                 }
