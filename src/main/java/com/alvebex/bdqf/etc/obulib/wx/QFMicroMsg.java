@@ -115,22 +115,22 @@ public class QFMicroMsg {
          * 00 18 00.
          */
         public byte[] toBytes() {
-            byte[] tmp_err_code = new byte[256];
-            byte[] ErrCode = new byte[32];
-            ErrCode[0] = (byte) 8;
-            int errCodeLen = 1 + QFMicroMsg.packetInt(ErrCode, 1, (long) this.mErrCode);
-            tmp_err_code[0] = (byte) 10;
+            byte[] buffer = new byte[256];
+            byte[] errCodeField = new byte[32];
+            errCodeField[0] = (byte) 8;
+            int errCodeLen = 1 + QFMicroMsg.packetInt(errCodeField, 1, (long) this.mErrCode);
+            buffer[0] = (byte) 10;
             // errCodeLen is at most 9 (1 key byte plus at most 8 groups), so this length always
             // takes one byte.
-            int n = 1 + QFMicroMsg.packetInt(tmp_err_code, 1, errCodeLen);
-            System.arraycopy(ErrCode, 0, tmp_err_code, n, errCodeLen);
+            int n = 1 + QFMicroMsg.packetInt(buffer, 1, errCodeLen);
+            System.arraycopy(errCodeField, 0, buffer, n, errCodeLen);
             n += errCodeLen;
-            tmp_err_code[n++] = (byte) 16;
-            n += QFMicroMsg.packetInt(tmp_err_code, n, (long) this.mUserIdHigh);
-            tmp_err_code[n++] = (byte) 24;
-            n += QFMicroMsg.packetInt(tmp_err_code, n, (long) this.mUserIdLow);
+            buffer[n++] = (byte) 16;
+            n += QFMicroMsg.packetInt(buffer, n, (long) this.mUserIdHigh);
+            buffer[n++] = (byte) 24;
+            n += QFMicroMsg.packetInt(buffer, n, (long) this.mUserIdLow);
             byte[] result = new byte[n];
-            System.arraycopy(tmp_err_code, 0, result, 0, n);
+            System.arraycopy(buffer, 0, result, 0, n);
             return result;
         }
     }
@@ -174,22 +174,22 @@ public class QFMicroMsg {
          * 08 00 12 00. The 256-byte buffer bounds the key size.
          */
         public byte[] toBytes() {
-            byte[] tmp_err_code = new byte[256];
-            byte[] ErrCode = new byte[32];
-            ErrCode[0] = (byte) 8;
-            int errCodeLen = 1 + QFMicroMsg.packetInt(ErrCode, 1, (long) this.mErrCode);
-            tmp_err_code[0] = (byte) 10;
-            int n = 1 + QFMicroMsg.packetInt(tmp_err_code, 1, errCodeLen);
-            System.arraycopy(ErrCode, 0, tmp_err_code, n, errCodeLen);
+            byte[] buffer = new byte[256];
+            byte[] errCodeField = new byte[32];
+            errCodeField[0] = (byte) 8;
+            int errCodeLen = 1 + QFMicroMsg.packetInt(errCodeField, 1, (long) this.mErrCode);
+            buffer[0] = (byte) 10;
+            int n = 1 + QFMicroMsg.packetInt(buffer, 1, errCodeLen);
+            System.arraycopy(errCodeField, 0, buffer, n, errCodeLen);
             n += errCodeLen;
-            tmp_err_code[n++] = (byte) 18;
-            n += QFMicroMsg.packetInt(tmp_err_code, n, (long) this.mAesSessionKey.length);
+            buffer[n++] = (byte) 18;
+            n += QFMicroMsg.packetInt(buffer, n, (long) this.mAesSessionKey.length);
             if (this.mAesSessionKey.length > 0) {
-                System.arraycopy(this.mAesSessionKey, 0, tmp_err_code, n, this.mAesSessionKey.length);
+                System.arraycopy(this.mAesSessionKey, 0, buffer, n, this.mAesSessionKey.length);
                 n += this.mAesSessionKey.length;
             }
             byte[] result = new byte[n];
-            System.arraycopy(tmp_err_code, 0, result, 0, n);
+            System.arraycopy(buffer, 0, result, 0, n);
             return result;
         }
     }
