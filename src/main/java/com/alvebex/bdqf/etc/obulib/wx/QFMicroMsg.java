@@ -47,7 +47,7 @@ public class QFMicroMsg {
             result[0] = (byte) 10;
             result[1] = (byte) 0;
             result[2] = (byte) 18;
-            int data_len = 3 + QFMicroMsg.packetInt(result, 3, (long) this.mData.length);
+            int data_len = 3 + QFMicroMsg.packetInt(result, 3, this.mData.length);
             System.arraycopy(this.mData, 0, result, data_len, this.mData.length);
             data_len += this.mData.length;
             byte[] bs = new byte[data_len];
@@ -81,7 +81,7 @@ public class QFMicroMsg {
             }
             OutValue<Integer> value = new OutValue<>();
             int n = 3 + QFMicroMsg.unpackInt(bytes, 3, value);
-            int n2 = ((Integer) value.val).intValue();
+            int n2 = value.val.intValue();
             if (n2 < 0 || n2 > bytes.length - n) {
                 Log.d(QFMicroMsg.TAG, "Data format error");
                 return null;
@@ -118,7 +118,7 @@ public class QFMicroMsg {
             byte[] buffer = new byte[256];
             byte[] errCodeField = new byte[32];
             errCodeField[0] = (byte) 8;
-            int errCodeLen = 1 + QFMicroMsg.packetInt(errCodeField, 1, (long) this.mErrCode);
+            int errCodeLen = 1 + QFMicroMsg.packetInt(errCodeField, 1, this.mErrCode);
             buffer[0] = (byte) 10;
             // errCodeLen is at most 9 (1 key byte plus at most 8 groups), so this length always
             // takes one byte.
@@ -126,9 +126,9 @@ public class QFMicroMsg {
             System.arraycopy(errCodeField, 0, buffer, n, errCodeLen);
             n += errCodeLen;
             buffer[n++] = (byte) 16;
-            n += QFMicroMsg.packetInt(buffer, n, (long) this.mUserIdHigh);
+            n += QFMicroMsg.packetInt(buffer, n, this.mUserIdHigh);
             buffer[n++] = (byte) 24;
-            n += QFMicroMsg.packetInt(buffer, n, (long) this.mUserIdLow);
+            n += QFMicroMsg.packetInt(buffer, n, this.mUserIdLow);
             byte[] result = new byte[n];
             System.arraycopy(buffer, 0, result, 0, n);
             return result;
@@ -177,13 +177,13 @@ public class QFMicroMsg {
             byte[] buffer = new byte[256];
             byte[] errCodeField = new byte[32];
             errCodeField[0] = (byte) 8;
-            int errCodeLen = 1 + QFMicroMsg.packetInt(errCodeField, 1, (long) this.mErrCode);
+            int errCodeLen = 1 + QFMicroMsg.packetInt(errCodeField, 1, this.mErrCode);
             buffer[0] = (byte) 10;
             int n = 1 + QFMicroMsg.packetInt(buffer, 1, errCodeLen);
             System.arraycopy(errCodeField, 0, buffer, n, errCodeLen);
             n += errCodeLen;
             buffer[n++] = (byte) 18;
-            n += QFMicroMsg.packetInt(buffer, n, (long) this.mAesSessionKey.length);
+            n += QFMicroMsg.packetInt(buffer, n, this.mAesSessionKey.length);
             if (this.mAesSessionKey.length > 0) {
                 System.arraycopy(this.mAesSessionKey, 0, buffer, n, this.mAesSessionKey.length);
                 n += this.mAesSessionKey.length;
@@ -231,19 +231,19 @@ public class QFMicroMsg {
             } else {
                 OutValue<Integer> pkt_len = new OutValue<>();
                 n = 3 + QFMicroMsg.unpackInt(bytes, 3, pkt_len);
-                int nFastAuthKey = ((Integer) pkt_len.val).intValue();
+                int nFastAuthKey = pkt_len.val.intValue();
                 if (n >= total_len || 4 != (bytes[n] & 255) >> 3) {
                     return null;
                 }
                 n++;
                 n += QFMicroMsg.unpackInt(bytes, n, pkt_len);
-                int nFastAuthID = ((Integer) pkt_len.val).intValue();
+                int nFastAuthID = pkt_len.val.intValue();
                 if (n >= total_len || 5 != (bytes[n] & 255) >> 3) {
                     return null;
                 }
                 n++;
                 n += QFMicroMsg.unpackInt(bytes, n, pkt_len);
-                int nFastAuthExpireSec = ((Integer) pkt_len.val).intValue();
+                int nFastAuthExpireSec = pkt_len.val.intValue();
                 // Lengths of fields 6, 7, 10, 11 and 12 come from a single byte (0-255), not from
                 // a varint.
                 if (n < total_len && 6 == (bytes[n] & 255) >> 3) {
