@@ -81,13 +81,13 @@ public class QFMicroMsg {
             }
             OutValue<Integer> value = new OutValue<>();
             int n = 3 + QFMicroMsg.unpackInt(bytes, 3, value);
-            int n2 = value.val.intValue();
-            if (n2 < 0 || n2 > bytes.length - n) {
+            int dataLen = value.val.intValue();
+            if (dataLen < 0 || dataLen > bytes.length - n) {
                 Log.d(QFMicroMsg.TAG, "Data format error");
                 return null;
             }
-            object.mData = new byte[n2];
-            System.arraycopy(bytes, n, object.mData, 0, n2);
+            object.mData = new byte[dataLen];
+            System.arraycopy(bytes, n, object.mData, 0, dataLen);
             return object;
         }
     }
@@ -213,7 +213,7 @@ public class QFMicroMsg {
          * and returns what it has, so getMac or getDeviceName may return null.
          */
         public static AuthRequest parseFrom(byte[] bytes) {
-            int pkt_type;
+            int offset;
             int data_len = 0;
             AuthRequest object = new AuthRequest();
             int total_len = bytes.length;
@@ -229,43 +229,43 @@ public class QFMicroMsg {
             } else if (3 != (bytes[2] & 255) >> 3) {
                 return null;
             } else {
-                OutValue<Integer> pkt_len = new OutValue<>();
-                n = 3 + QFMicroMsg.unpackInt(bytes, 3, pkt_len);
-                int nFastAuthKey = pkt_len.val.intValue();
+                OutValue<Integer> varint = new OutValue<>();
+                n = 3 + QFMicroMsg.unpackInt(bytes, 3, varint);
+                int nFastAuthKey = varint.val.intValue();
                 if (n >= total_len || 4 != (bytes[n] & 255) >> 3) {
                     return null;
                 }
                 n++;
-                n += QFMicroMsg.unpackInt(bytes, n, pkt_len);
-                int nFastAuthID = pkt_len.val.intValue();
+                n += QFMicroMsg.unpackInt(bytes, n, varint);
+                int nFastAuthID = varint.val.intValue();
                 if (n >= total_len || 5 != (bytes[n] & 255) >> 3) {
                     return null;
                 }
                 n++;
-                n += QFMicroMsg.unpackInt(bytes, n, pkt_len);
-                int nFastAuthExpireSec = pkt_len.val.intValue();
+                n += QFMicroMsg.unpackInt(bytes, n, varint);
+                int nFastAuthExpireSec = varint.val.intValue();
                 // Lengths of fields 6, 7, 10, 11 and 12 come from a single byte (0-255), not from
                 // a varint.
                 if (n < total_len && 6 == (bytes[n] & 255) >> 3) {
-                    pkt_type = n + 1;
-                    if (pkt_type >= total_len) {
+                    offset = n + 1;
+                    if (offset >= total_len) {
                         return null;
                     }
-                    n = pkt_type + 1 + (bytes[pkt_type] & 255);
+                    n = offset + 1 + (bytes[offset] & 255);
                 }
                 if (n < total_len && 7 == (bytes[n] & 255) >> 3) {
                     n++;
                     if (n >= total_len) {
                         return null;
                     }
-                    pkt_type = n + 1;
+                    offset = n + 1;
                     data_len = bytes[n] & 255;
-                    if (data_len > total_len - pkt_type) {
+                    if (data_len > total_len - offset) {
                         return null;
                     }
                     object.mMac = new byte[data_len];
-                    System.arraycopy(bytes, pkt_type, object.mMac, 0, data_len);
-                    n = pkt_type + data_len;
+                    System.arraycopy(bytes, offset, object.mMac, 0, data_len);
+                    n = offset + data_len;
                 }
                 if (n < total_len && 10 == (bytes[n] & 255) >> 3) {
                     n++;
@@ -288,14 +288,14 @@ public class QFMicroMsg {
                     if (n >= total_len) {
                         return null;
                     }
-                    pkt_type = n + 1;
+                    offset = n + 1;
                     data_len = bytes[n] & 255;
-                    if (data_len > total_len - pkt_type) {
+                    if (data_len > total_len - offset) {
                         return null;
                     }
                     // Decoded with the platform default charset, so the resulting name depends on
                     // the device's setting.
-                    object.mDeviceName = new String(bytes, pkt_type, data_len, Charset.defaultCharset());
+                    object.mDeviceName = new String(bytes, offset, data_len, Charset.defaultCharset());
                 }
                 return object;
             }
