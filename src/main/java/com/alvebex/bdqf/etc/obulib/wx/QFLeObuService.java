@@ -423,11 +423,11 @@ public class QFLeObuService extends AbstractLeObuService {
             }
         }
         if (mLock.mDeviceConnected == false) {
-            int ee = mLock.mLastError;
+            int lastError = mLock.mLastError;
             if (VDBG) Log.d(TAG, "mLock.mDeviceConnected = false");
             _close();
             synchronized (mLock) {
-                mLock.mLastError = ee;
+                mLock.mLastError = lastError;
             }
             throw new ReaderException("连接蓝牙设备错误!");
         }
@@ -444,10 +444,10 @@ public class QFLeObuService extends AbstractLeObuService {
         }
         if ((mLock.mObuConnected == false) || (null == mIndicateCharacteristic)) {
             if (VDBG) Log.d(TAG, "false == mLock.mObuConnected || null == mNotifyCharacteristic");
-            int ee = mLock.mLastError;
+            int lastError = mLock.mLastError;
             _close();
             synchronized (mLock) {
-                mLock.mLastError = ee;
+                mLock.mLastError = lastError;
             }
             throw new ReaderException("没有找到OBU属性!");
         }
@@ -486,10 +486,10 @@ public class QFLeObuService extends AbstractLeObuService {
             }
         }
         if (mLock.mLastError != 0) {
-            int ee = mLock.mLastError;
+            int lastError = mLock.mLastError;
             _close();
             synchronized (mLock) {
-                mLock.mLastError = ee;
+                mLock.mLastError = lastError;
             }
             throw new ReaderException("设置蓝牙读回调失败!");
         }
