@@ -241,28 +241,28 @@ public class QFLeObuService extends AbstractLeObuService {
 			if (0 == (value[2] & 0x7F)) {
 				synchronized (mSync.mReadLock) {
 					mSync.mReadLength = 0;
-					byte[] doc = null;
+					byte[] packet = null;
 					boolean badPacket = false;
 					
 					int lastSeq = -1;
-					while ((doc = mSync.mFIFO.poll()) != null) {
+					while ((packet = mSync.mFIFO.poll()) != null) {
 						if (-1 == lastSeq) {
 							// Each later packet's count must be exactly one less than the previous
 							// one. A gap marks the frame bad but keeps collecting.
-							lastSeq = (doc[2] & 0x7F);
+							lastSeq = (packet[2] & 0x7F);
 						} else {
 							lastSeq--;
-							if (lastSeq != doc[2]) {
+							if (lastSeq != packet[2]) {
 								Log.d(TAG, "数据包不连续");
 								badPacket = true;
 							}
-							lastSeq = doc[2];
+							lastSeq = packet[2];
 						}
 						
 						// The check covers the same span as the sender: bytes 1 through length-2,
 						// which are SN, count, length and payload. A 20-byte packet is checked
 						// over 18 bytes.
-						if ( getBCC(doc, 1, (doc.length - 2) ) != doc[doc.length-1]) {
+						if ( getBCC(packet, 1, (packet.length - 2) ) != packet[packet.length-1]) {
 							Log.d(TAG, "BCC 错误");
 							badPacket = true;
 						}
@@ -270,14 +270,14 @@ public class QFLeObuService extends AbstractLeObuService {
 						// The payload length comes from the packet size minus 5 header/BCC bytes,
 						// not from byte 3. A packet that would overflow the 1024-byte buffer is
 						// skipped and the frame is marked bad.
-						int payloadLen = doc.length - 5;
+						int payloadLen = packet.length - 5;
 						if (payloadLen > mSync.mReadBuffer.length - mSync.mReadLength) {
 							Log.d(TAG, "数据包过长");
 							badPacket = true;
 							continue;
 						}
 						
-						System.arraycopy(doc, 4, mSync.mReadBuffer, mSync.mReadLength, payloadLen);
+						System.arraycopy(packet, 4, mSync.mReadBuffer, mSync.mReadLength, payloadLen);
 						mSync.mReadLength += payloadLen;
 					}
 					
@@ -642,7 +642,7 @@ public class QFLeObuService extends AbstractLeObuService {
 			byte[] reqFrame = arrayIn;
 			while (true) {
 				int offset1 = offset;							//	偏移量(数组开始数据的地方)
-				int offset2 = 0;								//	即将发送的BLE数据包序号
+				int packetNo = 0;								//	即将发送的BLE数据包序号
 				int blePayloadLen;								//	负载数据的长度
 				// Packets needed to carry len bytes, rounded up: len 32 gives (31)/15+1 = 3
 				// packets carrying 15, 15 and 2 bytes. With len 0, Java's truncating division
@@ -650,8 +650,8 @@ public class QFLeObuService extends AbstractLeObuService {
 				int frameBLECount = (len - 1) / QFLeObuService.MAX_BLE_PAYLOAD_SIZE + 1;
 				
 				// 循环发送 OBU帧
-				while (offset2 < frameBLECount) {
-					if (++offset2 * QFLeObuService.MAX_BLE_PAYLOAD_SIZE <= len) {
+				while (packetNo < frameBLECount) {
+					if (++packetNo * QFLeObuService.MAX_BLE_PAYLOAD_SIZE <= len) {
 						blePayloadLen = QFLeObuService.MAX_BLE_PAYLOAD_SIZE;
 					} else  
 						blePayloadLen = len % QFLeObuService.MAX_BLE_PAYLOAD_SIZE;
@@ -665,13 +665,13 @@ public class QFLeObuService extends AbstractLeObuService {
 					// Byte 2 counts down the packets still to follow, so the last packet carries 0
 					// and the receiver reassembles when it sees 0. For 3 packets the values are
 					// 0x82, 0x01, 0x00, where 0x80 marks the first packet.
-					buf[2] = (byte)(frameBLECount - offset2);
+					buf[2] = (byte)(frameBLECount - packetNo);
 					
-					if (offset2 == 1)
+					if (packetNo == 1)
 						buf[2] 	|= (byte)0x80;
 					
 					buf[3] = (byte)blePayloadLen;
-					System.arraycopy(reqFrame, (offset2 - 1) * QFLeObuService.MAX_BLE_PAYLOAD_SIZE + offset1, buf, 4, blePayloadLen);
+					System.arraycopy(reqFrame, (packetNo - 1) * QFLeObuService.MAX_BLE_PAYLOAD_SIZE + offset1, buf, 4, blePayloadLen);
 					
 					// The BCC covers bytes 1..payloadLen+3 (SN, count, length, payload) and
 					// excludes the 0x33 lead byte.
