@@ -14,15 +14,15 @@ public class DecodeTLV {
         ArrayList<String> result = new ArrayList<>();
         byte[] apdu = EncodingUtil.StringToBytes(apduStr);
         //去掉两个字节的tag后计算 apduStr的长度
-        String tmp = apduStr.substring(2);
+        String rest = apduStr.substring(2);
         int right =0;
         // apdu[0] is a signed byte, so a count above 0x7F is negative and the loop does not run.
         for(int i =0; i< apdu[0];i++){
             //每多因子交易里面的值和TAG
-            right = (EncodingUtil.hexStringToInt(tmp.substring(0, 2))+1)*2;
-            Log.e(tag,"----------->>>"+tmp.substring(2, right));
-            result.add(tmp.substring(2, right));
-            tmp =tmp.substring(right);
+            right = (EncodingUtil.hexStringToInt(rest.substring(0, 2))+1)*2;
+            Log.e(tag,"----------->>>"+rest.substring(2, right));
+            result.add(rest.substring(2, right));
+            rest =rest.substring(right);
         }
         return result;
     }
@@ -37,23 +37,23 @@ public class DecodeTLV {
         ArrayList<String> result = new ArrayList<>();
         int totallen = 0;
         //每个因子区域
-        String substring1 = apduStr.substring(2, 4);
-        String tagtVL = "";
-        if ("81".equals(substring1)) {
-            substring1 = apduStr.substring(4, 6);
-            totallen = EncodingUtil.hexStringToInt(substring1);
+        String lenHex = apduStr.substring(2, 4);
+        String rest = "";
+        if ("81".equals(lenHex)) {
+            lenHex = apduStr.substring(4, 6);
+            totallen = EncodingUtil.hexStringToInt(lenHex);
 
             int right = 0;
             int offset = 0;
-            tagtVL = apduStr.substring(6);
-            String substring2 = "";
+            rest = apduStr.substring(6);
+            String valueLenHex = "";
             do {
-                substring2 = tagtVL.substring(2, 4);
+                valueLenHex = rest.substring(2, 4);
                 // Tag and length bytes plus the value: "5A0412345678" gives 4 + 2 = 6 bytes, 12
                 // hex characters.
-                int singleTagValuelen = EncodingUtil.hexStringToInt(substring2) + 2;
+                int singleTagValuelen = EncodingUtil.hexStringToInt(valueLenHex) + 2;
                 right = singleTagValuelen * 2;
-                String tagVL = tagtVL.substring(0, right);
+                String tagVL = rest.substring(0, right);
                 result.add(tagVL);
                 offset += singleTagValuelen;
                 // At least one element is read even when the total length is zero; a string
@@ -61,47 +61,47 @@ public class DecodeTLV {
                 if (offset >= totallen) {
                     break;
                 }
-                tagtVL = tagtVL.substring(right);
+                rest = rest.substring(right);
             } while (offset < totallen);
         } else {
-            if ("82".equals(substring1)) {
-                substring1 = apduStr.substring(4, 8);
-                totallen = EncodingUtil.hexStringToInt(substring1);
+            if ("82".equals(lenHex)) {
+                lenHex = apduStr.substring(4, 8);
+                totallen = EncodingUtil.hexStringToInt(lenHex);
 
                 int right = 0;
                 int offset = 0;
-                tagtVL = apduStr.substring(8);
-                String substring2 = "";
+                rest = apduStr.substring(8);
+                String valueLenHex = "";
                 do {
-                    substring2 = tagtVL.substring(2, 4);
-                    int singleTagValuelen = EncodingUtil.hexStringToInt(substring2) + 2;
+                    valueLenHex = rest.substring(2, 4);
+                    int singleTagValuelen = EncodingUtil.hexStringToInt(valueLenHex) + 2;
                     right = singleTagValuelen * 2;
-                    String tagVL = tagtVL.substring(0, right);
+                    String tagVL = rest.substring(0, right);
                     result.add(tagVL);
                     offset += singleTagValuelen;
                     if (offset >= totallen) {
                         break;
                     }
-                    tagtVL = tagtVL.substring(right);
+                    rest = rest.substring(right);
                 } while (offset < totallen);
             } else {
-                totallen = EncodingUtil.hexStringToInt(substring1);
+                totallen = EncodingUtil.hexStringToInt(lenHex);
 
                 int right = 0;
                 int offset = 0;
-                tagtVL = apduStr.substring(4);
-                String substring2 = "";
+                rest = apduStr.substring(4);
+                String valueLenHex = "";
                 do {
-                    substring2 = tagtVL.substring(2, 4);
-                    int singleTagValuelen = EncodingUtil.hexStringToInt(substring2) + 2;
+                    valueLenHex = rest.substring(2, 4);
+                    int singleTagValuelen = EncodingUtil.hexStringToInt(valueLenHex) + 2;
                     right = singleTagValuelen * 2;
-                    String tagVL = tagtVL.substring(0, right);
+                    String tagVL = rest.substring(0, right);
                     result.add(tagVL);
                     offset += singleTagValuelen;
                     if (offset >= totallen) {
                         break;
                     }
-                    tagtVL = tagtVL.substring(right);
+                    rest = rest.substring(right);
                 } while (offset < totallen);
             }
         }
