@@ -35,8 +35,7 @@ public class String2Hex {
         _b0 = (byte) (_b0 << 4);
         byte _b1 = Byte.decode("0x" + new String(new byte[] { src1 }))
                 .byteValue();
-        byte ret = (byte) (_b0 ^ _b1);
-        return ret;
+        return (byte) (_b0 ^ _b1);
     }
 
     /**
@@ -75,14 +74,12 @@ public class String2Hex {
      * @return 十六进制字符串
      */
     public static String toHexString2(byte b) {
-        String sTemp;
         char[] buf = new char[2];
 
         // The mask keeps only the high nibble after the byte is widened to int.
         buf[0] = Character.forDigit((b >>> 4) & 0xF, 16);
         buf[1] = Character.forDigit(b & 0xF, 16);
-        sTemp = new String(buf);
-        return sTemp;
+        return new String(buf);
     }
 
     /**
