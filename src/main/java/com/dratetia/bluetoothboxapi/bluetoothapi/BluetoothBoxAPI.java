@@ -223,7 +223,7 @@ public class BluetoothBoxAPI {
         }
     };
 
-    private ScanCallback scanCallback3 = new ScanCallback() {
+    private ScanCallback noOpScanCallback = new ScanCallback() {
         @Override
         public void onScan(BluetoothDevice device) {
         }
@@ -655,7 +655,7 @@ public class BluetoothBoxAPI {
             serviceStatus = null;
             // A 100 ms scan, whose callback ignores every result, runs before the direct connect
             // to the given device.
-            BluetoothStateManager.instance().getmBluetoothState().startScan(100, scanCallback3);
+            BluetoothStateManager.instance().getmBluetoothState().startScan(100, noOpScanCallback);
 
             // Connection attempts here and in the scan callbacks allow 5000 ms.
             latch = new CountDownLatch(1);
@@ -763,7 +763,7 @@ public class BluetoothBoxAPI {
 
         // Channel and payload are joined into one hex string, so send("D2","0100") transmits the
         // three bytes D2 01 00.
-        String test = channel + data;
+        String command = channel + data;
 
         sendResult = new SendResult();
         sendResult.setSendChannel(channel);
@@ -774,7 +774,7 @@ public class BluetoothBoxAPI {
         int sendTimeout = (int) ((outTimeSecond/3));
         try {
             islock = true;
-            BluetoothStateManager.instance().getmBluetoothState().send(Utils.hexStringTobytes(test), 10, 3, 3, sendTimeout, 400, receiver, sendCmdCallback);
+            BluetoothStateManager.instance().getmBluetoothState().send(Utils.hexStringTobytes(command), 10, 3, 3, sendTimeout, 400, receiver, sendCmdCallback);
             lock("send");
 
         }
@@ -801,7 +801,7 @@ public class BluetoothBoxAPI {
      */
     public synchronized SendResult send(String channel, String data, int retryCount, int sendTimeout){
 
-        String test = channel + data;
+        String command = channel + data;
 
         sendResult = new SendResult();
         sendResult.setSendChannel(channel);
@@ -809,7 +809,7 @@ public class BluetoothBoxAPI {
 
         try {
             islock = true;
-            BluetoothStateManager.instance().getmBluetoothState().send(Utils.hexStringTobytes(test), 10, retryCount, 3, sendTimeout, 400, receiver, sendCmdCallback);
+            BluetoothStateManager.instance().getmBluetoothState().send(Utils.hexStringTobytes(command), 10, retryCount, 3, sendTimeout, 400, receiver, sendCmdCallback);
             lock("send");
         }
         catch (Exception e) {
