@@ -771,7 +771,7 @@ public class BluetoothBoxAPI {
 
         // outTimeSecond is in milliseconds, so the default 20000 gives a per-send timeout of 6666
         // ms. After setOutTimeSecond(9) it would be 3000 ms.
-        int sendTimeout = (int) ((outTimeSecond/3));
+        int sendTimeout = outTimeSecond/3;
         try {
             islock = true;
             BluetoothStateManager.instance().getmBluetoothState().send(Utils.hexStringTobytes(command), 10, 3, 3, sendTimeout, 400, receiver, sendCmdCallback);
