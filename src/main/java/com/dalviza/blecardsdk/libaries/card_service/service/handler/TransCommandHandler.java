@@ -27,7 +27,7 @@ public class TransCommandHandler extends BaseServiceHandler {
     private byte[] resData;
     private byte cmd;//1:IC卡 2：ESAM卡
     private boolean encode;
-    private int tempCount;
+    private int commandNo;
     /**
      * 多条指令处理
      * @param countDownLatch
@@ -53,20 +53,20 @@ public class TransCommandHandler extends BaseServiceHandler {
         jsNew();
     }
     private void jsNew() {
-        String str = EncodingUtil.bytesToHexString(reqData);
+        String requestHex = EncodingUtil.bytesToHexString(reqData);
         // Hex characters 2 to 4 are the second request byte. Only 00 (plaintext) is accepted, and
         // any other value is rejected before anything is sent.
-        String reqEncry = str.substring(2, 4);
+        String reqEncry = requestHex.substring(2, 4);
         if ("00".equalsIgnoreCase(reqEncry)) {
             // 明文：A3 为卡片指令，A4 为 ESAM 指令
-            String protocolCode = str.substring(0, 2);
+            String protocolCode = requestHex.substring(0, 2);
             if ("A3".equalsIgnoreCase(protocolCode)) {
                 // The command list starts after the first four request bytes, which are eight hex
                 // characters. For example, in a request starting A300, the characters from index 8
                 // onward are decoded as TLV.
-                getICCResult(DecodeTLV.getTVL(str.substring(8)));
+                getICCResult(DecodeTLV.getTVL(requestHex.substring(8)));
             } else if ("A4".equalsIgnoreCase(protocolCode)) {
-                getEsamResult(DecodeTLV.getTVL(str.substring(8)));
+                getEsamResult(DecodeTLV.getTVL(requestHex.substring(8)));
             } else {
                 bindServiceStatus(-1, "设备不支持此指令");
                 return;
@@ -89,10 +89,10 @@ public class TransCommandHandler extends BaseServiceHandler {
             // rest is sent as the command.
             String pluginCmd = item.substring(4);
             CZLogUtil.loge("解析后的指令=========== " + pluginCmd);
-            // tempCount is a field read inside the callback. It stays correct because awaiting
+            // commandNo is a field read inside the callback. It stays correct because awaiting
             // below blocks until this command's callback has fired, before the next iteration
             // changes it.
-            tempCount =i+1;
+            commandNo =i+1;
             // A fresh latch for each command keeps the commands strictly sequential.
             final CZCountDownLatch czCountDownLatch = new CZCountDownLatch(1);
             absCardHandler.jlsendICCPlainText("1.1."+i+"卡片指令("+pluginCmd+")", pluginCmd, new ResultCallBack() {
@@ -103,7 +103,7 @@ public class TransCommandHandler extends BaseServiceHandler {
                         // Each reply is appended as its 1-based index, its length in bytes (hex
                         // length / 2), then the reply itself. For example, a first reply 9000 adds
                         // index 1, length 2, then 9000.
-                        result.append(DataTransfer.num2HexStr(tempCount));//add count
+                        result.append(DataTransfer.num2HexStr(commandNo));//add count
                         result.append(DataTransfer.num2HexStr(workData.length()/2));// add data len
                         result.append(workData);// add data
                         CZLogUtil.loge("返回data = "+workData);
@@ -111,7 +111,7 @@ public class TransCommandHandler extends BaseServiceHandler {
                     }else {
                         failed[0] = true;
                         czCountDownLatch.countDown();
-                        bindServiceStatus(-1, "第"+tempCount + "条指令发送失败");
+                        bindServiceStatus(-1, "第"+commandNo + "条指令发送失败");
                     }
                 }
             });
@@ -151,14 +151,14 @@ public class TransCommandHandler extends BaseServiceHandler {
             String item = pluginList.get(i);
             String pluginCmd = item.substring(4);
             CZLogUtil.loge("解析后的指令=========== " + pluginCmd);
-            tempCount =i+1;
+            commandNo =i+1;
             final CZCountDownLatch czCountDownLatch = new CZCountDownLatch(1);
             absCardHandler.jlsendESAMPlainText("1.1."+i+"Esam指令("+pluginCmd+")", pluginCmd, new ResultCallBack() {
                 @Override
                 public void onResult(int status, JLMap exmap, String data) {
                     if (status == 0 ){
                         String workData = exmap.getWorkData();
-                        result.append(DataTransfer.num2HexStr(tempCount));//add count
+                        result.append(DataTransfer.num2HexStr(commandNo));//add count
                         result.append(DataTransfer.num2HexStr(workData.length()/2));// add data len
                         result.append(workData);// add data
                         CZLogUtil.loge("返回data = "+workData);
@@ -166,7 +166,7 @@ public class TransCommandHandler extends BaseServiceHandler {
                     }else {
                         failed[0] = true;
                         czCountDownLatch.countDown();
-                        bindServiceStatus(-1, "第"+tempCount + "条指令发送失败");
+                        bindServiceStatus(-1, "第"+commandNo + "条指令发送失败");
                     }
                 }
             });
