@@ -85,9 +85,9 @@ public class Wx24_A0ServiceFrame_DataFrame_Data extends Wx24_ServiceFrame_DataFr
             s+= DataTransfer.num2HexStr(data.length()/2);
             s += getData();
             // The command byte is covered by the check value but is not written into the output.
-            String s2 = command.getCMD()+s;
-            String s1 = Wx24Util.calCRC8(s2);
-            s+=s1;
+            String crcInput = command.getCMD()+s;
+            String checkValue = Wx24Util.calCRC8(crcInput);
+            s+=checkValue;
         }
 
         return s;

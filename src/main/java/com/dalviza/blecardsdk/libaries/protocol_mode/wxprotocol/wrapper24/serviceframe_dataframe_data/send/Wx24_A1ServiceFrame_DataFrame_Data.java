@@ -30,9 +30,9 @@ public class Wx24_A1ServiceFrame_DataFrame_Data extends Wx24_ServiceFrame_DataFr
         s += getRsctl();
         s += DataTransfer.num2HexStr(getPassageWayType());
         // The command byte is covered by the check value but is not written into the output.
-        String s1 = command.getCMD() + s;
-        String s2 = Wx24Util.calCRC8(s1);
-        s += s2;
+        String crcInput = command.getCMD() + s;
+        String checkValue = Wx24Util.calCRC8(crcInput);
+        s += checkValue;
 
         return s;
     }
