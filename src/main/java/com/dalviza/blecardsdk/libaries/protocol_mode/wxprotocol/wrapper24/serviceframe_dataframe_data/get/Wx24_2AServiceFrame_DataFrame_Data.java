@@ -97,11 +97,11 @@ public class Wx24_2AServiceFrame_DataFrame_Data extends Wx24_ServiceFrame_DataFr
         if (s.length() < 22) {
             return false;
         }
-        int l1 = DataTransfer.hexStr2Num(s.substring(18, 20));
-        if (s.length() < 22 + l1 * 2) {
+        int len1 = DataTransfer.hexStr2Num(s.substring(18, 20));
+        if (s.length() < 22 + len1 * 2) {
             return false;
         }
-        int l2 = DataTransfer.hexStr2Num(s.substring(20 + l1 * 2, 22 + l1 * 2));
-        return s.length() >= 22 + l1 * 2 + l2 * 2;
+        int len2 = DataTransfer.hexStr2Num(s.substring(20 + len1 * 2, 22 + len1 * 2));
+        return s.length() >= 22 + len1 * 2 + len2 * 2;
     }
 }
