@@ -160,9 +160,9 @@ public class WxServiceFrameHandler implements IRequestInfo {
         Log.d(TAG, "获取登录请求实体: " + wxServiceFrame.getBody());
 
 
-        // f6 is the error code as two lowercase hex digits. For example, 0 gives "00" and 10 gives
-        // "0a".
-        String f6 = "00";
+        // errorCodeHex is the error code as two lowercase hex digits. For example, 0 gives "00" and
+        // 10 gives "0a".
+        String errorCodeHex = "00";
         int errorCode = 0;
         String errorMsg = "";
         try {
@@ -189,20 +189,20 @@ public class WxServiceFrameHandler implements IRequestInfo {
                 errorCode = WxEm.EmErrorCode.EEC_system.getCode();
                 errorMsg = "2 mac is different";
             }
-            f6 = String.format("%02x", errorCode);
+            errorCodeHex = String.format("%02x", errorCode);
         } catch (NumberFormatException e) {
             e.printStackTrace();
-            f6 = String.format("%02x", WxEm.EmErrorCode.EEC_system.getCode());
+            errorCodeHex = String.format("%02x", WxEm.EmErrorCode.EEC_system.getCode());
             errorMsg = e.getMessage();
             throw e;
         } catch (Exception e) {
             e.printStackTrace();
-            f6 = String.format("%02x", WxEm.EmErrorCode.EEC_system.getCode());
+            errorCodeHex = String.format("%02x", WxEm.EmErrorCode.EEC_system.getCode());
             CZLogUtil.loge(this, "库解析 ？？？？？？？？");
             errorMsg = e.getMessage();
             throw e;
         } finally {
-            WxModel authResponse = createAuthResponse(f6, errorMsg);
+            WxModel authResponse = createAuthResponse(errorCodeHex, errorMsg);
             // Only the except() path sends the standard auth response; accept() sends nothing.
             QiLuCompatibler.getInstance(jlContext).authResponse(new QiLuCompatibler.CallBack() {
                 @Override
@@ -216,16 +216,16 @@ public class WxServiceFrameHandler implements IRequestInfo {
         }
     }
 
-    private WxModel createInitResponse(String f6, String f7, String f8) {
-        Int32 error_code = new Int32(f6, 0, (byte) 1);
+    private WxModel createInitResponse(String errorCodeHex, String userIdHigh, String userIdLow) {
+        Int32 error_code = new Int32(errorCodeHex, 0, (byte) 1);
         WxString error_msg = new WxString("", 1, (byte) 2);
         BaseResponse baseResponse = new BaseResponse(error_code, error_msg, 0,
                 Constants.INIT_RESPONSE_TAG.BaseResponse_TAG.getTag());
 
 
-        UInt32 User_Id_High = new UInt32(f7, 0,
+        UInt32 User_Id_High = new UInt32(userIdHigh, 0,
                 Constants.INIT_RESPONSE_TAG.UserIdHigh_TAG.getTag());
-        UInt32 User_Id_Low = new UInt32(f8, 0,
+        UInt32 User_Id_Low = new UInt32(userIdLow, 0,
                 Constants.INIT_RESPONSE_TAG.UserIdLow_TAG.getTag());
 
         // Only the base response and user id fields are set; all other init response fields are
@@ -237,8 +237,8 @@ public class WxServiceFrameHandler implements IRequestInfo {
     /**
      * 创建登录响应
      */
-    private WxModel createAuthResponse(String f6, String msg) {
-        Int32 error_code = new Int32(f6, 0, (byte) 1);
+    private WxModel createAuthResponse(String errorCodeHex, String msg) {
+        Int32 error_code = new Int32(errorCodeHex, 0, (byte) 1);
         WxString error_msg = new WxString(msg, 1, (byte) 2);
         BaseResponse baseResponse = new BaseResponse(error_code, error_msg, 0, (byte) 1);
 
