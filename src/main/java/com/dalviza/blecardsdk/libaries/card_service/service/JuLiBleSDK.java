@@ -156,11 +156,11 @@ public class JuLiBleSDK implements JLContext, IOnRequestPermissionsResult, Servi
                                 String deviceMac = scanResult.getDevice().getAddress();
                                 int signal = scanResult.getRssi();
 
-                                Device d1 = new Device();
-                                d1.setAddress(deviceMac);
-                                d1.setDeviceName(deviceName);
-                                d1.setRssi(signal);
-                                tempList.add(d1);
+                                Device device = new Device();
+                                device.setAddress(deviceMac);
+                                device.setDeviceName(deviceName);
+                                device.setRssi(signal);
+                                tempList.add(device);
                             }
                             serviceStatus.setServiceCode(0);
                             serviceStatus.setServiceInfo("扫描完成！");
