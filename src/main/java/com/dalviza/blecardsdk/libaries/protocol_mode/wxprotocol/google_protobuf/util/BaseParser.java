@@ -7,7 +7,6 @@ import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.
 import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.message.AuthRequest;
 import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.message.InitRequest;
 import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.message.SendDataRequest;
-import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.message.base.BaseRequest;
 import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.proxy.WxProtocolBuffer;
 
 /**
@@ -68,13 +67,13 @@ public class BaseParser {
             case ERROR_LENGTH_LONG:
                 if (pp.getWxModel().getMessage() instanceof SendDataRequest) {
                     SendDataRequest sendDataRequest = (SendDataRequest) pp.getWxModel().getMessage();
-                    p.append("BaseRequest:"+((BaseRequest) sendDataRequest.getBaseRequest()).value+"\n");
+                    p.append("BaseRequest:"+sendDataRequest.getBaseRequest().value+"\n");
                     p.append("data:"+sendDataRequest.getData().value+"\n");
                 }
                 else if (pp.getWxModel().getMessage() instanceof InitRequest) {
                     p.append("sendDataRequest" + pp.getParseResult().getDes() + "," + pp.getWxModel().getLeftTemp()+"\n");
                     InitRequest dataRequest = (InitRequest) pp.getWxModel().getMessage();
-                    p.append("BaseRequest:" + ((BaseRequest) dataRequest.getBaseRequest()).value + "\n");
+                    p.append("BaseRequest:" + dataRequest.getBaseRequest().value + "\n");
                 }
                 else if (pp.getWxModel().getMessage() instanceof AuthRequest) {
                     p.append("parse sendDataRequest" + pp.getParseResult().getDes() + "," + pp.getWxModel().getLeftTemp()+"\n");
