@@ -77,10 +77,10 @@ public class BaseParser {
                 }
                 else if (pp.getWxModel().getMessage() instanceof AuthRequest) {
                     p.append("parse sendDataRequest" + pp.getParseResult().getDes() + "," + pp.getWxModel().getLeftTemp()+"\n");
-                    AuthRequest authRequest2 = (AuthRequest) pp.getWxModel().getMessage();
-                    p.append("ProtoVersion:"+authRequest2.getProtoVersion().value+"\n");
-                    p.append("AuthProto:"+authRequest2.getAuthProto().value+"\n");
-                    p.append("EmAuthMethod:"+authRequest2.getAuthMethod().authMethod.getMessage()+"\n");
+                    AuthRequest authRequest = (AuthRequest) pp.getWxModel().getMessage();
+                    p.append("ProtoVersion:"+authRequest.getProtoVersion().value+"\n");
+                    p.append("AuthProto:"+authRequest.getAuthProto().value+"\n");
+                    p.append("EmAuthMethod:"+authRequest.getAuthMethod().authMethod.getMessage()+"\n");
                 }
                 else {
                     p.append("i don't know what is this!" + pp.getParseResult().getDes());
