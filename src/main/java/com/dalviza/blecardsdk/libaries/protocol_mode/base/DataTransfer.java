@@ -78,12 +78,12 @@ public class DataTransfer {
      */
     public static String yihuo(final String string) {
         // XORs every byte of the hex string, e.g. "0102FF" gives 01^02^FF = "FC".
-        String s1 = change(string);//先转换为偶数位
-        String[] b1 = s1.split(" ");//进行分割第一组转换10进制
+        String spaced = change(string);//先转换为偶数位
+        String[] byteHexes = spaced.split(" ");//进行分割第一组转换10进制
         int result = 0;
-        for (int j = 0; j < b1.length; j++) {
-            int b = Integer.parseInt(b1[j], 16);
-            result ^= b;
+        for (int j = 0; j < byteHexes.length; j++) {
+            int value = Integer.parseInt(byteHexes[j], 16);
+            result ^= value;
         }
         String re = num2HexStr(result);
         return re;
@@ -389,21 +389,21 @@ public class DataTransfer {
     /**
      * 将字符串按GBK编码转成十六进制字符串
      *
-     * @param bytes the bytes
+     * @param text the text
      * @return string string
      */
-    public static String getAsciiGBK(String bytes) {
-        String value = String.valueOf(bytes);
+    public static String getAsciiGBK(String text) {
+        String value = String.valueOf(text);
         String ascii = "";
-        byte[] hex;
+        byte[] gbkBytes;
         try {
-            hex = value.getBytes("GBK");
-            for (int i = 0; i < hex.length; i++) {
-                String crc = Integer.toHexString(hex[i] & 0xff);
-                if (crc.length() == 1) {
-                    crc = '0' + crc;
+            gbkBytes = value.getBytes("GBK");
+            for (int i = 0; i < gbkBytes.length; i++) {
+                String byteHex = Integer.toHexString(gbkBytes[i] & 0xff);
+                if (byteHex.length() == 1) {
+                    byteHex = '0' + byteHex;
                 }
-                ascii += crc;
+                ascii += byteHex;
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
