@@ -85,8 +85,7 @@ public class DataTransfer {
             int value = Integer.parseInt(byteHexes[j], 16);
             result ^= value;
         }
-        String re = num2HexStr(result);
-        return re;
+        return num2HexStr(result);
     }
 
     /**
@@ -261,8 +260,7 @@ public class DataTransfer {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        String hexStr =  Integer.toHexString(result).toUpperCase();
-        return hexStr;
+        return Integer.toHexString(result).toUpperCase();
 
     }
 
@@ -377,8 +375,7 @@ public class DataTransfer {
 
         try {
             byte[] bb = hexStr2ByteArr(value);
-            String str = new String(bb, "GBK");
-            return str;
+            return new String(bb, "GBK");
         } catch (UnsupportedEncodingException e) {
         }
         // The input hex is returned unchanged when GBK is not available.
@@ -460,8 +457,7 @@ public class DataTransfer {
 
     public static byte StringToByte(String content){
 
-        byte b = (byte)Integer.parseInt(content, 16);
-        return b;
+        return (byte)Integer.parseInt(content, 16);
     }
 
     public static String getChargeNumHexString(int chargeNum) {
