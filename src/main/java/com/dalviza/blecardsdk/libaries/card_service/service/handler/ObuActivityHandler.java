@@ -47,20 +47,20 @@ public class ObuActivityHandler extends BaseServiceHandler {
                     // characters.
                     String data = jlMap.getWorkData().substring(0, jlMap.getWorkData().length() - 4);
                     CZLogUtil.loge("data = " + data);
-                    String start = data.substring(data.length() - 2, data.length());
-                    CZLogUtil.loge("start = " + start);
+                    String removalFlag = data.substring(data.length() - 2, data.length());
+                    CZLogUtil.loge("start = " + removalFlag);
                     // "01" means no activation is sent, and the result is still reported with the
                     // read's resultCode.
-                    if ("01".equals(start)) {
+                    if ("01".equals(removalFlag)) {
                         bindServiceStatus(resultCode, "拆卸位为未拆，不需要激活");
                     } else {
                         // With a key, activation is sent for any flag other than "01". Without a
                         // key, only "02" allows it.
                         if (hasKey) {
-                            avtivity();
+                            activate();
                         } else {
-                            if ("02".equals(start)) {
-                                avtivity();
+                            if ("02".equals(removalFlag)) {
+                                activate();
                             } else {
                                 // Activation is refused here, so a failure code is passed on.
                                 bindServiceStatus(-1, "拆卸次数已经为0次，请使用秘钥激活");
@@ -75,7 +75,7 @@ public class ObuActivityHandler extends BaseServiceHandler {
         });
     }
 
-    private void avtivity() {
+    private void activate() {
         absCardHandler.jlsendESAMPlainText(taskName, command, new ResultCallBack() {
             @Override
             public void onResult(int resultCode, JLMap jlMap, String s) {
