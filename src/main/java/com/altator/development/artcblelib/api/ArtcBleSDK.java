@@ -556,14 +556,14 @@ public class ArtcBleSDK {
      * the text of a LoadCreditGetMac built from CardId, loadCredit and the third response, not a
      * message.
      */
-    public ServiceStatus loadCreditGetMac1(String CardId, int loadCredit, String poscode, String TAC, String loadType, String keyIndex)
+    public ServiceStatus loadCreditGetMac1(String CardId, int loadCredit, String poscode, String pinCode, String loadType, String keyIndex)
     {
         defaultStatus = new ServiceStatus();
         canReturn = false;
         // Validation failures return at once without touching the device. Only serviceInfo is set;
         // serviceCode keeps whatever a new ServiceStatus starts with. CardId must be 20
-        // characters, poscode 12, TAC and keyIndex non-empty with an even length, loadType "01" or
-        // "02", and loadCredit above zero.
+        // characters, poscode 12, pinCode and keyIndex non-empty with an even length, loadType
+        // "01" or "02", and loadCredit above zero.
         if (CardId == null || CardId.length() != 20) {
             defaultStatus.serviceInfo = "卡号输入错误";
             return defaultStatus;
@@ -572,7 +572,7 @@ public class ArtcBleSDK {
             defaultStatus.serviceInfo = "圈存金额输入错误";
             return defaultStatus;
         }
-        if (TAC == null || TAC.length() == 0 || (TAC.length() % 2) != 0) {
+        if (pinCode == null || pinCode.length() == 0 || (pinCode.length() % 2) != 0) {
             defaultStatus.serviceInfo = "PIN码输入错误";
             return defaultStatus;
         }
@@ -591,9 +591,9 @@ public class ArtcBleSDK {
 
         ArrayList<String> tlvs = new ArrayList<String>();
         tlvs.add("00a40000021001");
-        // The byte count of TAC goes in front of it, which is half its hex length. A 6-digit TAC
-        // gives a count of 3.
-        tlvs.add("00200000" + ArtcTools.bytesToHexString(ArtcTools.intToHighBytes(TAC.length() / 2, 1)) + TAC);
+        // The byte count of pinCode goes in front of it, which is half its hex length. A 6-digit
+        // pinCode gives a count of 3.
+        tlvs.add("00200000" + ArtcTools.bytesToHexString(ArtcTools.intToHighBytes(pinCode.length() / 2, 1)) + pinCode);
         // loadType, keyIndex, the 4-byte amount and poscode are concatenated in this order. None
         // of them is padded, so their lengths come straight from the checks above.
         tlvs.add("805000" + loadType + "0b" + keyIndex + ArtcTools.bytesToHexString(ArtcTools.intToHighBytes(loadCredit, 4)) + poscode);
