@@ -1605,19 +1605,19 @@ public class ArtcBleSDK {
      * write failure, a non-"00" status, a block count other than 4, or no responses. Any further
      * responses are dropped.
      */
-    public String cardCommand(final String headExchange) {
+    public String cardCommand(final String command) {
         // A one-element array lets the anonymous callback hand back a result, since captured
         // locals must be effectively final.
-        final String[] headExchangeA = {null};
+        final String[] firstResponse = {null};
         canReturn = false;
         ArrayList<String> tlvs = new ArrayList<String>();
-        tlvs.add(headExchange);
+        tlvs.add(command);
 
         ArrayList<byte[]> sendData = ArtcSendData.makeC2SendData("01", ArtcTools.makeTLV(tlvs));
         ArtcBleManager.sharedBleManager().writeDataToBleDevice(sendData, new ArtcWriteCallback() {
             @Override
             public void onWriteFailure(String error) {
-                headExchangeA[0] = null;
+                firstResponse[0] = null;
                 canReturn = true;
             }
 
@@ -1625,25 +1625,25 @@ public class ArtcBleSDK {
             public void onWriteResponse(String response) {
                 ArrayList<String> responseBlocks = ArtcReceiveData.explainC2B2Data(response);
                 if (!responseBlocks.get(0).equalsIgnoreCase("00")) {
-                    headExchangeA[0] = null;
+                    firstResponse[0] = null;
                     canReturn = true;
                     return;
                 }
 
                 if (responseBlocks.size() !=4) {
-                    headExchangeA[0] = null;
+                    firstResponse[0] = null;
                     canReturn = true;
                     return;
                 }
 
                 ArrayList<String> blocks = ArtcTools.resolveTPDUs(responseBlocks.get(3));
                 if (blocks.size() == 0) {
-                    headExchangeA[0] = null;
+                    firstResponse[0] = null;
                     canReturn = true;
                     return;
                 }
 
-                headExchangeA[0] = blocks.get(0);
+                firstResponse[0] = blocks.get(0);
                 canReturn = true;
             }
         });
@@ -1655,23 +1655,23 @@ public class ArtcBleSDK {
                 e.printStackTrace();
             }
         }
-        return headExchangeA[0];
+        return firstResponse[0];
     }
 
     /**
      * Same as cardCommand but on channel "02".
      */
-    public String esamCommand(final String headExchange) {
-        final String[] headExchangeA = {null};
+    public String esamCommand(final String command) {
+        final String[] firstResponse = {null};
         canReturn = false;
         ArrayList<String> tlvs = new ArrayList<String>();
-        tlvs.add(headExchange);
+        tlvs.add(command);
 
         ArrayList<byte[]> sendData = ArtcSendData.makeC2SendData("02", ArtcTools.makeTLV(tlvs));
         ArtcBleManager.sharedBleManager().writeDataToBleDevice(sendData, new ArtcWriteCallback() {
             @Override
             public void onWriteFailure(String error) {
-                headExchangeA[0] = null;
+                firstResponse[0] = null;
                 canReturn = true;
             }
 
@@ -1679,25 +1679,25 @@ public class ArtcBleSDK {
             public void onWriteResponse(String response) {
                 ArrayList<String> responseBlocks = ArtcReceiveData.explainC2B2Data(response);
                 if (!responseBlocks.get(0).equalsIgnoreCase("00")) {
-                    headExchangeA[0] = null;
+                    firstResponse[0] = null;
                     canReturn = true;
                     return;
                 }
 
                 if (responseBlocks.size() !=4) {
-                    headExchangeA[0] = null;
+                    firstResponse[0] = null;
                     canReturn = true;
                     return;
                 }
 
                 ArrayList<String> blocks = ArtcTools.resolveTPDUs(responseBlocks.get(3));
                 if (blocks.size() == 0) {
-                    headExchangeA[0] = null;
+                    firstResponse[0] = null;
                     canReturn = true;
                     return;
                 }
 
-                headExchangeA[0] = blocks.get(0);
+                firstResponse[0] = blocks.get(0);
                 canReturn = true;
             }
         });
@@ -1709,7 +1709,7 @@ public class ArtcBleSDK {
                 e.printStackTrace();
             }
         }
-        return headExchangeA[0];
+        return firstResponse[0];
     }
 
     /**
@@ -1717,27 +1717,27 @@ public class ArtcBleSDK {
      * ESAM_CHANNEL 02. Any other name returns null before anything is sent. channel must be
      * non-null, because equals is called on it.
      */
-    public String sendObuCmd(String channel, final String headExchange) {
-        String channelA = "";
+    public String sendObuCmd(String channel, final String command) {
+        String channelCode = "";
         if (channel.equals("ICC_CHANNEL")){
-            channelA = "01";
+            channelCode = "01";
         }else if (channel.equals("SE_CHANNEL")){
-            channelA = "08";
+            channelCode = "08";
         }else if (channel.equals("ESAM_CHANNEL")){
-            channelA = "02";
+            channelCode = "02";
         }else{
             return null;
         }
-        final String[] headExchangeA = {null};
+        final String[] firstResponse = {null};
         canReturn = false;
         ArrayList<String> tlvs = new ArrayList<String>();
-        tlvs.add(headExchange);
+        tlvs.add(command);
 
-        ArrayList<byte[]> sendData = ArtcSendData.makeC2SendData(channelA, ArtcTools.makeTLV(tlvs));
+        ArrayList<byte[]> sendData = ArtcSendData.makeC2SendData(channelCode, ArtcTools.makeTLV(tlvs));
         ArtcBleManager.sharedBleManager().writeDataToBleDevice(sendData, new ArtcWriteCallback() {
             @Override
             public void onWriteFailure(String error) {
-                headExchangeA[0] = null;
+                firstResponse[0] = null;
                 canReturn = true;
             }
 
@@ -1745,25 +1745,25 @@ public class ArtcBleSDK {
             public void onWriteResponse(String response) {
                 ArrayList<String> responseBlocks = ArtcReceiveData.explainC2B2Data(response);
                 if (!responseBlocks.get(0).equalsIgnoreCase("00")) {
-                    headExchangeA[0] = null;
+                    firstResponse[0] = null;
                     canReturn = true;
                     return;
                 }
 
                 if (responseBlocks.size() !=4) {
-                    headExchangeA[0] = null;
+                    firstResponse[0] = null;
                     canReturn = true;
                     return;
                 }
 
                 ArrayList<String> blocks = ArtcTools.resolveTPDUs(responseBlocks.get(3));
                 if (blocks.size() == 0) {
-                    headExchangeA[0] = null;
+                    firstResponse[0] = null;
                     canReturn = true;
                     return;
                 }
 
-                headExchangeA[0] = blocks.get(0);
+                firstResponse[0] = blocks.get(0);
                 canReturn = true;
             }
         });
@@ -1775,7 +1775,7 @@ public class ArtcBleSDK {
                 e.printStackTrace();
             }
         }
-        return headExchangeA[0];
+        return firstResponse[0];
     }
 
     /**
@@ -1846,8 +1846,8 @@ public class ArtcBleSDK {
         // flag and times each go in as one byte, in this order, after the fixed prefix.
         String tlvs = "8005" + "8103" + ArtcTools.intToBigEndianHexString(flag, 1) + "02" + ArtcTools.intToBigEndianHexString(times, 1);
         // Sent on channel "03" with a TLV string built by hand rather than through makeTLV.
-        ArrayList<byte[]> qryData = ArtcSendData.makeC2SendData("03", tlvs);
-        ArtcBleManager.sharedBleManager().writeDataToBleDevice(qryData, new ArtcWriteCallback() {
+        ArrayList<byte[]> sendData = ArtcSendData.makeC2SendData("03", tlvs);
+        ArtcBleManager.sharedBleManager().writeDataToBleDevice(sendData, new ArtcWriteCallback() {
             @Override
             public void onWriteFailure(String error) {
                 result[0] = -1;
@@ -1885,8 +1885,8 @@ public class ArtcBleSDK {
         canReturn = false;
         final int[] result = {-1};
         String text = "01020304050607080900112233445566" + "0102030405060708" + "03" + "DE3957";
-        ArrayList<byte[]> qryData = ArtcSendData.makeCFSendData(text);
-        ArtcBleManager.sharedBleManager().writeDataToBleDevice(qryData, new ArtcWriteCallback() {
+        ArrayList<byte[]> sendData = ArtcSendData.makeCFSendData(text);
+        ArtcBleManager.sharedBleManager().writeDataToBleDevice(sendData, new ArtcWriteCallback() {
             @Override
             public void onWriteFailure(String error) {
                 result[0] = -1;
