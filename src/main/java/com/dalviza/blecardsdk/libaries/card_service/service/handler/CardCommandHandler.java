@@ -33,11 +33,11 @@ public class CardCommandHandler extends BaseServiceHandler {
         }
         absCardHandler.jlsendICCPlainText(taskName, command, new ResultCallBack() {
             @Override
-            public void onResult(int code, JLMap head, String data) {
+            public void onResult(int code, JLMap jlMap, String data) {
                 // Success reports the card's raw work data with its status word still attached.
                 // There is no 9000 check, so any card status word comes back with code 0.
                 if (code == 0) {
-                    bindServiceStatus(code, head.getWorkData());
+                    bindServiceStatus(code, jlMap.getWorkData());
                 } else {
                     bindServiceStatus(code, data);
                 }

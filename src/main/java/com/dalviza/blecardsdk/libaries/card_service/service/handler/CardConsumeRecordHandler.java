@@ -44,7 +44,7 @@ public class CardConsumeRecordHandler extends BaseServiceHandler {
         //1.1 卡复位
         absCardHandler.jlICCResetWithCallBack("1.1 卡复位", new ResultCallBack() {
             @Override
-            public void onResult(int code, JLMap head, String data) {
+            public void onResult(int code, JLMap jlMap, String data) {
                 if (code == 0) {
                     CZLogUtil.tempLogd(this, "卡复位 成功");
                     step2_select_1001();
@@ -63,9 +63,9 @@ public class CardConsumeRecordHandler extends BaseServiceHandler {
         //1.2 选1001目录
         absCardHandler.jlsendICCPlainText("1.2 选1001目录", CosMaker.selectFile("1001"), new ResultCallBack() {
             @Override
-            public void onResult(int code, JLMap head, String data) {
+            public void onResult(int code, JLMap jlMap, String data) {
                 if (code == 0) {
-                    if (CardConsumeRecordHandler.this.is9000(head.getWorkData())) {
+                    if (CardConsumeRecordHandler.this.is9000(jlMap.getWorkData())) {
                         CZLogUtil.tempLogd(this, "选1001目录 成功");
                         // Record numbering starts at 1, not 0.
                         read_0019(1);
@@ -88,12 +88,12 @@ public class CardConsumeRecordHandler extends BaseServiceHandler {
         //1.3.n 读0019文件
         absCardHandler.jlsendICCPlainText("1.3." + recordNum + "  读0019文件", CosMaker.readRecordFile("0019", recordNum, 43), new ResultCallBack() {
             @Override
-            public void onResult(int code, JLMap head, String data) {
+            public void onResult(int code, JLMap jlMap, String data) {
                 if (code == 0) {
-                    if (CardConsumeRecordHandler.this.is9000(head.getWorkData())) {
+                    if (CardConsumeRecordHandler.this.is9000(jlMap.getWorkData())) {
                         CZLogUtil.tempLogd(this, "1.3." + recordNum + "  读0019文件 成功");
                         // The work data is handed over with its trailing 9000 still attached.
-                        CardConsumeRecord record = new CardConsumeRecord(head.getWorkData());
+                        CardConsumeRecord record = new CardConsumeRecord(jlMap.getWorkData());
                         cardRecordList.add(record);//存小list
                         // This runs after every record. The override releases the latch only once
                         // the list reaches maxNumber (or after record 1 when maxNumber is below 1),

@@ -39,7 +39,7 @@ public class CardInformationHandler extends BaseServiceHandler {
         //1.1 卡复位
         absCardHandler.jlICCResetWithCallBack("1.1 卡复位", new ResultCallBack() {
             @Override
-            public void onResult(int code, JLMap head, String data) {
+            public void onResult(int code, JLMap jlMap, String data) {
                 if (code == 0) {
                     CZLogUtil.tempLogd(this, "卡复位 成功");
                     step2_select_1001();
@@ -61,9 +61,9 @@ public class CardInformationHandler extends BaseServiceHandler {
         CZLogUtil.loge("选1001目录 cos = " + cos);
         absCardHandler.jlsendICCPlainText("1.2 选1001目录", cos, new ResultCallBack() {
             @Override
-            public void onResult(int code, JLMap head, String data) {
+            public void onResult(int code, JLMap jlMap, String data) {
                 if (code == 0) {
-                    if (CardInformationHandler.this.is9000(head.getWorkData())) {
+                    if (CardInformationHandler.this.is9000(jlMap.getWorkData())) {
                         CZLogUtil.tempLogd(this, "选1001目录 成功");
                         step3_read_0015();
                     } else {
@@ -85,9 +85,9 @@ public class CardInformationHandler extends BaseServiceHandler {
         String cos = CosMaker.readBinaryFile("0015", 0, 43);
         absCardHandler.jlsendICCPlainText("1.3 读0015文件", cos, new ResultCallBack() {
             @Override
-            public void onResult(int code, JLMap head, String data) {
+            public void onResult(int code, JLMap jlMap, String data) {
                 if (code == 0) {
-                    String result = head.getWorkData();
+                    String result = jlMap.getWorkData();
                     if (CardInformationHandler.this.is9000(result)) {
                         CZLogUtil.logd(CardInformationHandler.this, "获取卡片信息成功\n卡片信息终极数据：" + result);
                         //去掉后面的9000
@@ -111,9 +111,9 @@ public class CardInformationHandler extends BaseServiceHandler {
         //1.4 读余额
         absCardHandler.jlsendICCPlainText("1.4 读余额", "805C000204", new ResultCallBack() {
             @Override
-            public void onResult(int code, JLMap head, String data) {
+            public void onResult(int code, JLMap jlMap, String data) {
                 if (code == 0) {
-                    String result = head.getWorkData();
+                    String result = jlMap.getWorkData();
                     if (CardInformationHandler.this.is9000(result)) {
                         CZLogUtil.logd(CardInformationHandler.this, "读余额成功\n余额终极数据：" + result);
                         String balanceStr = result.substring(0, result.length() - 4);

@@ -40,7 +40,7 @@ public class CardOwnerHandler extends BaseServiceHandler {
         //1.1 卡复位
         absCardHandler.jlICCResetWithCallBack("1.1 卡复位", new ResultCallBack() {
             @Override
-            public void onResult(int code, JLMap head, String data) {
+            public void onResult(int code, JLMap jlMap, String data) {
                 if (code == 0) {
                     CZLogUtil.tempLogd(this, "卡复位 onSuccess");
                     step2_select_1001();
@@ -62,9 +62,9 @@ public class CardOwnerHandler extends BaseServiceHandler {
         //1.2 选3F00目录
         absCardHandler.jlsendICCPlainText("1.2 选3F00目录", "00A40000023f00", new ResultCallBack() {
             @Override
-            public void onResult(int code, JLMap head, String data) {
+            public void onResult(int code, JLMap jlMap, String data) {
                 if (code == 0) {
-                    if (CardOwnerHandler.this.is9000(head.getWorkData())) {
+                    if (CardOwnerHandler.this.is9000(jlMap.getWorkData())) {
                         CZLogUtil.tempLogd(this, "选3F00目录 成功");
                         step2_read_0016();
                     } else {
@@ -85,14 +85,14 @@ public class CardOwnerHandler extends BaseServiceHandler {
         //1.2 读0016文件
         absCardHandler.jlsendICCPlainText("1.2 读0016文件", CosMaker.readBinaryFile("0016", 0, 55), new ResultCallBack() {
             @Override
-            public void onResult(int code, JLMap head, String data) {
+            public void onResult(int code, JLMap jlMap, String data) {
                 // owner is filled only when the transfer succeeded and the card answered 9000.
                 // Otherwise it is left as it was.
-                if (code == 0 && CardOwnerHandler.this.is9000(head.getWorkData())) {
+                if (code == 0 && CardOwnerHandler.this.is9000(jlMap.getWorkData())) {
                     CZLogUtil.tempLogd(this, "读0016文件 成功");
-                    CZLogUtil.logd(CardOwnerHandler.this, "读持卡人信息成功\n持卡人信息终极数据：" + head.getWorkData());
+                    CZLogUtil.logd(CardOwnerHandler.this, "读持卡人信息成功\n持卡人信息终极数据：" + jlMap.getWorkData());
                     // Unlike 0015, the data is stored with its trailing 9000 still attached.
-                    owner.setData(head.getWorkData());
+                    owner.setData(jlMap.getWorkData());
                 } else if (code == 0) {
                     bindServiceStatus(-1, "读0016文件 失败");
                     return;
