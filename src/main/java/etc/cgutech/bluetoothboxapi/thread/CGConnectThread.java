@@ -16,13 +16,13 @@ public class CGConnectThread extends Thread {
     BluetoothHelper bluetoothHelper;
     private ServiceStatus serviceStatus;
     private CountDownLatch countDownLatch;
-    String dn;
+    String deviceName;
     String addr;
 
     public CGConnectThread(ServiceStatus serviceStatus, BluetoothHelper bluetoothHelper, String deviceName, String addr, CountDownLatch countDownLatch) {
         this.bluetoothHelper = bluetoothHelper;
         this.serviceStatus = serviceStatus;
-        this.dn = deviceName;
+        this.deviceName = deviceName;
         this.addr = addr;
         this.countDownLatch = countDownLatch;
     }
