@@ -372,7 +372,7 @@ public class VirtualReader extends AbstractReader implements AbstractLeObuServic
 	 */
 	protected byte[] recvSubPackets(long timeout) {
 		byte[] lastBuf = null;
-		int bcc = 0;
+		int packetLength = 0;
 		int pkt_count = 0;
 		int dataLength = 0;
 		Queue<byte[]> subPackets = new LinkedList<byte[]>();
@@ -382,8 +382,8 @@ public class VirtualReader extends AbstractReader implements AbstractLeObuServic
 
 		// The deadline is checked only between waits, and each wait gets the full timeout. If the
 		// deadline passes before the final sub-packet arrives, null is returned.
-		long tm = System.currentTimeMillis() + timeout;
-		while (System.currentTimeMillis() < tm) {
+		long deadline = System.currentTimeMillis() + timeout;
+		while (System.currentTimeMillis() < deadline) {
 			head = mOBU.waitResponse(timeout);
 			if (null == head) {
 				return null;
@@ -422,9 +422,9 @@ public class VirtualReader extends AbstractReader implements AbstractLeObuServic
 			lastBuf = subPackets.poll();
 
 			// 校验BCC
-			bcc = lastBuf.length;
+			packetLength = lastBuf.length;
 			// A BCC mismatch is only logged; the data is still used.
-			if (getBCC(lastBuf, 1, bcc - 2) != lastBuf[bcc - 1]) {
+			if (getBCC(lastBuf, 1, packetLength - 2) != lastBuf[packetLength - 1]) {
 				if ( VDBG ) {
 					Log.d(TAG, "计算BCC错误!");
 				}
