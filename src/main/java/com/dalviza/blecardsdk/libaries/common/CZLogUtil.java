@@ -102,8 +102,8 @@ public class CZLogUtil {
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("temp_log", 0);
         SharedPreferences.Editor sharedPreferencesEditor = sharedPreferences.edit();
-        String taskName = command.getCommandName();
-        String commandName = command.getGroupName();
+        String commandName = command.getCommandName();
+        String taskName = command.getGroupName();
         String protolTitle = "";
         // Commands that are neither 24 nor 33 store an empty title.
         if (command instanceof Wx24_BaseCommand) {
@@ -117,9 +117,9 @@ public class CZLogUtil {
         sharedPreferencesEditor.putString(key + "protolTitle", protolTitle);
         // The "taskName" entry holds the group name and the "commandName" entry holds the command
         // name. The reader prints them under those labels.
-        sharedPreferencesEditor.putString(key + "taskName", commandName);
+        sharedPreferencesEditor.putString(key + "taskName", taskName);
         sharedPreferencesEditor.putString(key + "rsctlName", rsctlName);
-        sharedPreferencesEditor.putString(key + "commandName", taskName);
+        sharedPreferencesEditor.putString(key + "commandName", commandName);
         sharedPreferencesEditor.putString(key + "dataPrepareToMakeSmall", dataPrepareToMakeSmall);
         // commit() writes synchronously and returns false on failure, which is only logged.
         if (!sharedPreferencesEditor.commit()) {
