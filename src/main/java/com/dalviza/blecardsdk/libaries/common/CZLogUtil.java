@@ -99,8 +99,7 @@ public class CZLogUtil {
         // All entries are keyed by group name plus command name. Commands sharing both overwrite
         // each other's saved entry.
         String key = command.getGroupName() + command.getCommandName();
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("temp_log", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("temp_log", Context.MODE_PRIVATE);
         SharedPreferences.Editor sharedPreferencesEditor = sharedPreferences.edit();
         String commandName = command.getCommandName();
         String taskName = command.getGroupName();
@@ -130,7 +129,7 @@ public class CZLogUtil {
     public static void logWxWrapperProtolSendDataBagDisassembly(BaseXXXCommand command) {
         Context context = command.getCommandSender().getmContext();
         String key = command.getGroupName() + command.getCommandName();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("temp_log", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("temp_log", Context.MODE_PRIVATE);
         // Nothing is printed unless a save has set needLog and no reset has cleared it since.
         if (!sharedPreferences.getBoolean(key + "needLog", false)) {
             return;
@@ -155,7 +154,7 @@ public class CZLogUtil {
     public static void resetWxWrapperProtolSendDataBagDisassemblyLog(BaseXXXCommand command) {
         Context context = command.getCommandSender().getmContext();
         String key = command.getGroupName() + command.getCommandName();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("temp_log", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("temp_log", Context.MODE_PRIVATE);
         SharedPreferences.Editor sharedPreferencesEditor = sharedPreferences.edit();
         sharedPreferencesEditor.putBoolean(key + "needLog", false);
         sharedPreferencesEditor.commit();
