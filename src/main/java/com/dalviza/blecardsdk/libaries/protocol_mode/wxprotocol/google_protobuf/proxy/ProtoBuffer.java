@@ -21,18 +21,18 @@ public class ProtoBuffer {
         // The input is hex. The result must fit in 8 varint bytes (56 bits), or buf overflows.
         // While higher bits remain, each byte takes the low 7 bits with 0x80 set. Example: hex 96
         // (150) encodes to bytes 96 01.
-        long _v = Long.parseLong(value, 16);
+        long remaining = Long.parseLong(value, 16);
 
         byte[] buf = new byte[8];
         int bufLen = 0;
 
-        while ((~0x7FL & _v) != 0) {
-            buf[bufLen] |= (byte) ((0x7F & _v) | 0x80);
-            _v = _v >>> 7;
+        while ((~0x7FL & remaining) != 0) {
+            buf[bufLen] |= (byte) ((0x7F & remaining) | 0x80);
+            remaining = remaining >>> 7;
             bufLen++;
         }
 
-        buf[bufLen] |= (byte) _v;
+        buf[bufLen] |= (byte) remaining;
         bufLen++;
         byte[] realBuf = new byte[bufLen];
         System.arraycopy(buf, 0, realBuf, 0, bufLen);
@@ -170,22 +170,22 @@ public class ProtoBuffer {
         // Example: "9601" becomes 0x0196 once the byte order is reversed. The low 7 bits of each
         // byte are packed together, giving 0x96 (150). Decoding stops when what remains is below
         // 0x80.
-        long _v = Long.parseLong(hex, 16);
+        long remaining = Long.parseLong(hex, 16);
         int shift = 0;
 
-        long b = 0;
-        long vT = 0;
+        long group = 0;
+        long decoded = 0;
 
         while (true) {
             shift++;
-            b = _v;
-            b = (0x7F & b);
-            b = b << ((shift - 1) * 7);
-            vT |= b;
-            if (_v >> 7 == 0) {
-                return toHexString(vT);
+            group = remaining;
+            group = (0x7F & group);
+            group = group << ((shift - 1) * 7);
+            decoded |= group;
+            if (remaining >> 7 == 0) {
+                return toHexString(decoded);
             }
-            _v = _v >> 8;
+            remaining = remaining >> 8;
         }
     }
 
