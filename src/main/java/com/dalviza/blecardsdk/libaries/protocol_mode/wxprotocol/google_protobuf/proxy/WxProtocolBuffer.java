@@ -127,11 +127,11 @@ public class WxProtocolBuffer {
      * Every nullable argument that is null is left unset on the response, so it is omitted from
      * the body.
      */
-    public synchronized static WxModel<InitResponse> createInitResponse(BaseResponse baseResponse, UInt32 beforReq, UInt32 afterReq,
+    public synchronized static WxModel<InitResponse> createInitResponse(BaseResponse baseResponse, UInt32 userIdHigh, UInt32 userIdLow,
             String challengeAnswer, WxEm.EmInitScence emInitScence, String autoSyncMaxDurationSecond, String userNickName, WxEm.EmPlatformType emPlatformType,
             String model, String os, String time, String timezone) {
         FixHead header = new FixHead();
-        InitResponse initResponse = new InitResponse(baseResponse, beforReq, afterReq);
+        InitResponse initResponse = new InitResponse(baseResponse, userIdHigh, userIdLow);
         if (challengeAnswer != null) {
             initResponse.setChalleangeAnswer(challengeAnswer);
         }
