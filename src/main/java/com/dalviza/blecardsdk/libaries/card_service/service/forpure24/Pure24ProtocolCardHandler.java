@@ -55,7 +55,7 @@ public class Pure24ProtocolCardHandler extends AbsCardHandler {
                 .addCommand(new Pure24_A0CardResetCommand(taskName, "0012000000", type))
                 .addCommand(new ActionCommand(241, "回调" + taskName + "的结果", new WorkDataHandler(callBack, taskName) {
                     @Override
-                    public void action(String commandName, BaseXXXCommand bleXXXCommand, int position, IFinalDataContext iFinalDataContext) {
+                    public void action(String commandName, BaseXXXCommand bleXXXCommand, int actionType, IFinalDataContext iFinalDataContext) {
                         /* 需要判断结果的状态 */
                         String workdata = iFinalDataContext.getContent();
                         // The first two characters of the content are the status. Content shorter
@@ -116,7 +116,7 @@ public class Pure24ProtocolCardHandler extends AbsCardHandler {
                 .addCommand(new Pure24_A3Command(taskName))
                 .addCommand(new ActionCommand(240, "回调" + taskName + "结果", new WorkDataHandler(callBack, taskName) {
                     @Override
-                    public void action(String commandName, BaseXXXCommand bleXXXCommand, int position, IFinalDataContext iFinalDataContext) {
+                    public void action(String commandName, BaseXXXCommand bleXXXCommand, int actionType, IFinalDataContext iFinalDataContext) {
                         // Parsing errors from the response are caught and reported as status -1
                         // with the exception text, so the callback still gets an answer. The
                         // success callback runs after the try, so it is called only once.

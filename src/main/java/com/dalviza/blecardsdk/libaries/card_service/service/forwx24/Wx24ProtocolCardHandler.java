@@ -54,7 +54,7 @@ public class Wx24ProtocolCardHandler extends AbsCardHandler {
                 .addCommand(new Wx24_A1Command(key, cmd))
                 .addCommand(new ActionCommand(241, "回调" + key + "的结果", new WorkDataHandler(callBack, key) {
                     @Override
-                    public void action(String cmd_key, BaseXXXCommand command, int postion, IFinalDataContext context) {
+                    public void action(String cmd_key, BaseXXXCommand command, int actionType, IFinalDataContext context) {
                         // Status is the first two characters of the reply content, and "00" means
                         // success. Content shorter than two characters is answered as a failure.
                         if (context.getContent().length() < 2) {
@@ -120,7 +120,7 @@ public class Wx24ProtocolCardHandler extends AbsCardHandler {
                 .addCommand(new Wx24_A3Command(key))
                 .addCommand(new ActionCommand(243, "回调" + key + "的结果", new WorkDataHandler(callBack, key) {
                     @Override
-                    public void action(String cmd_key, BaseXXXCommand command, int postion, IFinalDataContext context) {
+                    public void action(String cmd_key, BaseXXXCommand command, int actionType, IFinalDataContext context) {
                         // The status check reads the reply content, while the SN and contract ID
                         // are parsed from the work data.
                         if (isStatus00(context.getContent())) {
@@ -157,7 +157,7 @@ public class Wx24ProtocolCardHandler extends AbsCardHandler {
                 .addCommand(new Wx24_A5Command(key, 1, MAC))
                 .addCommand(new ActionCommand(16, "回调" + key + "的结果", new WorkDataHandler(callBack, key) {
                     @Override
-                    public void action(String cmd_key, BaseXXXCommand command, int postion, IFinalDataContext context) {
+                    public void action(String cmd_key, BaseXXXCommand command, int actionType, IFinalDataContext context) {
                         // The try also catches work data shorter than two characters. That case is
                         // reported as -1 with exception info rather than thrown.
                         String status;
@@ -234,7 +234,7 @@ public class Wx24ProtocolCardHandler extends AbsCardHandler {
                 .addCommand(new Wx24_A5Command(key, 3))
                 .addCommand(new ActionCommand(9, "回调" + key + "的结果", new WorkDataHandler(callBack, key) {
                     @Override
-                    public void action(String cmd_key, BaseXXXCommand command, int postion, IFinalDataContext context) {
+                    public void action(String cmd_key, BaseXXXCommand command, int actionType, IFinalDataContext context) {
                         JLMap jlMap = new JLMap();
                         try {
                             SnResultBean resultBean = new SnResultBean(context.getWorkData());

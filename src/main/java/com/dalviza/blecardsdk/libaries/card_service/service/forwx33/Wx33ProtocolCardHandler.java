@@ -47,7 +47,7 @@ public class Wx33ProtocolCardHandler extends AbsCardHandler  {
                 .addCommand(new Wx33_A2Command(stepName))
                 .addCommand(new ActionCommand(241, "回调" + stepName + "的结果", new WorkDataHandler(callBack, stepName) {
                     @Override
-                    public void action(String stepName, BaseXXXCommand baseXXXCommand, int something, IFinalDataContext finalDataContext) {
+                    public void action(String stepName, BaseXXXCommand baseXXXCommand, int actionType, IFinalDataContext finalDataContext) {
                         // The first two characters of the reply content are the status, and only
                         // "00" counts as success. Content shorter than two characters is a
                         // failure.
@@ -79,7 +79,7 @@ public class Wx33ProtocolCardHandler extends AbsCardHandler  {
                 .addCommand(new Wx33_AACommand(stepName))
                 .addCommand(new ActionCommand(241, "回调" + stepName + "的结果", new WorkDataHandler(callBack, stepName) {
                     @Override
-                    public void action(String stepName, BaseXXXCommand baseXXXCommand, int something, IFinalDataContext finalDataContext) {
+                    public void action(String stepName, BaseXXXCommand baseXXXCommand, int actionType, IFinalDataContext finalDataContext) {
                         // The status rule is the same as for ICC reset: the first two characters
                         // must be "00", and callBack must be non-null.
                         String status = statusOf(finalDataContext.getContent());
@@ -120,7 +120,7 @@ public class Wx33ProtocolCardHandler extends AbsCardHandler  {
                 .addCommand(new Wx33_ACCommand(xCmd, interConnectCmd, type))
                 .addCommand(new ActionCommand(240, "回调" + xCmd + "结果", new WorkDataHandler(callBack, xCmd) {
                     @Override
-                    public void action(String stepName, BaseXXXCommand baseXXXCommand, int something, IFinalDataContext finalDataContext) {
+                    public void action(String stepName, BaseXXXCommand baseXXXCommand, int actionType, IFinalDataContext finalDataContext) {
                         String status = statusOf(finalDataContext.getContent());
                         if (status.equalsIgnoreCase("00")) {
                             String workData = finalDataContext.getWorkData();
@@ -164,7 +164,7 @@ public class Wx33ProtocolCardHandler extends AbsCardHandler  {
                 .addCommand(new Wx33_A3Command(stepName, interConnectCmd,type))
                 .addCommand(new ActionCommand(240, "回调" + stepName + "结果", new WorkDataHandler(callBack, stepName) {
                     @Override
-                    public void action(String stepName, BaseXXXCommand baseXXXCommand, int something, IFinalDataContext finalDataContext) {
+                    public void action(String stepName, BaseXXXCommand baseXXXCommand, int actionType, IFinalDataContext finalDataContext) {
                         String status = statusOf(finalDataContext.getContent());
                         if (status.equals("00")) {
                             callBack.onResult(0, new JLMap(finalDataContext.getWorkData()), getSuccessInfo(this.stepName));
@@ -230,7 +230,7 @@ public class Wx33ProtocolCardHandler extends AbsCardHandler  {
                 .addCommand(new Wx33_A7Command(stepName, mainKey))
                 .addCommand(new ActionCommand(250, "回调" + stepName + "结果", new WorkDataHandler(callBack, stepName) {
                     @Override
-                    public void action(String stepName, BaseXXXCommand baseXXXCommand, int something, IFinalDataContext finalDataContext) {
+                    public void action(String stepName, BaseXXXCommand baseXXXCommand, int actionType, IFinalDataContext finalDataContext) {
                         String status = statusOf(finalDataContext.getContent());
                         if (status.equals("00")) {
                             if (callBack != null) {
@@ -271,7 +271,7 @@ public class Wx33ProtocolCardHandler extends AbsCardHandler  {
                 .addCommand(new Wx33_AECommand(stepName, cmdCode))
                 .addCommand(new ActionCommand(key, "回调" + stepName + "结果", new WorkDataHandler(callBack, stepName) {
                     @Override
-                    public void action(String stepName, BaseXXXCommand baseXXXCommand, int something, IFinalDataContext finalDataContext) {
+                    public void action(String stepName, BaseXXXCommand baseXXXCommand, int actionType, IFinalDataContext finalDataContext) {
                         // Any exception from reading the reply or from cxHandler, such as a short
                         // work data string in substring, is caught. It is reported as -1 with
                         // exception info. When callBack is null it is only printed.
