@@ -58,8 +58,7 @@ public class WxProtocolBuffer {
         // Each create call uses up a sequence number, even if the frame is never sent.
         header.nSeq = getSeq();
 
-        WxModel<PushSwitchBackgroud> wxModel = new WxModel<>(header, pushSwitchBackgroud);
-        return wxModel;
+        return new WxModel<>(header, pushSwitchBackgroud);
     }
 
     public synchronized static WxModel<PushSwitchView> createPushSwitchView(BasePush basePush, EmSwitchViewOp emSwitchViewOp, EmViewId emViewId) {
@@ -70,8 +69,7 @@ public class WxProtocolBuffer {
         header.nCmdId = getCmd(WxEm.EmCmdID.ECI_PUSH_SWITCH_VIEW);
         header.nSeq = getSeq();
 
-        WxModel<PushSwitchView> wxModel = new WxModel<>(header, pushSwitchView);
-        return wxModel;
+        return new WxModel<>(header, pushSwitchView);
     }
 
     /**
@@ -88,8 +86,7 @@ public class WxProtocolBuffer {
         header.nCmdId = getCmd(WxEm.EmCmdID.ECI_PUSH_RECV_DATA);
         header.nSeq = getSeq();
 
-        WxModel<PushRecvData> wxModel = new WxModel<>(header, pushRecvData);
-        return wxModel;
+        return new WxModel<>(header, pushRecvData);
     }
 
 
@@ -107,8 +104,7 @@ public class WxProtocolBuffer {
         header.nCmdId = getCmd(WxEm.EmCmdID.ECI_RESP_SEND_DATA);
         header.nSeq = getSeq();
 
-        WxModel<SendDataResponse> wxModel = new WxModel<>(header, responseSendData);
-        return wxModel;
+        return new WxModel<>(header, responseSendData);
     }
 
     public synchronized static WxModel<AuthResponse> createResponseAuth(BaseResponse baseResponse, WxBytes wxBytes) {
@@ -119,8 +115,7 @@ public class WxProtocolBuffer {
         header.nCmdId = getCmd(WxEm.EmCmdID.ECI_RESP_AUTH);
         header.nSeq = getSeq();
 
-        WxModel<AuthResponse> wxModel = new WxModel<>(header, responseAuth);
-        return wxModel;
+        return new WxModel<>(header, responseAuth);
     }
 
     /**
@@ -164,8 +159,7 @@ public class WxProtocolBuffer {
         header.nCmdId = getCmd(WxEm.EmCmdID.ECI_RESP_INIT);
         header.nSeq = getSeq();
 
-        WxModel<InitResponse> wxModel = new WxModel<>(header, initResponse);
-        return wxModel;
+        return new WxModel<>(header, initResponse);
     }
 
     /**
