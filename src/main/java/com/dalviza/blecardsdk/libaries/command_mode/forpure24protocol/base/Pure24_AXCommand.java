@@ -60,29 +60,29 @@ public abstract class Pure24_AXCommand extends Pure24_BaseCommand {
         // Each bag gets its index and the total, for example 0 of 3. It also gets the parent's
         // rsctl name, group and sender.
         Pure24_AXSmallBagCommand[] smallAXCommands = new Pure24_AXSmallBagCommand[smallBagDatas.length];
-        for (int temp = 0; temp < smallBagDatas.length; temp++) {
+        for (int i = 0; i < smallBagDatas.length; i++) {
             Pure24_AXSmallBagCommand smallAXCmdCommand = Pure24_AXSmallBagsCommandFactory.create(
                     cmd,
-                    CZLogUtil.getSendDataSmallBagCommandName(this, temp, smallBagDatas.length),
-                    smallBagDatas[temp]);
+                    CZLogUtil.getSendDataSmallBagCommandName(this, i, smallBagDatas.length),
+                    smallBagDatas[i]);
             smallAXCmdCommand.setSmallBags(true);
             smallAXCmdCommand.setRsctlName(this.rsctlName);
-            smallAXCmdCommand.setFrame_count(temp);
+            smallAXCmdCommand.setFrame_count(i);
             smallAXCmdCommand.setFrame_total(smallBagDatas.length);
             smallAXCmdCommand.setCommandSender(getCommandSender());
             smallAXCmdCommand.setGroupName(groupName);
-            smallAXCmdCommand.setHexCommandStr(smallBagDatas[temp]);
+            smallAXCmdCommand.setHexCommandStr(smallBagDatas[i]);
             smallAXCmdCommand.setCommandSender(getCommandSender());
-            smallAXCommands[temp] = smallAXCmdCommand;
-            smallAXCmdCommand.setFirstSmallBag(temp == 0);
+            smallAXCommands[i] = smallAXCmdCommand;
+            smallAXCmdCommand.setFirstSmallBag(i == 0);
         }
         // The last bag links to this command's former next command, so the chain resumes where it
         // would have without splitting.
-        for (int temp = 0; temp < smallAXCommands.length; temp++) {
-            if (temp != smallAXCommands.length - 1) {
-                smallAXCommands[temp].setNextCommand(smallAXCommands[temp + 1]);
+        for (int i = 0; i < smallAXCommands.length; i++) {
+            if (i != smallAXCommands.length - 1) {
+                smallAXCommands[i].setNextCommand(smallAXCommands[i + 1]);
             } else {
-                smallAXCommands[temp].setNextCommand(getNextCommand());
+                smallAXCommands[i].setNextCommand(getNextCommand());
             }
         }
         // This command now points at the first bag. Its old next command is reachable only through

@@ -167,11 +167,11 @@ public class TaskForPure24 extends Thread implements ICommand, ILastCommand {
          * 连接命令
          */
         private void linkCommands() {
-            for (int temp = 0; temp < commands.size(); temp++) {
-                if (temp != commands.size() - 1)
-                    commands.get(temp).setNextCommand(commands.get(temp + 1));
-                if (temp != 0)
-                    commands.get(temp).setPreCommand(commands.get(temp - 1));
+            for (int i = 0; i < commands.size(); i++) {
+                if (i != commands.size() - 1)
+                    commands.get(i).setNextCommand(commands.get(i + 1));
+                if (i != 0)
+                    commands.get(i).setPreCommand(commands.get(i - 1));
             }
         }
 
