@@ -87,15 +87,15 @@ public class TlvUtil {
      * 按字节倒序排列十六进制字符串
      */
     public static String smallMode(String command){
-        String temp = "";
+        String reversed = "";
         int i=command.length();
         // Reverses the byte order, so "A1B2C3" gives "C3B2A1". With odd-length input the first
         // character is dropped.
         for (;i>=2;i-=2){
             String currentData = command.substring(i-2,i);
-            temp+=currentData;
+            reversed+=currentData;
         }
-        return temp;
+        return reversed;
     }
 
 
