@@ -93,13 +93,13 @@ public class CosMaker {
     }
 
 
-    public static String readRecordFile(String file_identifier, int recordNo, int len, String... para1) {
+    public static String readRecordFile(String file_identifier, int recordNo, int len, String... p2Flag) {
 
         // With no flag given, the low three bits of P2 default to 100, which means P1 holds the
         // record number.
-        if (null == para1 || para1.length <= 0) {
-            para1 = new String[1];
-            para1[0] = "100";
+        if (null == p2Flag || p2Flag.length <= 0) {
+            p2Flag = new String[1];
+            p2Flag[0] = "100";
         }
 
         String recordNoStr = DataTransfer.num2HexStr(recordNo);
@@ -114,7 +114,7 @@ public class CosMaker {
         binary_file_identifier = binary_file_identifier.substring(binary_file_identifier.length() - 5);
 
         // 标记短文件标识是否存在【B8】
-        binary_file_identifier = binary_file_identifier + para1[0];
+        binary_file_identifier = binary_file_identifier + p2Flag[0];
         // P2 is the five identifier bits followed by the flag. For "0018" with the default flag
         // this is 11000100, so P2 is C4.
         binary_file_identifier = DataTransfer.fourMultipleBinaryNum2HexNum(binary_file_identifier);
@@ -126,18 +126,18 @@ public class CosMaker {
     }
 
 
-    public static String initLoad(String change_identifier, String initial_value, int count, String para1) {
+    public static String initLoad(String procType, String keyIndex, int credit, String terminalNo) {
         StringBuilder initLoad = new StringBuilder();
-        // Lc is fixed at 0B, so initial_value, the count field and para1 must together be exactly
+        // Lc is fixed at 0B, so keyIndex, the credit field and terminalNo must together be exactly
         // 11 bytes.
         initLoad
                 .append("8050")
                 .append("00")
-                .append(change_identifier)
+                .append(procType)
                 .append("0B")
-                .append(initial_value)
-                .append(DataTransfer.num2HexStr(count, 4))
-                .append(para1);
+                .append(keyIndex)
+                .append(DataTransfer.num2HexStr(credit, 4))
+                .append(terminalNo);
         CZLogUtil.logd("initLoad: " + initLoad);
         return initLoad.toString();
     }
