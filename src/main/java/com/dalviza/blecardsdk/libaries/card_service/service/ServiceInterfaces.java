@@ -50,11 +50,11 @@ public interface ServiceInterfaces extends
     /**
      * 连接指定的蓝牙设备
      *
-     * @param deviceAddress 连接设备的MAC地址
      * @param deviceName    连接设备名称
+     * @param deviceAddress 连接设备的MAC地址
      * @return ServiceStatus 返回执行结果
      */
-    public ServiceStatus connectDevice(String deviceAddress, String deviceName);
+    public ServiceStatus connectDevice(String deviceName, String deviceAddress);
     /**
      * Returns ServiceStatus like the address-and-name overload. This interface mixes two result
      * styles: ServiceStatus returns, and int returns where 0 means success and anything else means
@@ -116,13 +116,11 @@ public interface ServiceInterfaces extends
     /**
      * 预充值读卡机TAC计算指令
      *
-     * @param MAC         MAC
-     * @param cardBalance 卡余额
-     * @param nOnline     脱机标志
-     * @param nContent    下装补圏存dat
+     * @param tradeNo    交易序列号
+     * @param terminalNo 终端机编号
      * @return ServiceStatus 返回执行结果
      */
-    ServiceStatus loadCreditGetMac1(String MAC, String cardBalance, int nOnline, String nContent, String amountDay, String amountMonth, String date);
+    ServiceStatus loadCreditGetMac1(String tradeNo, String cardId, int credit, String terminalNo, String pinCode, String procType, String keyIndex);
 
     /**
      * 预充值商户TAC计算指令
