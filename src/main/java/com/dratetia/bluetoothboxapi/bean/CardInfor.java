@@ -228,14 +228,14 @@ public class CardInfor {
      * char gives indexOf -1. An odd final char is ignored, and an unsupported charset returns "".
      */
     private static String hexStr2Str(String hexStr) {
-        String str = "0123456789abcdef";
+        String hexDigits = "0123456789abcdef";
         char[] hexs = hexStr.toCharArray();
         byte[] bytes = new byte[hexStr.length() / 2];
         int n;
 
         for (int i = 0; i < bytes.length; i++) {
-            n = str.indexOf(hexs[2 * i]) * 16;
-            n += str.indexOf(hexs[2 * i + 1]);
+            n = hexDigits.indexOf(hexs[2 * i]) * 16;
+            n += hexDigits.indexOf(hexs[2 * i + 1]);
             bytes[i] = (byte) (n & 0xff);
         }
         String result = "";
@@ -251,14 +251,14 @@ public class CardInfor {
      * Same hex decoding as hexStr2Str, but the bytes are read as UTF-8.
      */
     private static String hexStr2StrUTF8(String hexStr) {
-        String str = "0123456789abcdef";
+        String hexDigits = "0123456789abcdef";
         char[] hexs = hexStr.toCharArray();
         byte[] bytes = new byte[hexStr.length() / 2];
         int n;
 
         for (int i = 0; i < bytes.length; i++) {
-            n = str.indexOf(hexs[2 * i]) * 16;
-            n += str.indexOf(hexs[2 * i + 1]);
+            n = hexDigits.indexOf(hexs[2 * i]) * 16;
+            n += hexDigits.indexOf(hexs[2 * i + 1]);
             bytes[i] = (byte) (n & 0xff);
         }
         String result = "";
