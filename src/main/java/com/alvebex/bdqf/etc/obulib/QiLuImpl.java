@@ -372,15 +372,15 @@ public class QiLuImpl implements IQiLu, AbstractReader.IEventListener {
                     return BuildServiceStatus(-1, "", 0, "", "发送失败");
                 }
                 if( tlv.parse(resp_ic.mData,2) && tlv.getChildCount() == 1 ) {
-                    byte[] execConsume = tlv.getChild(0).getContent();
-                    recode = HexConvert.bytes2Hex(execConsume, execConsume.length - 2, 2);
+                    byte[] balanceInfo = tlv.getChild(0).getContent();
+                    recode = HexConvert.bytes2Hex(balanceInfo, balanceInfo.length - 2, 2);
                     if ("9000".equals(recode)){
                         if (VDBG) {
-                            Log.d(TAG, "balanceInfo:" + HexConvert.bytes2Hex(execConsume));
+                            Log.d(TAG, "balanceInfo:" + HexConvert.bytes2Hex(balanceInfo));
                         }
                         // The 4 bytes are read as big-endian hex into a long, so a set top bit
                         // stays positive. Example: 00 00 27 10 gives 10000.
-                        cardInformationResult.setBalance(Long.parseLong(HexConvert.bytes2Hex(execConsume, 0, 4), 16));
+                        cardInformationResult.setBalance(Long.parseLong(HexConvert.bytes2Hex(balanceInfo, 0, 4), 16));
                     }else {
                         return BuildServiceStatus(-2, "recode:" + recode, -1, "", "读余额失败");
                     }
