@@ -20,26 +20,26 @@ public class LoadCreditGetMac {
                 "a_on=" + a_on;
     }
 
-    public LoadCreditGetMac makeLoadCreditGetMac(String cid, int pt, String mac) {
-        a_pt = Integer.toString(pt);
-        if (cid.length() >= 4) {
-            // This drops the first 4 characters. A cid of exactly 4 characters gives "".
-            a_cid = cid.substring(4);
+    public LoadCreditGetMac makeLoadCreditGetMac(String cardId, int loadCredit, String initLoadResponse) {
+        a_pt = Integer.toString(loadCredit);
+        if (cardId.length() >= 4) {
+            // This drops the first 4 characters. A cardId of exactly 4 characters gives "".
+            a_cid = cardId.substring(4);
         }
-        if (mac.length() >= 8) {
+        if (initLoadResponse.length() >= 8) {
             // The first 8 hex characters are converted to decimal, for example "000003E8" gives
             // "1000". Values above 7FFFFFFF throw.
-            a_cbb = Integer.toString(Integer.parseInt(mac.substring(0, 8), 16));
+            a_cbb = Integer.toString(Integer.parseInt(initLoadResponse.substring(0, 8), 16));
         }
-        if (mac.length() >= 12) {
-            a_on = mac.substring(8, 12);
+        if (initLoadResponse.length() >= 12) {
+            a_on = initLoadResponse.substring(8, 12);
         }
-        // Characters 12–16 of mac are skipped.
-        if (mac.length() >= 24) {
-            a_rnd = mac.substring(16, 24);
+        // Characters 12–16 of initLoadResponse are skipped.
+        if (initLoadResponse.length() >= 24) {
+            a_rnd = initLoadResponse.substring(16, 24);
         }
-        if (mac.length() >= 32) {
-            a_m1 = mac.substring(24, 32);
+        if (initLoadResponse.length() >= 32) {
+            a_m1 = initLoadResponse.substring(24, 32);
         }
         return this;
     }
