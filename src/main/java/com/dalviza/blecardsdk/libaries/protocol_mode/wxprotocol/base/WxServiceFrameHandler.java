@@ -62,8 +62,8 @@ public class WxServiceFrameHandler implements IRequestInfo {
     public WxServiceFrame handle(BaseXXXCommand command, String frameString, CommandSender.IResponseHandleResult result) throws Exception {
         WxServiceFrame wxServiceFrame = new WxServiceFrame(frameString);
 
-        String s = String.valueOf(wxServiceFrame.getnCmdId());
-        switch (s) {
+        String cmdId = String.valueOf(wxServiceFrame.getnCmdId());
+        switch (cmdId) {
             case "10001"://登录请求
                 getAuthRequestEntity(wxServiceFrame);
                 break;
@@ -94,8 +94,8 @@ public class WxServiceFrameHandler implements IRequestInfo {
         // otherwise this throws ClassCastException.
         WxSendDataRequestCommand requestCommand = (WxSendDataRequestCommand) (((BaseWxCommand)command).getServiceCommand());
 
-        String s = wxServiceFrameTotalString.substring(8, wxServiceFrameTotalString.length() - 2);
-        requestCommand.setData(requestCommand.getData() + s);
+        String frameData = wxServiceFrameTotalString.substring(8, wxServiceFrameTotalString.length() - 2);
+        requestCommand.setData(requestCommand.getData() + frameData);
 
         boolean isHasNextFrame = false;
         if (wxServiceFrameTotalString.startsWith("24")) {//传输方式24
