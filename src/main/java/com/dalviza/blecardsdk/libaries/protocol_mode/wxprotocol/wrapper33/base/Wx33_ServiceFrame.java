@@ -85,9 +85,7 @@ public class Wx33_ServiceFrame extends BaseServiceFrame {
         // BCC is recomputed and stored on every call, so getBCC matches the last frame built.
         String yihuo = DataTransfer.yihuo(needChangeString);
         setBCC(yihuo);
-        String s = STX + needChangeString + getBCC();
-
-        return s;
+        return STX + needChangeString + getBCC();
     }
 
     @Override
@@ -103,10 +101,7 @@ public class Wx33_ServiceFrame extends BaseServiceFrame {
         needChangeString += frameTotalString;
         String yihuoS = DataTransfer.yihuo(needChangeString);
 
-        boolean equals = yihuoS.equals(getBCC());
-
-
-        return equals;
+        return yihuoS.equals(getBCC());
     }
 
     public String getSTX() {
