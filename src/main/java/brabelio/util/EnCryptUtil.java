@@ -151,8 +151,7 @@ public class EnCryptUtil {
 	 */
 	public static String HexToAsciSting(String strAscii) throws Exception{
 		byte[] bytes = StringToBytes(strAscii);
-		String strSource = new String(bytes, "GBK");
-		return strSource;
+		return new String(bytes, "GBK");
 	}
 	/**
 	 * 将ASCI(GBK)转为16进制
@@ -161,8 +160,7 @@ public class EnCryptUtil {
 	 */
 	public static String AsciToHexString(String strAscii) throws UnsupportedEncodingException{
 		byte[] bs = String.valueOf(strAscii).getBytes("GBK");
-		String strHex = HexToString(bs);
-		return strHex;
+		return HexToString(bs);
 	}
 
 	/**

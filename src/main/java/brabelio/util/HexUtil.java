@@ -144,8 +144,7 @@ public class HexUtil {
 	 */
 	public static String HexToAsciSting(String strAscii) throws Exception{
 		byte[] bytes = StringToBytes(strAscii);
-		String strSource = new String(bytes, "GBK");
-		return strSource;
+		return new String(bytes, "GBK");
 	}
 	/**
 	 * 将ASCI(GBK)转为16进制
@@ -154,8 +153,7 @@ public class HexUtil {
 	 */
 	public static String AsciToHexString(String strAscii) throws UnsupportedEncodingException{
 		byte[] bs = String.valueOf(strAscii).getBytes("GBK");
-		String strHex = HexToString(bs);
-		return strHex;
+		return HexToString(bs);
 	}
 
 	/**
