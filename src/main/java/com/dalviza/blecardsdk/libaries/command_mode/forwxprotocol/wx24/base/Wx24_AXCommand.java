@@ -53,9 +53,7 @@ public abstract class Wx24_AXCommand extends Wx24_BaseCommand implements IWxGetS
         {
             CZLogUtil.saveWxWrapperProtolSendDataBagDisassemblyLog(this, rsctlName, total_data);
 
-            Wx24_AXSmallBagCommand[] smallCommands = getSmallAXCommands(frame.getDATA().getCMD(), total_data);
-
-            return smallCommands;
+            return getSmallAXCommands(frame.getDATA().getCMD(), total_data);
 
         }
 

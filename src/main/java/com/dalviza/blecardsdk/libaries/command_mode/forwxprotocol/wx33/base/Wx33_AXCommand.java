@@ -52,8 +52,7 @@ public abstract class Wx33_AXCommand extends Wx33_BaseCommand implements IWxGetS
             return null;
         }
         CZLogUtil.saveWxWrapperProtolSendDataBagDisassemblyLog(this, sn, data);
-        Wx33_AXSmallBagCommand[] axSmallBagCommands = getSmallAXCommands(serviceFrame.getDATA().getCMD(), data);
-        return axSmallBagCommands;
+        return getSmallAXCommands(serviceFrame.getDATA().getCMD(), data);
     }
 
     /**

@@ -69,17 +69,14 @@ public class TlvUtil {
 
         //TLV数据
 
-        String TlvStr = "80" + getLenOfTransferData(transferData) + transferData;
-
-        return TlvStr;
+        return "80" + getLenOfTransferData(transferData) + transferData;
     }
 
     public static String getSendTlvArray(String[] workDatas){
         String transferData = getTransferData(workDatas);
 
         //TLV数据
-        String TlvStr = "80" + getLenOfTransferData(transferData) + transferData;
-        return TlvStr;
+        return "80" + getLenOfTransferData(transferData) + transferData;
 
     }
 
