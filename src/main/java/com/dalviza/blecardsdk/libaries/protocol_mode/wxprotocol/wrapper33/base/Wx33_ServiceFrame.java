@@ -83,8 +83,8 @@ public class Wx33_ServiceFrame extends BaseServiceFrame {
         needChangeString += getDATA().getFrameTotalString();
 
         // BCC is recomputed and stored on every call, so getBCC matches the last frame built.
-        String yihuo = DataTransfer.yihuo(needChangeString);
-        setBCC(yihuo);
+        String bcc = DataTransfer.yihuo(needChangeString);
+        setBCC(bcc);
         return STX + needChangeString + getBCC();
     }
 
@@ -99,9 +99,9 @@ public class Wx33_ServiceFrame extends BaseServiceFrame {
         String lenValue = DataTransfer.num2HexStr(frameTotalString.length()/2);
         needChangeString += lenValue;
         needChangeString += frameTotalString;
-        String yihuoS = DataTransfer.yihuo(needChangeString);
+        String expectedBcc = DataTransfer.yihuo(needChangeString);
 
-        return yihuoS.equals(getBCC());
+        return expectedBcc.equals(getBCC());
     }
 
     public String getSTX() {

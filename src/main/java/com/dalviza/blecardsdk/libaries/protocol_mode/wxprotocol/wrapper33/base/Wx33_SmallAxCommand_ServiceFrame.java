@@ -64,10 +64,10 @@ public class Wx33_SmallAxCommand_ServiceFrame extends BaseServiceFrame
         finalString += hexLen;
         finalString += command.getCMD();
         finalString += yonghudata;
-        String yihuo = DataTransfer.yihuo(finalString);
+        String bcc = DataTransfer.yihuo(finalString);
         // BCC is only set through setBCC, which getFrameTotalString calls. Until then getBCC is
         // null and this never returns true.
-        return yihuo.equals(getBCC());
+        return bcc.equals(getBCC());
     }
 
     /**
