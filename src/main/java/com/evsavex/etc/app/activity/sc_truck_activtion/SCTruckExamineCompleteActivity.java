@@ -78,11 +78,11 @@ public class SCTruckExamineCompleteActivity extends StaffTopBarBaseActivity {
             binding.tvFail.setVisibility(View.VISIBLE);
             // remark is only assigned in netQueryApproval, so the failure text starts empty and is
             // filled in when that query returns.
-            String remark1 = "";
+            String failText = "";
             if (!TextUtils.isEmpty(remark)) {
-                remark1 = "失败原因：" + remark;
+                failText = "失败原因：" + remark;
             }
-            binding.tvFail.setText(remark1);
+            binding.tvFail.setText(failText);
         }
 
         GlideApp.with(this).load("https://downloads.example/app_qrcode.png").into(binding.ivCode);
@@ -135,11 +135,11 @@ public class SCTruckExamineCompleteActivity extends StaffTopBarBaseActivity {
                         String status = stringStringMap.get("vioStatus");
                         if ("3".equals(status)) {
                             remark = stringStringMap.get("vioReason");
-                            String remark1 = "";
+                            String failText = "";
                             if (!TextUtils.isEmpty(remark)) {
-                                remark1 = "失败原因：" + remark;
+                                failText = "失败原因：" + remark;
                             }
-                            binding.tvFail.setText(remark1);
+                            binding.tvFail.setText(failText);
                         }
                     }
 
