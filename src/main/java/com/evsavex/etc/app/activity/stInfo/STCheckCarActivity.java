@@ -135,19 +135,19 @@ public class STCheckCarActivity extends StaffTopBarBaseActivity {
 
 		ownerInfo = getIntentParcelable("ownerInfo");
 
-		float margin = DensityUtil.getScreenWidth(this) - DensityUtil.dip2px(this, 60);
-		margin /= 2;
+		float imageWidth = DensityUtil.getScreenWidth(this) - DensityUtil.dip2px(this, 60);
+		imageWidth /= 2;
 
-		int paddingDp = DensityUtil.dip2px(this, 10);
+		int margin = DensityUtil.dip2px(this, 10);
 
 		// The two licence images share a row: width is half of the screen minus 60dp, height is
 		// width / 16 * 11 in integer steps. At 1080 px wide and density 3, width = (1080 - 180) /
 		// 2 = 450 and height = 450 / 16 * 11 = 28 * 11 = 308.
-		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) margin, (int) margin / 16 * 11);
-		lp.setMargins(paddingDp, 0, 0, paddingDp);
+		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) imageWidth, (int) imageWidth / 16 * 11);
+		lp.setMargins(margin, 0, 0, margin);
 		binding.ivDrivingPositive.setLayoutParams(lp);
-		lp = new LinearLayout.LayoutParams((int) margin, (int) margin / 16 * 11);
-		lp.setMargins(paddingDp, 0, 0, paddingDp);
+		lp = new LinearLayout.LayoutParams((int) imageWidth, (int) imageWidth / 16 * 11);
+		lp.setMargins(margin, 0, 0, margin);
 		binding.ivDrivingSide.setLayoutParams(lp);
 	}
 
