@@ -139,17 +139,17 @@ public class ZSCheckCarActivity extends StaffTopBarBaseActivity {
         binding.tvTip.setText(tip);
         zsOrderDetails = (ZSOrderDetails) getIntentParcelable("orderDetails");
         //行驶证的模版
-        int item = (int) ((DensityUtil.getScreenWidth(this) - DensityUtil.dip2px(this, 60f)) / 2);
-        int mar = DensityUtil.dip2px(this, 10f);
+        int imageWidth = (int) ((DensityUtil.getScreenWidth(this) - DensityUtil.dip2px(this, 60f)) / 2);
+        int margin = DensityUtil.dip2px(this, 10f);
 
         // The height keeps a 16:11 ratio with integer division first: 450 / 16 = 28, then 28 * 11
         // = 308px.
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(item, item / 16 * 11);
-        lp.setMargins(mar, 0, 0, mar);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(imageWidth, imageWidth / 16 * 11);
+        lp.setMargins(margin, 0, 0, margin);
         binding.ivDrivingPositive.setLayoutParams(lp);//正面
 
-        LinearLayout.LayoutParams ls = new LinearLayout.LayoutParams(item, item / 16 * 11);
-        ls.setMargins(mar, 0, 0, mar);
+        LinearLayout.LayoutParams ls = new LinearLayout.LayoutParams(imageWidth, imageWidth / 16 * 11);
+        ls.setMargins(margin, 0, 0, margin);
         binding.ivDrivingSide.setLayoutParams(ls);//反面
     }
 
