@@ -139,7 +139,7 @@ public class ZSCheckCarActivity extends StaffTopBarBaseActivity {
         binding.tvTip.setText(tip);
         zsOrderDetails = (ZSOrderDetails) getIntentParcelable("orderDetails");
         //行驶证的模版
-        int imageWidth = (int) ((DensityUtil.getScreenWidth(this) - DensityUtil.dip2px(this, 60f)) / 2);
+        int imageWidth = (DensityUtil.getScreenWidth(this) - DensityUtil.dip2px(this, 60f)) / 2;
         int margin = DensityUtil.dip2px(this, 10f);
 
         // The height keeps a 16:11 ratio with integer division first: 450 / 16 = 28, then 28 * 11
