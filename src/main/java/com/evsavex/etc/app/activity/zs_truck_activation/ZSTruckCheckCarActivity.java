@@ -152,18 +152,18 @@ public class ZSTruckCheckCarActivity extends StaffTopBarBaseActivity {
         // Two licence images sit side by side: screen width minus 60dp, halved. Height follows a
         // 16:11 ratio with integer division first. For example, a width of 450 gives 450 / 16 =
         // 28, times 11 = 308, rather than 309.
-        float weight = (DensityUtil.getScreenWidth(this) - DensityUtil.dip2px(this, 60)) / 2;
-        int dip2px = DensityUtil.dip2px(this, 10);
-        int width = (int) weight;
+        float halfWidth = (DensityUtil.getScreenWidth(this) - DensityUtil.dip2px(this, 60)) / 2;
+        int margin = DensityUtil.dip2px(this, 10);
+        int width = (int) halfWidth;
         int height = width / 16 * 11;
-        LinearLayout.LayoutParams carhead = new LinearLayout.LayoutParams(width, height);
-        carhead.setMargins(dip2px, 0, 0, dip2px);
-        binding.ivDrivingPositive.setLayoutParams(carhead);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
+        layoutParams.setMargins(margin, 0, 0, margin);
+        binding.ivDrivingPositive.setLayoutParams(layoutParams);
         // Each image gets its own LayoutParams object, so changing one view's params does not
         // change the other's.
-        carhead = new LinearLayout.LayoutParams(width, height);
-        carhead.setMargins(dip2px, 0, 0, dip2px);
-        binding.ivDrivingSide.setLayoutParams(carhead);
+        layoutParams = new LinearLayout.LayoutParams(width, height);
+        layoutParams.setMargins(margin, 0, 0, margin);
+        binding.ivDrivingSide.setLayoutParams(layoutParams);
     }
 
     @Override
