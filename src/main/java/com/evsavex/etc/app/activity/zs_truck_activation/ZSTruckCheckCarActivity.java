@@ -246,8 +246,7 @@ public class ZSTruckCheckCarActivity extends StaffTopBarBaseActivity {
             TimePickerView pvTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
-                    Date time = date;
-                    binding.etRegisterDate.setText(DateUtils.getReqDate(time));
+                    binding.etRegisterDate.setText(DateUtils.getReqDate(date));
                 }
             }).setRangDate(startDate, endDate).setDate(nowDate)
                     .setType(new boolean[]{true, true, true, false, false, false})
@@ -267,8 +266,7 @@ public class ZSTruckCheckCarActivity extends StaffTopBarBaseActivity {
             TimePickerView pvTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
-                    Date time = date;
-                    binding.etIssueDate.setText(DateUtils.getReqDate(time));
+                    binding.etIssueDate.setText(DateUtils.getReqDate(date));
                 }
             }).setRangDate(startDate, endDate).setDate(nowDate)
                     .setType(new boolean[]{true, true, true, false, false, false})
