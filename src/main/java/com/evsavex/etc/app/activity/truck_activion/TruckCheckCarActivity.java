@@ -116,7 +116,7 @@ public class TruckCheckCarActivity extends StaffTopBarBaseActivity {
     private String imgPlateFrontPath; // 车牌正面的图片的路径
     private String imgPlateBackPath;
     private String imgTransportPath;
-    private String imgLicenseIdPaht;
+    private String imgLicenseIdPath;
 
     /**
      * Base64 of the licence images. The front and back pages are sent to gdUploadImage, and the
@@ -287,7 +287,7 @@ public class TruckCheckCarActivity extends StaffTopBarBaseActivity {
         });
 
         // 行驶证注册日期选择
-        View.OnClickListener onClickListener = view -> {
+        View.OnClickListener registerDateListener = view -> {
             Calendar startDate = Calendar.getInstance();
             // 1 January 1970 is the earliest selectable date.
             startDate.set(1970, Calendar.JANUARY, 1);
@@ -307,11 +307,11 @@ public class TruckCheckCarActivity extends StaffTopBarBaseActivity {
         };
         // The listener is set on both the wrapper and its EditText so a tap on either one opens
         // the picker.
-        binding.etRegisterDate.setOnClickListener(onClickListener);
-        binding.etRegisterDate.getEditText().setOnClickListener(onClickListener);
+        binding.etRegisterDate.setOnClickListener(registerDateListener);
+        binding.etRegisterDate.getEditText().setOnClickListener(registerDateListener);
 
         // 发证日期选择
-        View.OnClickListener onClickListener2 = view -> {
+        View.OnClickListener issueDateListener = view -> {
             Calendar startDate = Calendar.getInstance();
             startDate.set(1970, Calendar.JANUARY, 1);
             Calendar endDate = Calendar.getInstance();
@@ -330,8 +330,8 @@ public class TruckCheckCarActivity extends StaffTopBarBaseActivity {
         };
         // The listener is set on both the inner EditText and the wrapper so a tap on either one
         // opens the picker.
-        binding.etIssueDate.getEditText().setOnClickListener(onClickListener2);
-        binding.etIssueDate.setOnClickListener(onClickListener2);
+        binding.etIssueDate.getEditText().setOnClickListener(issueDateListener);
+        binding.etIssueDate.setOnClickListener(issueDateListener);
 
         // 下一步，提交车辆信息
         binding.btnNext.setOnClickListener(new View.OnClickListener() {
@@ -404,9 +404,9 @@ public class TruckCheckCarActivity extends StaffTopBarBaseActivity {
                         showMessage("请选择行驶证发证日期");
                     } else {
                         // The issue date may equal the register date but must not be earlier.
-                        Date startTime = DateUtils.getDateByStr(binding.etRegisterDate.getText());
-                        Date endTime = DateUtils.getDateByStr(binding.etIssueDate.getText());
-                        if (endTime.getTime() < startTime.getTime()) {
+                        Date registerDate = DateUtils.getDateByStr(binding.etRegisterDate.getText());
+                        Date issueDate = DateUtils.getDateByStr(binding.etIssueDate.getText());
+                        if (issueDate.getTime() < registerDate.getTime()) {
                             showMessage("发证日期必须大于等于注册日期");
                         } else {
 
@@ -905,11 +905,11 @@ public class TruckCheckCarActivity extends StaffTopBarBaseActivity {
                     // runs, so it stays set even if the second upload fails.
                     plateUrlUp = "https://vehicle-bucket.oss.example/" + str;
                     File file = new File(imgPlateFrontPath);
-                    String str1 = file.getName();
+                    String originalName = file.getName();
                     // The name up to the first '.' is reused. For example, abc.jpg gives
                     // imgZIP_abc.png. A name with no '.' makes substring throw, which ends in the
                     // error handler.
-                    String fileName = "imgZIP_" + str1.substring(0, str1.indexOf(".")) + ".png";
+                    String fileName = "imgZIP_" + originalName.substring(0, originalName.indexOf(".")) + ".png";
                     file = PhotoUtil.compress(file, fileName, TruckCheckCarActivity.this);
                     imgPlateFrontPath = file.getPath();
                     // This base64 of the PNG copy is what gdUploadImage sends as imgUpBase64.
@@ -1013,8 +1013,8 @@ public class TruckCheckCarActivity extends StaffTopBarBaseActivity {
                     // upload fails.
                     plateUrlDown = "https://vehicle-bucket.oss.example/" + str;
                     File file = new File(imgPlateBackPath);
-                    String str1 = file.getName();
-                    String fileName = "imgZIP_" + str1.substring(0, str1.indexOf(".")) + ".png";
+                    String originalName = file.getName();
+                    String fileName = "imgZIP_" + originalName.substring(0, originalName.indexOf(".")) + ".png";
                     imgPlateBackPath = file.getPath();
                     // This base64 is what gdUploadImage sends as imgDownBase64.
                     imgPlateBackData = PhotoUtil.toBase64(file, TruckCheckCarActivity.this);
@@ -1077,18 +1077,18 @@ public class TruckCheckCarActivity extends StaffTopBarBaseActivity {
         if (StringUtils.isEmpty(path)) return;
         showLoadingDialog();
         new Compressor(this).setCompressFormat(Bitmap.CompressFormat.JPEG).compressToFileAsFlowable(new File(path))
-                .doOnNext(file -> imgLicenseIdPaht = file.getAbsolutePath())
+                .doOnNext(file -> imgLicenseIdPath = file.getAbsolutePath())
                 .flatMap(file -> {
                     // Operating licence: a single upload with no base64 kept.
-                    file = PhotoUtil.compress(new File(imgLicenseIdPaht), TruckCheckCarActivity.this);
-                    imgLicenseIdPaht = file.getPath();
-                    return UploadUtils.uploadFile(mContext, imgLicenseIdPaht, "car-etc");
+                    file = PhotoUtil.compress(new File(imgLicenseIdPath), TruckCheckCarActivity.this);
+                    imgLicenseIdPath = file.getPath();
+                    return UploadUtils.uploadFile(mContext, imgLicenseIdPath, "car-etc");
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(str -> {
                     licenseIdUrl = "https://car-etc.oss.example/" + str;
-                    GlideApp.with(mContext).load(imgLicenseIdPaht)
+                    GlideApp.with(mContext).load(imgLicenseIdPath)
                             .placeholder(R.mipmap.image_transport)
                             .error(R.mipmap.image_transport)
                             .into(binding.ivOperation);
