@@ -186,12 +186,12 @@ public class UploadCarImageActivity extends BaseUploadPhotoActivity {
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(url -> {
                 // The returned object key is prefixed with the bucket host to form the URL sent to
                 // the server. The preview shows the local compressed file.
-                String name = "https://example-bucket.oss.example/" + url;
+                String imageUrl = "https://example-bucket.oss.example/" + url;
                 // The loading dialog is not hidden here; uploadPicture hides it when the server
                 // answers.
                 GlideApp.with(mContext).load(imgCarFront).placeholder(R.mipmap.image_front_car).error(R.mipmap.image_front_car).into(viewBinding.ivCarFront);
                 // 31: 车头照
-                uploadPicture(name, 31);
+                uploadPicture(imageUrl, 31);
             }, throwable -> {
                 // A failed compression or upload keeps the current preview and leaves urlCarFront
                 // unchanged.
@@ -219,10 +219,10 @@ public class UploadCarImageActivity extends BaseUploadPhotoActivity {
                     return UploadUtils.uploadFile(mContext, imgCarHandle, "example-bucket");
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(url -> {
-                String name = "https://example-bucket.oss.example/" + url;
+                String imageUrl = "https://example-bucket.oss.example/" + url;
                 GlideApp.with(mContext).load(imgCarHandle).placeholder(R.mipmap.image_car_handle).error(R.mipmap.image_car_handle).into(viewBinding.ivCarHandle);
                 // 32: 车档照
-                uploadPicture(name, 32);
+                uploadPicture(imageUrl, 32);
             }, throwable -> {
                 // Unlike the front photo, a failure here resets the preview to the placeholder.
                 // urlCarHandle keeps any earlier accepted URL.
@@ -248,14 +248,14 @@ public class UploadCarImageActivity extends BaseUploadPhotoActivity {
 
         Api.getInstance(mContext).uploadPicture(params).subscribe(new FilterSubscriber<Map<String, String>>(mContext) {
             @Override
-            public void onNext(Map<String, String> s) {
+            public void onNext(Map<String, String> result) {
                 hideLoadingDialog();
                 // The returned obuOrderId replaces the stored one and is also set on ownerInfo, so
                 // it travels to the next screen. A missing key stores null.
-                String obuOrderId1 = s.get("obuOrderId");
-                obuOrderId = obuOrderId1;
+                String newObuOrderId = result.get("obuOrderId");
+                obuOrderId = newObuOrderId;
                 if (ownerInfo != null) {
-                    ownerInfo.obuOrderId = obuOrderId1;
+                    ownerInfo.obuOrderId = newObuOrderId;
                 }
                 // Only type 31 sets the front URL; any other type is treated as the handle photo.
                 if (type == 31) {
