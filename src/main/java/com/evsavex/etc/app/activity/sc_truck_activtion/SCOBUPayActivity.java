@@ -67,8 +67,8 @@ public class SCOBUPayActivity extends StaffTopBarBaseActivity {
 
         // The fee may be passed in the intent. If it is absent, it is fetched from the fee list
         // before the QR code is requested.
-        obuFeeInfo = (ObuFeeInfo) getIntentParcelable("fee");
-        scOrderDetails = (SCOrderDetails) getIntentParcelable("orderDetails");
+        obuFeeInfo = getIntentParcelable("fee");
+        scOrderDetails = getIntentParcelable("orderDetails");
 
         // orderDetails must be present in the intent, since it is dereferenced right away and
         // again by every request on this page.

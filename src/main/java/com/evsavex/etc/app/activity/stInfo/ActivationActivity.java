@@ -96,7 +96,7 @@ public class ActivationActivity extends StaffTopBarBaseActivity {
     @Override
     public void initContentView(Bundle savedInstanceState) {
         userOrderId = getIntentString("userOrderId");
-        ownerInfo = (OwnerInfo) getIntentParcelable("ownerInfo");
+        ownerInfo = getIntentParcelable("ownerInfo");
 
         // When isNonObuTest() is false, the OBU and card ids come from the intent and the test*
         // chains run without Bluetooth. When it is true, both stay null until read from the

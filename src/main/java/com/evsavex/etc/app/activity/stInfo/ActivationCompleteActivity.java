@@ -64,7 +64,7 @@ public class ActivationCompleteActivity extends StaffTopBarBaseActivity {
         cpuCardId = getIntentString("cpu");
         obuId = getIntentString("obu");
         message = getIntentString("message");
-        ownerInfo = (OwnerInfo) getIntentParcelable("ownerInfo");
+        ownerInfo = getIntentParcelable("ownerInfo");
 
         setTitle("激活" + (isSuccess ? "成功" : "失败"));
 

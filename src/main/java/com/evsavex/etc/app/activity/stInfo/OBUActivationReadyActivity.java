@@ -52,7 +52,7 @@ public class OBUActivationReadyActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentData(Bundle savedInstanceState) {
-        ownerInfo = (OwnerInfo) getIntentParcelable("ownerInfo");
+        ownerInfo = getIntentParcelable("ownerInfo");
         setTitle("待激活");
         // With clipping off, the 15dp padding shows as a gap before the first and after the last
         // step, and items still scroll through it. dip2px turns 15dp into 30px at density 2.0.

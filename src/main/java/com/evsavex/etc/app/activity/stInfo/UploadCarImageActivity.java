@@ -70,7 +70,7 @@ public class UploadCarImageActivity extends BaseUploadPhotoActivity {
         thirdOrderId = getIntentString("thirdOrderId");
         etcOrderId = getIntentString("etcOrderId");
         userId = getIntentString("userId");
-        ownerInfo = (OwnerInfo) getIntentParcelable("ownerInfo");
+        ownerInfo = getIntentParcelable("ownerInfo");
         viewBinding.ivCarFront.setOnClickListener(v -> {
             showCarCardDialog(REQUEST_CODE_DRIVING_LICENSE_CAR_FRONT);
 

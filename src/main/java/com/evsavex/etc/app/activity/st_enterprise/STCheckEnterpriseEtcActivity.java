@@ -232,7 +232,7 @@ public class STCheckEnterpriseEtcActivity extends StaffTopBarBaseActivity {
 
         // A passed-in ownerInfo fills the form directly. Otherwise an order id loads it from the
         // server, which then calls initOwnerViewData.
-        ownerInfo = (OwnerInfo) getIntentParcelable("ownerInfo");
+        ownerInfo = getIntentParcelable("ownerInfo");
         if (ownerInfo != null) initOwnerViewData();
         if (!TextUtils.isEmpty(orderid) && ownerInfo == null) {
             netOwnerInfo(orderid);

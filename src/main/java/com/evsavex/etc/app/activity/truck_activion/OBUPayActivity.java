@@ -68,8 +68,8 @@ public class OBUPayActivity extends StaffTopBarBaseActivity {
     @Override
     public void initContentData(Bundle savedInstanceState) {
 
-        obuFeeInfo = (ObuFeeInfo) getIntentParcelable("fee");
-        orderDetails = (OrderDetails) getIntentParcelable("orderDetails");
+        obuFeeInfo = getIntentParcelable("fee");
+        orderDetails = getIntentParcelable("orderDetails");
 
         zsPayBinding.tvLicensePlate.setText(orderDetails.plateNumber+"\t"+orderDetails.color);
 

@@ -174,7 +174,7 @@ public class TruckCheckCarActivity extends StaffTopBarBaseActivity {
         TextSpanUtil.setStyleSpan(spannableString, Typeface.BOLD, 6, 8);
         binding.tvTip.setText(spannableString);
 
-        orderDetails = (OrderDetails) getIntentParcelable("orderDetails");
+        orderDetails = getIntentParcelable("orderDetails");
 
         float width = (DensityUtil.getScreenWidth(this) - DensityUtil.dip2px(this, 60)) / 2;
         int margin = DensityUtil.dip2px(this, 10);

@@ -69,7 +69,7 @@ public class ViolationControlAppealActivity extends StaffTopBarBaseActivity {
 
         controlVM = getViewModel(ViolationControlViewModel.class);
 
-        violationAppealBean = (ViolationAppealBean) getIntentParcelable("violationControl");
+        violationAppealBean = getIntentParcelable("violationControl");
         // isSubmit decides whether the appeal form and its buttons are shown at all.
         isSubmit = getIntentBoolean("isSubmit");
         if (isSubmit) {

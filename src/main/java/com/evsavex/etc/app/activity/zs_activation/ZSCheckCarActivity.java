@@ -137,7 +137,7 @@ public class ZSCheckCarActivity extends StaffTopBarBaseActivity {
         TextSpanUtil.setSpanColor(tip, getResources().getColor(R.color.mainColor), 6, 8);
         TextSpanUtil.setStyleSpan(tip, Typeface.BOLD, 6, 8);
         binding.tvTip.setText(tip);
-        zsOrderDetails = (ZSOrderDetails) getIntentParcelable("orderDetails");
+        zsOrderDetails = getIntentParcelable("orderDetails");
         //行驶证的模版
         int imageWidth = (DensityUtil.getScreenWidth(this) - DensityUtil.dip2px(this, 60f)) / 2;
         int margin = DensityUtil.dip2px(this, 10f);

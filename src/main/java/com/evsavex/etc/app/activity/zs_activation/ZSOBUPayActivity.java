@@ -67,8 +67,8 @@ public class ZSOBUPayActivity extends StaffTopBarBaseActivity {
     public void initContentData(Bundle savedInstanceState) {
         // A fee passed in through the extras skips the fee list request. Without one, the first
         // entry of that list is used.
-        obuFeeInfo = (ObuFeeInfo) getIntentParcelable("fee");
-        zsOrderDetails = (ZSOrderDetails) getIntentParcelable("orderDetails");
+        obuFeeInfo = getIntentParcelable("fee");
+        zsOrderDetails = getIntentParcelable("orderDetails");
 
         // The orderDetails extra is required. It is dereferenced here, and every request on this
         // screen reads its ids.

@@ -147,7 +147,7 @@ public class ZSTruckCheckCarActivity extends StaffTopBarBaseActivity {
         TextSpanUtil.setStyleSpan(tip, Typeface.BOLD, 6, 8);
         binding.tvTip.setText(tip);
 
-        zsOrderDetails = (ZSOrderDetails) getIntentParcelable("orderDetails");
+        zsOrderDetails = getIntentParcelable("orderDetails");
 
         // Two licence images sit side by side: screen width minus 60dp, halved. Height follows a
         // 16:11 ratio with integer division first. For example, a width of 450 gives 450 / 16 =
