@@ -50,7 +50,7 @@ public class CarWashQrPromotionActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityCarWashQrPromotionBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         setTitle("上门洗车会员卡");
     }
 

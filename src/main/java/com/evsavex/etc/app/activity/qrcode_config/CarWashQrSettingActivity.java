@@ -46,7 +46,7 @@ public class CarWashQrSettingActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityCarWashQrSettingBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         setTitle("二维码设置");
         binding.btnCreateQR.setEnabled(true);
         initListener();

@@ -47,7 +47,7 @@ public class PromoteQrConfigActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityPromoteQrConfigBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         setTitle("推广二维码配置");
 
         binding.rvConfig.setLayoutManager(new LinearLayoutManager(this));

@@ -26,7 +26,7 @@ public class CommitSuccessActivity extends StaffTopBarBaseActivity {
         setTopBarTextColor(getResources().getColor(R.color.text_color));
         setTopLeftButton(R.drawable.back_black);
         setTitle("提交成功");
-        binding = (ActivityCommitSuccessBinding) getContentViewBinding();
+        binding = getContentViewBinding();
 
     }
 

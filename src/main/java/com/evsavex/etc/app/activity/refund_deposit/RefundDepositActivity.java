@@ -66,7 +66,7 @@ public class RefundDepositActivity extends StaffTopBarBaseActivity implements Fi
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityRefundDepositBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         withdrawaVm = getViewModel(WithdrawaViewModel.class);
         refundDepositVm = getViewModel(RefundDepositViewModel.class);
         binding.setActivity(this);

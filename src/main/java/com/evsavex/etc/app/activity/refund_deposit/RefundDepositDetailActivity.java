@@ -56,7 +56,7 @@ public class RefundDepositDetailActivity extends TopBarBaseActivity implements F
         // The application id arrives as the "id" extra. Callers must put it, or every query and
         // confirmation runs with a null id.
         refundDepositId = getIntentString(IdKey);
-        binding = (ActivityRefundDepositDetailBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         refundDepositVm = getViewModel(RefundDepositViewModel.class);
         withdrawaVm = getViewModel(WithdrawaViewModel.class);
         setTitle("退押申请详情");

@@ -39,7 +39,7 @@ public class RefundDepositRecordActivity extends TopBarBaseActivity {
     @Override
     public void initContentView(Bundle savedInstanceState) {
         setTitle("退押申请记录");
-        binding = (ActivityRefundDepositRecordBinding) getContentViewBinding();
+        binding = getContentViewBinding();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class SCOBUFirstRechargeActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        zsPayBinding = (ActivityZsFirstRechargeBinding) getContentViewBinding();
+        zsPayBinding = getContentViewBinding();
 
         // Content width is the screen width minus 50dp. On a 1080px screen at density 3 this is
         // 1080 − 150 = 930px, so the top block is 930×465 and the QR image is 930 − 180 = 750px

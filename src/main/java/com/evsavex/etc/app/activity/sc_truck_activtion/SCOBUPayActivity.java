@@ -44,7 +44,7 @@ public class SCOBUPayActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        zsPayBinding = (ActivityZsPayBinding) getContentViewBinding();
+        zsPayBinding = getContentViewBinding();
         // Same sizing as the first-recharge page: the width is the screen minus 50dp, the top
         // block is half as tall as it is wide, and the QR code is a square 60dp narrower.
         int width = DensityUtil.getScreenWidth(this) - DensityUtil.dip2px(this, 50);

@@ -134,7 +134,7 @@ public class SCTruckCheckCarActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityScTruckCheckCarBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         ocrViewModel = getViewModel(OcrViewModel.class);
 
         setTitle("车辆信息");
@@ -655,7 +655,7 @@ public class SCTruckCheckCarActivity extends StaffTopBarBaseActivity {
 
     private void showCarCardDialog(final int reqCode) {
         final BottomDialog dialog = new BottomDialog(mContext, R.layout.view_pictrue);
-        ViewPictrueBinding pictrueBinding = (ViewPictrueBinding) dialog.getViewBinding();
+        ViewPictrueBinding pictrueBinding = dialog.getViewBinding();
         // throttleFirst ignores further taps within one second of the first.
         RxView.clicks(pictrueBinding.tvViewPictureCancle).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> dialog.dismiss());
         RxView.clicks(pictrueBinding.tvViewPictureCamera).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {

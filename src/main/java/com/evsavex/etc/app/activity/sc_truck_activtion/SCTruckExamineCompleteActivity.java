@@ -36,7 +36,7 @@ public class SCTruckExamineCompleteActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityZsTruckExamineCompleteBinding) getContentViewBinding();
+        binding = getContentViewBinding();
     }
 
     @Override

@@ -49,7 +49,7 @@ public class SCTruckExaminePageActivity extends StaffTopBarBaseActivity {
     @Override
     public void initContentView(Bundle savedInstanceState) {
         setTitle("待审核");
-        binding = (ActivityZsExaminPageBinding) getContentViewBinding();
+        binding = getContentViewBinding();
 
         SpannableString text = new SpannableString(binding.tvHint.getText());
         // Colours characters 4 to 7 of the layout's hint text, so rewording that hint moves the

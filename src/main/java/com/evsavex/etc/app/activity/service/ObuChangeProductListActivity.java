@@ -29,7 +29,7 @@ public class ObuChangeProductListActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityObuchangeProductListBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         setTitle("OBU更换");
     }
 

@@ -37,7 +37,7 @@ public class SCTruckServiceActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityStTruckServiceBinding) getContentViewBinding();
+        binding = getContentViewBinding();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class STTruckServiceActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityStTruckServiceBinding) getContentViewBinding();
+        binding = getContentViewBinding();
     }
 
     @Override

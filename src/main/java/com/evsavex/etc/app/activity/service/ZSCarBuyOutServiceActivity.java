@@ -39,7 +39,7 @@ public class ZSCarBuyOutServiceActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityStTruckServiceBinding) getContentViewBinding();
+        binding = getContentViewBinding();
     }
 
     @Override

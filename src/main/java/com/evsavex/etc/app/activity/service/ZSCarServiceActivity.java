@@ -43,7 +43,7 @@ public class ZSCarServiceActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle bundle) {
-        binding = (ActivityStTruckServiceBinding) getContentViewBinding();
+        binding = getContentViewBinding();
     }
 
     @Override

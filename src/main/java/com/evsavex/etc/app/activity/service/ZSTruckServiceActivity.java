@@ -43,7 +43,7 @@ public class ZSTruckServiceActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle bundle) {
-        binding = (ActivityStTruckServiceBinding) getContentViewBinding();
+        binding = getContentViewBinding();
     }
 
     @Override

@@ -108,7 +108,7 @@ public class ActivationActivity extends StaffTopBarBaseActivity {
 
         handler = new Handler();
 
-        binding = (ActivityActivationBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         // The int extra is used as an index into OBUHandle.values(). Senders must pass ordinal()
         // of the same enum order, and routerError and the success handlers write it back the same
         // way. An index outside the enum throws.

@@ -55,7 +55,7 @@ public class ActivationCompleteActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle bundle) {
-        binding = (ActivityActivationCompleteBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         // The intent carries an OBUHandle ordinal. Reordering the enum changes which constant a
         // stored value means, and a value outside the range throws.
         obuHandle = OBUHandle.values()[getIntentInt("obuhandle")];

@@ -46,7 +46,7 @@ public class ExamineCompleteActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityExamineCompleteBinding) getContentViewBinding();
+        binding = getContentViewBinding();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class ExaminePageActivity extends StaffTopBarBaseActivity {
     @Override
     public void initContentView(Bundle savedInstanceState) {
         setTitle("待审核");
-        binding = (ActivityExaminPageBinding) getContentViewBinding();
+        binding = getContentViewBinding();
 
         SpannableString spannableString = new SpannableString(binding.tvHint.getText());
         // Colours characters 4 to 6 of the layout's hint text, end exclusive. This depends on the

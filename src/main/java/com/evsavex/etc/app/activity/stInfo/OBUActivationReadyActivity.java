@@ -46,7 +46,7 @@ public class OBUActivationReadyActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityObuActivtionReadyBinding) getContentViewBinding();
+        binding = getContentViewBinding();
 
     }
 

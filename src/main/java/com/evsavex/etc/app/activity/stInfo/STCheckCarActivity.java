@@ -120,7 +120,7 @@ public class STCheckCarActivity extends StaffTopBarBaseActivity {
 
 	@Override
 	public void initContentView(Bundle savedInstanceState) {
-		binding = (ActivityStCheckCarBinding) getContentViewBinding();
+		binding = getContentViewBinding();
 		ocrViewModel = getViewModel(OcrViewModel.class);
 
 		setTitle("车辆信息");
@@ -605,7 +605,7 @@ public class STCheckCarActivity extends StaffTopBarBaseActivity {
 	 */
 	private void showCarCardDialog(final int reqCode) {
 		final BottomDialog dialog = new BottomDialog(mContext, R.layout.view_pictrue);
-		final ViewPictrueBinding viewPictrueBinding = (ViewPictrueBinding) dialog.getViewBinding();
+		final ViewPictrueBinding viewPictrueBinding = dialog.getViewBinding();
 
 		// throttleFirst drops repeat taps within one second so one tap opens a single camera
 		// screen.

@@ -63,7 +63,7 @@ public class SelectStrategyActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivitySelectStrategyBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         // In the isEzt variant the top bar gets a different title, a blue background, a white back
         // icon and white text. All others keep the default bar with their own title.
         if (ServiceManage.getInstance().getVestService().isEzt()) {

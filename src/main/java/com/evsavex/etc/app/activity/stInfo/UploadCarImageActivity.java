@@ -60,7 +60,7 @@ public class UploadCarImageActivity extends BaseUploadPhotoActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        viewBinding = (ActivityUploadCarImageBinding) getContentViewBinding();
+        viewBinding = getContentViewBinding();
     }
 
     @Override

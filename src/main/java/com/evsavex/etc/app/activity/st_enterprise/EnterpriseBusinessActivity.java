@@ -25,7 +25,7 @@ public class EnterpriseBusinessActivity extends StaffTopBarBaseActivity {
     @Override
     public void initContentView(Bundle bundle) {
         setTitle("企业ETC办理");
-        businessBinding = (ActivityEnterpriseBusinessBinding) getContentViewBinding();
+        businessBinding = getContentViewBinding();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class EnterpriseETCListActivity extends StaffTopBarBaseActivity {
     @Override
     public void initContentView(Bundle bundle) {
         setTitle("企业ETC办理");
-        binding = (ActivityEnterpriseEtcListBinding) getContentViewBinding();
+        binding = getContentViewBinding();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class EnterpriseListActivity extends StaffTopBarBaseActivity {
     @Override
     public void initContentView(Bundle bundle) {
         setTitle("企业注册");
-        binding = (ActivityEnterpriseListBinding) getContentViewBinding();
+        binding = getContentViewBinding();
     }
 
     @Override

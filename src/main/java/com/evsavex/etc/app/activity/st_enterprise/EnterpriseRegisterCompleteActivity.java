@@ -20,7 +20,7 @@ public class EnterpriseRegisterCompleteActivity extends StaffTopBarBaseActivity 
 
     @Override
     public void initContentView(Bundle bundle) {
-        binding = (ActivityEnterpriseRegisterCompleteBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         setTitle("提交成功");
     }
 

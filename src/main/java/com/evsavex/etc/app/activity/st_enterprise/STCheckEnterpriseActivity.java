@@ -95,7 +95,7 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
     public void initContentView(Bundle savedInstanceState) {
         ocrViewModel = getViewModel(OcrViewModel.class);
         enterpriseid = getIntentString("enterpriseid");
-        binding = (ActivityStCheckEnterpriseBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         setTitle("企业注册");
         // The two ID card previews share the screen width minus 60dp, split in two, at an 11:16
         // aspect. Integer division by 16 happens before the multiply. For example, a 1080px screen

@@ -107,7 +107,7 @@ public class STCheckEnterpriseEtcActivity extends StaffTopBarBaseActivity {
     @Override
     public void initContentView(Bundle savedInstanceState) {
         setTitle("车辆录入");
-        binding = (ActivityStCheckEnterpriseEtcBinding) getContentViewBinding();
+        binding = getContentViewBinding();
 
         SpannableString ss = new SpannableString("您正在办理 货车 ETC");
         // Indexes 6 to 8 (end exclusive) cover "货车". "您正在办理" takes 0 to 4 and the space is 5.

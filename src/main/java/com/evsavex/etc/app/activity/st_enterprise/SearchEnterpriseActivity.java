@@ -36,7 +36,7 @@ public class SearchEnterpriseActivity extends StaffTopBarBaseActivity  {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivitySearchEnterpriseBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         setTitle("企业搜索");
     }
 

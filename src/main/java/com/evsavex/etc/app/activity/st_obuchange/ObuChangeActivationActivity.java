@@ -85,7 +85,7 @@ public class ObuChangeActivationActivity extends StaffTopBarBaseActivity {
         }
 
         handler = new Handler();
-        binding = (ActivityActivationBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         // The "obuhandle" extra is an OBUHandle ordinal, so reordering that enum changes what
         // callers select, and a value outside its range throws here.
         obuHandle = OBUHandle.values()[getIntentInt("obuhandle")];

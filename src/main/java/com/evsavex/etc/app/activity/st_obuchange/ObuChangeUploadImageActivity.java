@@ -73,7 +73,7 @@ public class ObuChangeUploadImageActivity extends BaseUploadPhotoActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        viewBinding = (ActivityUploadCarImageBinding) getContentViewBinding();
+        viewBinding = getContentViewBinding();
     }
 
     @Override

@@ -105,7 +105,7 @@ public class STCheckObuChangeActivity extends BaseUploadPhotoActivity {
     public void initContentView(Bundle savedInstanceState) {
         setTitle("OBU更换");
         setTopRightButton("更换记录");
-        binding = (ActivityStCheckObuChangeBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         SpannableString spannableString = new SpannableString(binding.tvOldObu.getText());
         // Characters 3 to 10 of the existing label are coloured; the end index 11 is exclusive.
         TextSpanUtil.setSpanColor(spannableString, getResources().getColor(R.color.text_color_yellow), 3, 11);

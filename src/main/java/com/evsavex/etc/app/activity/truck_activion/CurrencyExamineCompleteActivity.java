@@ -42,7 +42,7 @@ public class CurrencyExamineCompleteActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityCurrencyExamineCompleteBinding) getContentViewBinding();
+        binding = getContentViewBinding();
     }
 
     @Override

@@ -43,7 +43,7 @@ public class CurrencyExaminePageActivity extends StaffTopBarBaseActivity {
     @Override
     public void initContentView(Bundle savedInstanceState) {
         setTitle("待审核");
-        binding = (ActivityGdExaminPageBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         SpannableString spannableString = new SpannableString(binding.tvHint.getText());
         // Colors characters 4 to 6 of the hint text from the layout (the end index 7 is
         // exclusive). Editing that layout string shifts which characters get the color.

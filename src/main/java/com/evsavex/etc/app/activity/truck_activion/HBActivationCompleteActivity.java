@@ -50,7 +50,7 @@ public class HBActivationCompleteActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityActivationCompleteBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         // The "obuhandle" extra holds an OBUHandle ordinal and is written back as one on retry.
         // Reordering the enum constants changes its meaning, and an out-of-range value throws.
         obuHandle = OBUHandle.values()[getIntentInt("obuhandle")];

@@ -106,7 +106,7 @@ public class HBTruckObuActivationActivity extends StaffTopBarBaseActivity {
         etcOrderId = getIntentString("");
         reActvationOrderId = getIntentString("reActvationOrderId");
         handler = new Handler();
-        binding = (ActivityActivationBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         obuHandle = OBUHandle.values()[getIntentInt("obuhandle")];
         switch (obuHandle) {
             case OpenCardAndOpenCard:

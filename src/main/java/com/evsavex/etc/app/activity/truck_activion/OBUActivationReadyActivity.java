@@ -39,7 +39,7 @@ public class OBUActivationReadyActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityObuActivtionReadyBinding) getContentViewBinding();
+        binding = getContentViewBinding();
     }
 
     @Override

@@ -45,7 +45,7 @@ public class OBUPayActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        zsPayBinding = (ActivityZsPayBinding) getContentViewBinding();
+        zsPayBinding = getContentViewBinding();
 
         // The top card is the screen width minus 50dp, and its height is half that width. For
         // example, a 1080px screen at density 3 gives 1080-150 = 930px wide and 465px tall.

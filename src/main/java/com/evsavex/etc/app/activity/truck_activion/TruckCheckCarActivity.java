@@ -160,7 +160,7 @@ public class TruckCheckCarActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityTruckCheckCarBinding) getContentViewBinding();
+        binding = getContentViewBinding();
 
         ocrViewModel = getViewModel(OcrViewModel.class);
 
@@ -761,7 +761,7 @@ public class TruckCheckCarActivity extends StaffTopBarBaseActivity {
      */
     private void showCarCardDialog(int requestCode) {
         BottomDialog dialog = new BottomDialog(mContext, R.layout.view_pictrue);
-        ViewPictrueBinding viewBinding = (ViewPictrueBinding) dialog.getViewBinding();
+        ViewPictrueBinding viewBinding = dialog.getViewBinding();
         // throttleFirst drops repeated taps within one second so only one camera or album screen
         // opens.
         RxView.clicks(viewBinding.tvViewPictureCancle).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {

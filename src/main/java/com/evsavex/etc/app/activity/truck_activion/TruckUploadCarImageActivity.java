@@ -69,7 +69,7 @@ public class TruckUploadCarImageActivity extends BaseUploadPhotoActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        viewBinding = (ActivityZsTruckUploadCarImageBinding) getContentViewBinding();
+        viewBinding = getContentViewBinding();
         viewBinding.etLicensePlate.getEditText().setTransformationMethod(new ColorTransformationMethod());
         String text1 = "车头车轴需完整显示，参考45度角拍照，车头照不规范，该车辆会被加入黑名单。";
         SpannableString spannableString = new SpannableString(text1);

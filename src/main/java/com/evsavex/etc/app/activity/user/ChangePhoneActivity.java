@@ -31,7 +31,7 @@ public class ChangePhoneActivity extends StaffTopBarBaseActivity {
     @Override
     public void initContentView(Bundle savedInstanceState) {
         setTitle("修改手机号");
-        binding = (ActivityChangePhoneBinding) getContentViewBinding();
+        binding = getContentViewBinding();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class ChangePhoneCheckActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityChangePhoneCheckBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         viewModel = getViewModel(ChangePhoneViewModel.class);
     }
 

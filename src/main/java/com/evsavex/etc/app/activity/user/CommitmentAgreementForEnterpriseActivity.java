@@ -41,7 +41,7 @@ public class CommitmentAgreementForEnterpriseActivity  extends StaffTopBarBaseAc
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityCommitmentAgreementEnterpriseBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         // Three columns. Each cell gets a 15dp left and bottom offset.
         binding.rvImage.setLayoutManager(new GridLayoutManager(this, 3));
         binding.rvImage.addItemDecoration(new RecyclerView.ItemDecoration() {

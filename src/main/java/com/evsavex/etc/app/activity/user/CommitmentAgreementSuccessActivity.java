@@ -24,7 +24,7 @@ public class CommitmentAgreementSuccessActivity extends StaffTopBarBaseActivity 
         setTopBarTextColor(getResources().getColor(R.color.text_color));
         setTopLeftButton(R.drawable.back_black);
         setTitle("提交成功");
-        binding=(ActivityCommitmentAgreementSuccessBinding) getContentViewBinding();
+        binding=getContentViewBinding();
     }
 
     @Override

@@ -103,7 +103,7 @@ public class RealNameAuthenticationActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityRealNameAuthenticationBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         realName = getIntentParcelable("realName");
         float imageWidth= (DensityUtil.getScreenWidth(this)-DensityUtil.dip2px(this,60))/2;
         int margin=DensityUtil.dip2px(this,10);
@@ -253,7 +253,7 @@ public class RealNameAuthenticationActivity extends StaffTopBarBaseActivity {
 
     private void showIdCardDialog(final boolean isBack) {
         BottomDialog dialog = new BottomDialog(mContext, R.layout.view_pictrue);
-        ViewPictrueBinding dialogBinding = (ViewPictrueBinding) dialog.getViewBinding();
+        ViewPictrueBinding dialogBinding = dialog.getViewBinding();
         // The 1-second throttle keeps a double tap from opening two camera or album screens.
         RxView.clicks(dialogBinding.tvViewPictureCancle)
                 .throttleFirst(1, TimeUnit.SECONDS)

@@ -42,7 +42,7 @@ public class ViolationControlActivity extends StaffTopBarBaseActivity {
     @Override
     public void initContentView(Bundle savedInstanceState) {
 
-        binding = (ActivityViolationControlBinding) getContentViewBinding();
+        binding = getContentViewBinding();
 
         setTitle("违规管控");
         setTopBarBgColor(Color.WHITE);

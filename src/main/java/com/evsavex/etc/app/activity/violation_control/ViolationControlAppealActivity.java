@@ -45,7 +45,7 @@ public class ViolationControlAppealActivity extends StaffTopBarBaseActivity {
     @Override
     public void initContentView(Bundle savedInstanceState) {
 
-        binding = (ActivityViolationControlAppealBinding) getContentViewBinding();
+        binding = getContentViewBinding();
 
         setTitle("工单信息");
         setTopBarBgColor(Color.WHITE);

@@ -52,7 +52,7 @@ public class ComplaintManageActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityComplaintManageBinding) getContentViewBinding();
+        binding = getContentViewBinding();
 
         setTitle("投诉管理");
         setTopBarBgColor(Color.WHITE);

@@ -42,7 +42,7 @@ public class SolutionDetailsActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityWorkOrderSolutionDetailsBinding) getContentViewBinding();
+        binding = getContentViewBinding();
 
         setTopBarBgColor(Color.WHITE);
         setTopBarTextColor(getResources().getColor(R.color.text_color));

@@ -72,7 +72,7 @@ public class SolutionSubmitActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityWorkOrderSolutionSubmitBinding) getContentViewBinding();
+        binding = getContentViewBinding();
 
         setTopBarBgColor(Color.WHITE);
         setTopBarTextColor(getResources().getColor(R.color.text_color));
@@ -194,7 +194,7 @@ public class SolutionSubmitActivity extends StaffTopBarBaseActivity {
 
     public void showSelectImageDialog() {
         BottomDialog bottomDialog = new BottomDialog(mContext, R.layout.view_pictrue);
-        ViewPictrueBinding dlgBinding = (ViewPictrueBinding) bottomDialog.getViewBinding();
+        ViewPictrueBinding dlgBinding = bottomDialog.getViewBinding();
         // throttleFirst drops repeated taps within one second, so a double tap cannot run the
         // action twice.
         RxView.clicks(dlgBinding.tvViewPictureCancle)

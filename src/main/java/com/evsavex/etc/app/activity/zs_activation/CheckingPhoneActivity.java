@@ -59,7 +59,7 @@ public class CheckingPhoneActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityZsCheckingPhoneBinding) getContentViewBinding();
+        binding = getContentViewBinding();
     }
 
     @Override

@@ -128,7 +128,7 @@ public class ZSCheckCarActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityZsCheckCarBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         ocrViewModel = getViewModel(OcrViewModel.class);
         setTitle("车辆信息");
         SpannableString tip = new SpannableString("您正在办理 客车 ETC");
@@ -512,7 +512,7 @@ public class ZSCheckCarActivity extends StaffTopBarBaseActivity {
         // 创建底部弹出 dialog
         BottomDialog bottomDialog = new BottomDialog(mContext, R.layout.view_pictrue);
         // 获取 dialog 库给的 view
-        ViewPictrueBinding viewBinding = (ViewPictrueBinding) bottomDialog.getViewBinding();
+        ViewPictrueBinding viewBinding = bottomDialog.getViewBinding();
         // 绑定点击事件，点击时关闭 dialog
         RxView.clicks(viewBinding.tvViewPictureCancle).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> bottomDialog.dismiss());
         // throttleFirst drops repeated taps within one second, so one tap launches the camera only

@@ -39,7 +39,7 @@ public class ZSExamineCompleteActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityZsExamineCompleteBinding) getContentViewBinding();
+        binding = getContentViewBinding();
     }
 
     @Override

@@ -42,7 +42,7 @@ public class ZSExaminePageActivity extends StaffTopBarBaseActivity {
     @Override
     public void initContentView(Bundle savedInstanceState) {
         setTitle("待审核");
-        binding = (ActivityZsExaminPageBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         SpannableString spannableString = new SpannableString(binding.tvHint.getText());
         // Colours characters 4 to 7 of the hint text from the layout. These indices only fit that
         // layout string.

@@ -41,7 +41,7 @@ public class ZSOBUActivationReadyActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityObuActivtionReadyBinding) getContentViewBinding();
+        binding = getContentViewBinding();
     }
 
     @Override

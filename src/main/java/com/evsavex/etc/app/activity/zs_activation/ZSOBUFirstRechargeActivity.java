@@ -40,7 +40,7 @@ public class ZSOBUFirstRechargeActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        zsPayBinding = (ActivityZsFirstRechargeBinding) getContentViewBinding();
+        zsPayBinding = getContentViewBinding();
         // The top block is 50dp narrower than the screen and half as tall as it is wide. For
         // example, a 1080px screen at density 3 gives 1080 − 150 = 930px wide and 465px tall.
         int imageWidth = DensityUtil.getScreenWidth(this) - DensityUtil.dip2px(this, 50);

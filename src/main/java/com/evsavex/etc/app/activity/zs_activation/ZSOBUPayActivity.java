@@ -46,7 +46,7 @@ public class ZSOBUPayActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        zsPayBinding = (ActivityZsPayBinding) getContentViewBinding();
+        zsPayBinding = getContentViewBinding();
         int imageWidth = DensityUtil.getScreenWidth(this) - DensityUtil.dip2px(this, 50);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(imageWidth, imageWidth / 2);
         lp.setMargins(0, DensityUtil.dip2px(this, 60), 0, 0);

@@ -105,7 +105,7 @@ public class ZSObuActivationActivity extends StaffTopBarBaseActivity {
             vehiclePlate = getIntentString("plateNumber");
         }
         handler = new Handler();
-        binding = (ActivityActivationBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         // The "obuhandle" extra is used as an index into OBUHandle.values(), so the sender and the
         // enum must agree on constant order. A missing or out-of-range value throws here instead
         // of falling back to a default.

@@ -65,7 +65,7 @@ public class ZSUploadCarImageActivity extends BaseUploadPhotoActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        viewBinding = (ActivityZsUploadCarImageBinding) getContentViewBinding();
+        viewBinding = getContentViewBinding();
         viewBinding.etLicensePlate.getEditText().setTransformationMethod(new ColorTransformationMethod());
 
         // The span's end index of 9 covers exactly the opening phrase before the first comma. If

@@ -45,7 +45,7 @@ public class ZsObuActivationCompleteActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityActivationCompleteBinding) getContentViewBinding();
+        binding = getContentViewBinding();
 
         // The extra is an ordinal of OBUHandle, so reordering that enum changes which handle a
         // stored int selects, and a value outside 0 to values().length-1 throws here.

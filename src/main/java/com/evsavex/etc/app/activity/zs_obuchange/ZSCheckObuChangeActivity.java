@@ -82,7 +82,7 @@ public class ZSCheckObuChangeActivity extends BaseUploadPhotoActivity {
     public void initContentView(Bundle savedInstanceState) {
         setTitle("OBU更换");
         setTopRightButton("更换记录");
-        binding = (ActivityZsCheckObuChangeBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         SpannableString spannablePlate = new SpannableString(binding.tvOldObu.getText());
         // Indices 3 to 11 refer to the layout's text for tvOldObu, so editing that string means
         // moving this range.

@@ -104,7 +104,7 @@ public class ZSObuChangeActivationActivity extends StaffTopBarBaseActivity {
         colorCode = getIntentString("colorCode");
         etcOrderId = getIntentString("etcOrderId");
         handler = new Handler();
-        binding = (ActivityActivationBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         // The "obuhandle" extra is an ordinal into OBUHandle.values(). A value outside that range
         // throws here.
         obuHandle = OBUHandle.values()[getIntentInt("obuhandle")];

@@ -21,7 +21,7 @@ public class ZSObuChangeExamineCompleteActivity extends StaffTopBarBaseActivity 
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityObuchangeExamineCompleteBinding) getContentViewBinding();
+        binding = getContentViewBinding();
     }
 
     @Override

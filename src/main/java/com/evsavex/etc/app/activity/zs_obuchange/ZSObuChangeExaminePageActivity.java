@@ -44,7 +44,7 @@ public class ZSObuChangeExaminePageActivity extends StaffTopBarBaseActivity {
     public void initContentView(Bundle savedInstanceState) {
         setTitle("待审核");
 
-        binding = (ActivityObuchangeExaminPageBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         SpannableString spannableString = new SpannableString(binding.tvHint.getText());
         // Colours only characters 4 to 7 of the hint text, so the hint wording must keep that span
         // where it is.

@@ -35,7 +35,7 @@ public class ZSObuChangeListActivity extends StaffTopBarBaseActivity {
     @Override
     public void initContentView(Bundle savedInstanceState) {
         setTitle("OBU更换记录");
-        binding = (ActivityObuChangeListBinding) getContentViewBinding();
+        binding = getContentViewBinding();
     }
 
     @Override

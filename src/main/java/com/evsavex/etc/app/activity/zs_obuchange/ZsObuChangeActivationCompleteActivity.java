@@ -52,7 +52,7 @@ public class ZsObuChangeActivationCompleteActivity extends StaffTopBarBaseActivi
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityActivationCompleteBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         // The obuhandle extra is an ordinal into OBUHandle.values(). A value outside the enum's
         // range throws ArrayIndexOutOfBoundsException.
         obuHandle = OBUHandle.values()[getIntentInt("obuhandle")];

@@ -54,7 +54,7 @@ public class ZsObuChangeUploadCarImageActivity extends BaseUploadPhotoActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        viewBinding =(ActivityZsUploadCarImageBinding) getContentViewBinding();
+        viewBinding =getContentViewBinding();
     }
 
     @Override

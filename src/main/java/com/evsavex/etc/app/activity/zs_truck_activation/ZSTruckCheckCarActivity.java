@@ -135,7 +135,7 @@ public class ZSTruckCheckCarActivity extends StaffTopBarBaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityZsTruckCheckCarBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         ocrViewModel = getViewModel(OcrViewModel.class);
         setTitle("车辆信息");
 
@@ -664,7 +664,7 @@ public class ZSTruckCheckCarActivity extends StaffTopBarBaseActivity {
      */
     private void showCarCardDialog(final int reqCode) {
         BottomDialog dialog = new BottomDialog(mContext, R.layout.view_pictrue);
-        final ViewPictrueBinding viewbinding = (ViewPictrueBinding) dialog.getViewBinding();
+        final ViewPictrueBinding viewbinding = dialog.getViewBinding();
         RxView.clicks(viewbinding.tvViewPictureCancle)
                 .throttleFirst(1, TimeUnit.SECONDS).subscribe(object -> dialog.dismiss());
         RxView.clicks(viewbinding.tvViewPictureCamera)

@@ -49,7 +49,7 @@ public class ZSTruckCheckingPhoneActivity extends StaffTopBarBaseActivity {
     String versionNo;
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityZsCheckingPhoneBinding) getContentViewBinding();
+        binding = getContentViewBinding();
     }
 
     @Override

@@ -35,7 +35,7 @@ public class ZSTruckExamineCompleteActivity extends StaffTopBarBaseActivity {
     ActivityZsTruckExamineCompleteBinding binding;
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityZsTruckExamineCompleteBinding) getContentViewBinding();
+        binding = getContentViewBinding();
     }
     String orderExtId,etcOrderId,phone,companyId,cardType;
     String remark,reason;

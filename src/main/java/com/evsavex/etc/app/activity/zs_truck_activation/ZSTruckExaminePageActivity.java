@@ -35,7 +35,7 @@ public class ZSTruckExaminePageActivity extends StaffTopBarBaseActivity {
     @Override
     public void initContentView(Bundle savedInstanceState) {
         setTitle("待审核");
-        binding = (ActivityZsExaminPageBinding) getContentViewBinding();
+        binding = getContentViewBinding();
 
         SpannableString spannableString = new SpannableString(binding.tvHint.getText());
         // Colours characters 4 to 6 of the layout's hint text (the end index 7 is exclusive).

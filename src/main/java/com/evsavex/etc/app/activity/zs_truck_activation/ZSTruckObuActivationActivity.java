@@ -105,7 +105,7 @@ public class ZSTruckObuActivationActivity extends StaffTopBarBaseActivity {
         etcOrderId = getIntentString("etcOrderId");
         handler = new Handler();
 
-        binding = (ActivityActivationBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         // obuhandle is used as an ordinal into OBUHandle. A value outside that range throws.
         obuHandle = OBUHandle.values()[getIntentInt("obuhandle")];
 

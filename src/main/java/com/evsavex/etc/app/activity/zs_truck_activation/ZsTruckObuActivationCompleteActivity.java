@@ -46,7 +46,7 @@ public class ZsTruckObuActivationCompleteActivity extends StaffTopBarBaseActivit
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        binding = (ActivityActivationCompleteBinding) getContentViewBinding();
+        binding = getContentViewBinding();
         // The extra must be a valid ordinal of OBUHandle. Any other value throws
         // ArrayIndexOutOfBoundsException.
         obuHandle = OBUHandle.values()[getIntentInt("obuhandle")];
