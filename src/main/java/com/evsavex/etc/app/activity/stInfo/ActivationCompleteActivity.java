@@ -81,7 +81,7 @@ public class ActivationCompleteActivity extends StaffTopBarBaseActivity {
 
         if (ownerInfo != null && isSuccess) {
             // ownerInfo.cardType is used directly as an index into the card type list.
-            CardType cardType = (CardType) CardType.getCardTypeList().get(ownerInfo.cardType);
+            CardType cardType = CardType.getCardTypeList().get(ownerInfo.cardType);
             cardInfoStr = cardType.name;
             binding.tvLicensePlate.setText(ownerInfo.plateNumber + "\t\t" + ownerInfo.plateColor);
             binding.tvCardNo.setText(cardInfoStr + ":" + cpuCardId);

@@ -1228,8 +1228,8 @@ public class TruckCheckCarActivity extends StaffTopBarBaseActivity {
 
         Api.getInstance(mContext).getService().gdUploadImage(params).concatMap(mapHttpResult -> {
             if (mapHttpResult.data != null) {
-                orderDetails.imgDownId = (String) ((Map) mapHttpResult.data).get("imgDownId");
-                orderDetails.imgUpId = (String) ((Map) mapHttpResult.data).get("imgUpId");
+                orderDetails.imgDownId = mapHttpResult.data.get("imgDownId");
+                orderDetails.imgUpId = mapHttpResult.data.get("imgUpId");
             }
             return Api.getInstance(mContext).subVehicle(orderDetails);
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -208,7 +208,7 @@ public class TruckUploadCarImageActivity extends BaseUploadPhotoActivity {
                     @Override
                     public Observable<Object> apply(HttpResult<Map<String, String>> result) throws Exception {
 
-                        Map<String ,String > dataMap = (Map<String, String>) result.data;
+                        Map<String ,String > dataMap = result.data;
                         String picId = dataMap.get("imgUpId");
 
                         Map<String ,String > requestMap = new HashMap<>();
@@ -262,7 +262,7 @@ public class TruckUploadCarImageActivity extends BaseUploadPhotoActivity {
                     @Override
                     public Observable<String> apply(HttpResult<Map<String, String>> result) throws Exception {
 
-                        Map<String ,String > dataMap = (Map<String, String>) result.data;
+                        Map<String ,String > dataMap = result.data;
                         String picId = dataMap.get("imgUpId");
                         String[] picParams = {
                                 orderDetails.imgUpId,
