@@ -191,23 +191,23 @@ public class ExamineCompleteActivity extends StaffTopBarBaseActivity {
         String cardNum = CardType.getCardTypeList().get(cardType).cardNum;
         String discount = CardType.getCardTypeList().get(cardType).discount;
 
-        String str = "";
+        String message = "";
         if(isPay){
             // 处理金额 分->保留两位小数的元
-            String s = amount == 0 ? null : String.format("%.2f元", amount / 100f);
-            String strReson = reason ==null ? "" :"（原因："+reason+"）";
-            str = "1、需要用户支付办理费"+ (s ==null? "" : s) + strReson +"\n";
-            str += "2、ETC办卡类型："+cardName+"，卡面"+cardNum+"\n";
-            str += "3、"+ discount;
+            String amountText = amount == 0 ? null : String.format("%.2f元", amount / 100f);
+            String reasonText = reason ==null ? "" :"（原因："+reason+"）";
+            message = "1、需要用户支付办理费"+ (amountText ==null? "" : amountText) + reasonText +"\n";
+            message += "2、ETC办卡类型："+cardName+"，卡面"+cardNum+"\n";
+            message += "3、"+ discount;
         }else {
-            str = "1、ETC办卡类型："+cardName+"，卡面"+cardNum+"\n";
-            str += "2、"+ discount;
+            message = "1、ETC办卡类型："+cardName+"，卡面"+cardNum+"\n";
+            message += "2、"+ discount;
         }
-        SpannableString spannableString = new SpannableString(str);
+        SpannableString spannableString = new SpannableString(message);
         // Only the first occurrence of cardName and cardNum is coloured. Text earlier in the
         // string that contains them would take the colour instead.
-        TextSpanUtil.setSpanColor(spannableString,getResources().getColor(R.color.mainColor),str.indexOf(cardName),str.indexOf(cardName)+cardName.length());
-        TextSpanUtil.setSpanColor(spannableString,getResources().getColor(R.color.mainColor),str.indexOf(cardNum),str.indexOf(cardNum)+cardNum.length());
+        TextSpanUtil.setSpanColor(spannableString,getResources().getColor(R.color.mainColor),message.indexOf(cardName),message.indexOf(cardName)+cardName.length());
+        TextSpanUtil.setSpanColor(spannableString,getResources().getColor(R.color.mainColor),message.indexOf(cardNum),message.indexOf(cardNum)+cardNum.length());
         binding.tvMessage.setText(spannableString);
     }
 
