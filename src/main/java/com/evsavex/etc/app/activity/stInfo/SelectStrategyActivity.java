@@ -101,9 +101,9 @@ public class SelectStrategyActivity extends StaffTopBarBaseActivity {
         });
         // Transparent 5dp dividers with the first and last lines visible give equal spacing above
         // the first card and below the last one, not only between cards.
-        RecycleViewDivider deviver = new RecycleViewDivider.Builder(mContext).color(ContextCompat.getColor(mContext, R.color.transparent)).thickness(DensityUtil.dip2px(mContext, 5.0f)).firstLineVisible(true).lastLineVisible(true).create();
+        RecycleViewDivider divider = new RecycleViewDivider.Builder(mContext).color(ContextCompat.getColor(mContext, R.color.transparent)).thickness(DensityUtil.dip2px(mContext, 5.0f)).firstLineVisible(true).lastLineVisible(true).create();
         //添加间隔线
-        binding.recyclerView.setItemDecoration(deviver);
+        binding.recyclerView.setItemDecoration(divider);
         // A strategy list passed by the caller is shown directly. A null or empty list falls back
         // to a server query by etcTypeId.
         if (list == null || list.size() <= 0) {
