@@ -502,10 +502,10 @@ public class HBTruckObuActivationActivity extends StaffTopBarBaseActivity {
             }
         }).concatMap(random -> {
             if (random.status == 0) {
-                String num = random.data.toLowerCase().substring(0, 8);
-                byte[] num4 = new byte[4];
-                System.arraycopy(ByteUtil.hexToBin(num), 0, num4, 0, 4);
-                String base64Num = Base64.encode(num4);
+                String randomHex = random.data.toLowerCase().substring(0, 8);
+                byte[] randomBytes = new byte[4];
+                System.arraycopy(ByteUtil.hexToBin(randomHex), 0, randomBytes, 0, 4);
+                String base64Num = Base64.encode(randomBytes);
                 writeObuMap.put("random", base64Num);
                 LogUtil.writeLog("" + new GsonBuilder().disableHtmlEscaping().create().toJson(writeObuMap));
                 return Api.getInstance(mContext).getService().writeOBUVhicleCmd(writeObuMap);
@@ -546,9 +546,9 @@ public class HBTruckObuActivationActivity extends StaffTopBarBaseActivity {
         }).concatMap(randomResult -> {
             if (randomResult.status == 0) {
                 //截取随机数
-                String num = randomResult.data.toLowerCase().substring(0, 8);
+                String randomHex = randomResult.data.toLowerCase().substring(0, 8);
                 //随机数转为base64
-                String hexToBase64Num = ByteUtil.hexToBase64(num);
+                String hexToBase64Num = ByteUtil.hexToBase64(randomHex);
                 writeObuMap.put("random", hexToBase64Num);
                 return Api.getInstance(mContext).getService().writeOBUSysCmd(writeObuMap);
             } else {
@@ -629,14 +629,14 @@ public class HBTruckObuActivationActivity extends StaffTopBarBaseActivity {
      */
     public void actvationETC() {
         binding.tvBleStatus.setText("\u6b63\u5728\u5199\u5165\u5361\u4fe1\u606f");
-        Map<String, String> wirteCardMap = new HashMap<>();
-        wirteCardMap.put("", "13011");
-        wirteCardMap.put("", etcOrderId);
-        wirteCardMap.put("orderNo", orderDetails.orderNo);
-        wirteCardMap.put("cardNo", etcCardInfo.cardId);
-        wirteCardMap.put("", obuData.obuNo);
-        wirteCardMap.put("posID", posID + "");
-        wirteCardMap.put("", posTSN + "");
+        Map<String, String> writeCardMap = new HashMap<>();
+        writeCardMap.put("", "13011");
+        writeCardMap.put("", etcOrderId);
+        writeCardMap.put("orderNo", orderDetails.orderNo);
+        writeCardMap.put("cardNo", etcCardInfo.cardId);
+        writeCardMap.put("", obuData.obuNo);
+        writeCardMap.put("posID", posID + "");
+        writeCardMap.put("", posTSN + "");
 
         ObuManager.inEtc0016(mContext).concatMap(dir -> {
             if (dir.status == 0) {
@@ -646,8 +646,8 @@ public class HBTruckObuActivationActivity extends StaffTopBarBaseActivity {
             }
         }).concatMap(random -> {
             if (random.status == 0) {
-                wirteCardMap.put("random", random.data.toLowerCase().substring(0, 8));
-                return Api.getInstance(mContext).getService().writeCardPersonCmd(wirteCardMap);
+                writeCardMap.put("random", random.data.toLowerCase().substring(0, 8));
+                return Api.getInstance(mContext).getService().writeCardPersonCmd(writeCardMap);
             } else {
                 throw new Exception("");
             }
@@ -672,8 +672,8 @@ public class HBTruckObuActivationActivity extends StaffTopBarBaseActivity {
             }
         }).concatMap(random -> {
             if (random.status == 0) {
-                wirteCardMap.put("random", random.data.toLowerCase().substring(0, 8));
-                return Api.getInstance(mContext).getService().writeCardSysCmd(wirteCardMap);
+                writeCardMap.put("random", random.data.toLowerCase().substring(0, 8));
+                return Api.getInstance(mContext).getService().writeCardSysCmd(writeCardMap);
             } else {
                 throw new Exception("");
             }
@@ -689,9 +689,9 @@ public class HBTruckObuActivationActivity extends StaffTopBarBaseActivity {
 
                 .concatMap(writeResult -> {
                     if (writeResult.status == 0) {
-                        wirteCardMap.remove("random");
-                        wirteCardMap.put("", orderDetails.obuOrderId);
-                        return Api.getInstance(mContext).getService().writeCardConfirm(wirteCardMap);
+                        writeCardMap.remove("random");
+                        writeCardMap.put("", orderDetails.obuOrderId);
+                        return Api.getInstance(mContext).getService().writeCardConfirm(writeCardMap);
                     } else {
                         throw new Exception("");
                     }
@@ -737,20 +737,20 @@ public class HBTruckObuActivationActivity extends StaffTopBarBaseActivity {
     }
 
     public void writeCardConfirm() {
-        Map<String, String> wirteCardMap = new HashMap<>();
-        wirteCardMap.put("", "13011");
-        wirteCardMap.put("", etcOrderId);
+        Map<String, String> writeCardMap = new HashMap<>();
+        writeCardMap.put("", "13011");
+        writeCardMap.put("", etcOrderId);
         if (obuHandle == OBUHandle.OpenCardAndOpenCard) {
-            wirteCardMap.put("orderNo", orderDetails.orderNo);
+            writeCardMap.put("orderNo", orderDetails.orderNo);
         } else if (obuHandle == OBUHandle.ReActivation) {
-            wirteCardMap.put("orderNo", reActvationOrderId);
+            writeCardMap.put("orderNo", reActvationOrderId);
         }
-        wirteCardMap.put("cardNo", etcCardInfo.cardId);
-        wirteCardMap.put("", obuData.obuNo);
-        wirteCardMap.put("posID", posID + "");
-        wirteCardMap.put("", posTSN + "");
-        wirteCardMap.put("", orderDetails.obuOrderId);
-        Api.getInstance(this).req(Api.getInstance(mContext).getService().writeCardConfirm(wirteCardMap))
+        writeCardMap.put("cardNo", etcCardInfo.cardId);
+        writeCardMap.put("", obuData.obuNo);
+        writeCardMap.put("posID", posID + "");
+        writeCardMap.put("", posTSN + "");
+        writeCardMap.put("", orderDetails.obuOrderId);
+        Api.getInstance(this).req(Api.getInstance(mContext).getService().writeCardConfirm(writeCardMap))
                 .subscribe(new FilterSubscriber<Map<String, String>>(mContext) {
                     @Override
                     public void onNext(Map<String, String> stringStringMap) {
