@@ -522,9 +522,9 @@ public class ZSObuChangeActivationActivity extends StaffTopBarBaseActivity {
 
     public void activationSuccess() {
         // Forwards all incoming extras, such as recordId and plate, to the completion page.
-        Bundle b = getIntent().getExtras();
-        b.putBoolean("isSuccess", true);
-        RouterManager.next(mContext, ZsObuChangeActivationCompleteActivity.class, b);
+        Bundle extras = getIntent().getExtras();
+        extras.putBoolean("isSuccess", true);
+        RouterManager.next(mContext, ZsObuChangeActivationCompleteActivity.class, extras);
         DestroyActivityUtil.destoryActivity(ZSOBUActivationReadyActivity.class.getName());
         finish();
     }
@@ -540,10 +540,10 @@ public class ZSObuChangeActivationActivity extends StaffTopBarBaseActivity {
         } else {
             showMessage(error);
         }
-        Bundle b = getIntent().getExtras();
-        b.putString("message", error);
-        b.putBoolean("isSuccess", false);
-        RouterManager.next(mContext, ZsObuChangeActivationCompleteActivity.class, b);
+        Bundle extras = getIntent().getExtras();
+        extras.putString("message", error);
+        extras.putBoolean("isSuccess", false);
+        RouterManager.next(mContext, ZsObuChangeActivationCompleteActivity.class, extras);
         DestroyActivityUtil.destoryActivity(ZSOBUActivationReadyActivity.class.getName());
         finish();
     }

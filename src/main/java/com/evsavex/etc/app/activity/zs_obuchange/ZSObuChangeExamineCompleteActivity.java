@@ -50,12 +50,12 @@ public class ZSObuChangeExamineCompleteActivity extends StaffTopBarBaseActivity 
             finish();
         });
         binding.btnComplete.setOnClickListener(v -> {
-            Bundle b = getIntent().getExtras();
+            Bundle extras = getIntent().getExtras();
             // isSuccess is dropped so the next page does not see this result. obuhandle is passed
             // as an ordinal and read back through values().
-            b.remove("isSuccess");
-            b.putInt("obuhandle", OBUHandle.ObuChange.ordinal());
-            RouterManager.next(mContext, ZsObuChangeUploadCarImageActivity.class, b);
+            extras.remove("isSuccess");
+            extras.putInt("obuhandle", OBUHandle.ObuChange.ordinal());
+            RouterManager.next(mContext, ZsObuChangeUploadCarImageActivity.class, extras);
             finish();
         });
     }
