@@ -314,9 +314,9 @@ public class STCheckObuChangeActivity extends BaseUploadPhotoActivity {
     }
 
     @Override
-    protected void uploadPhoto(List<ImageItem> s) {
+    protected void uploadPhoto(List<ImageItem> images) {
         // Only the first picked image is used.
-        String path = PhotoUtil.compress(new File(s.get(0).path), this).getPath();
+        String path = PhotoUtil.compress(new File(images.get(0).path), this).getPath();
         uploadImageOldeObu(path);
     }
 

@@ -142,10 +142,10 @@ public class ZSUploadCarImageActivity extends BaseUploadPhotoActivity {
     protected void uploadPhoto(List<ImageItem> images) {
         // Only the first picked image is used. It is compressed here and again as JPEG before
         // upload.
-        File compressFilePath = PhotoUtil.compress(new File(images.get(0).path), this, 60, 600, 600);
+        File compressedFile = PhotoUtil.compress(new File(images.get(0).path), this, 60, 600, 600);
         // reqCode is recorded by showCarCardDialog. Any other code leaves the picked image unused.
         if (reqCode == REQUEST_CODE_DRIVING_LICENSE_CAR_FRONT) {
-            uploadImageCarFront(compressFilePath.getPath());
+            uploadImageCarFront(compressedFile.getPath());
         }
     }
 

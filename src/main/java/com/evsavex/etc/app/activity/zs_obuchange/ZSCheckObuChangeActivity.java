@@ -249,8 +249,8 @@ public class ZSCheckObuChangeActivity extends BaseUploadPhotoActivity {
     @Override
     protected void uploadPhoto(List<ImageItem> images) {
         // Only the first picked image is used.
-        String compressU = PhotoUtil.compress(new File(images.get(0).path), this).getPath();
-        uploadImageOldeObu(compressU);
+        String compressedPath = PhotoUtil.compress(new File(images.get(0).path), this).getPath();
+        uploadImageOldeObu(compressedPath);
     }
 
     @Override

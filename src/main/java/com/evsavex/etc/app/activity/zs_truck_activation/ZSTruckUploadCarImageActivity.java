@@ -139,12 +139,12 @@ public class ZSTruckUploadCarImageActivity  extends BaseUploadPhotoActivity {
     }
 
     @Override
-    protected void uploadPhoto(List<ImageItem> path) {
+    protected void uploadPhoto(List<ImageItem> images) {
         // Only the first picked image is used, so an empty list throws. The file is compressed
         // here and again in uploadImageCarFront.
-        File bitmap = PhotoUtil.compress(new File(path.get(0).path),this,60,600,600);
+        File compressedFile = PhotoUtil.compress(new File(images.get(0).path),this,60,600,600);
         if (reqCode == REQUEST_CODE_DRIVING_LICENSE_CAR_FRONT) {
-            uploadImageCarFront(bitmap.getPath());
+            uploadImageCarFront(compressedFile.getPath());
         }
     }
 
@@ -214,9 +214,9 @@ public class ZSTruckUploadCarImageActivity  extends BaseUploadPhotoActivity {
                                 hideLoadingDialog();
                                 // The incoming extras are passed on with zsEtcType added, so the
                                 // next screen gets the same order and plate values.
-                                Bundle intent = getIntent().getExtras();
-                                intent.putInt("zsEtcType", ZsEtcType.truck.ordinal());
-                                RouterManager.next(ZSTruckUploadCarImageActivity.this, ZSOBUActivationReadyActivity.class, intent);
+                                Bundle extras = getIntent().getExtras();
+                                extras.putInt("zsEtcType", ZsEtcType.truck.ordinal());
+                                RouterManager.next(ZSTruckUploadCarImageActivity.this, ZSOBUActivationReadyActivity.class, extras);
                                 // Finishing here keeps Back from returning to a photo that was
                                 // already submitted.
                                 finish();
