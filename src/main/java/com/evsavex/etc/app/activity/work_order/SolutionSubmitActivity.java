@@ -324,15 +324,15 @@ public class SolutionSubmitActivity extends StaffTopBarBaseActivity {
             ItemDialogEquityNoticeImageBinding binding = (ItemDialogEquityNoticeImageBinding) viewbinding;
             // Side length of each cell for three columns. With a 1080 px screen at density 3:
             // (1080 - 210) / 3 - 30 = 260 px.
-            int divierWidth = (DensityUtil.getScreenWidth(mContext) - DensityUtil.dip2px(mContext, 70)) / 3 - DensityUtil.dip2px(mContext, 10);
+            int imageWidth = (DensityUtil.getScreenWidth(mContext) - DensityUtil.dip2px(mContext, 70)) / 3 - DensityUtil.dip2px(mContext, 10);
             int deleteWidth = DensityUtil.dip2px(mContext, 10);
-            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(divierWidth, divierWidth);
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(imageWidth, imageWidth);
             binding.ivImage.setLayoutParams(lp);
-            RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(deleteWidth * 2, deleteWidth * 2);
+            RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(deleteWidth * 2, deleteWidth * 2);
             // The delete button is 20dp square. This left margin puts its right edge on the
             // image's right edge. At density 3 that is 260 - 60 = 200 px.
-            lp1.setMargins(divierWidth - deleteWidth * 2, 0, 0, 0);
-            binding.ivClose.setLayoutParams(lp1);
+            closeParams.setMargins(imageWidth - deleteWidth * 2, 0, 0, 0);
+            binding.ivClose.setLayoutParams(closeParams);
             if (!imageBean.isUpload()) {
                 binding.ivClose.setVisibility(View.GONE);
                 binding.ivImage.setImageResource(R.mipmap.image_default_upload_pictures_2);

@@ -833,16 +833,16 @@ public class ZSObuActivationActivity extends StaffTopBarBaseActivity {
         if (!SPConfig.isNonObuTest()) {
             // 模拟激活：随机生成16位卡号
             Random random = new Random();
-            String cardNo2 = "";
+            String mockCardNo = "";
             for (int i = 0; i < 16; i++) {
-                cardNo2 += random.nextInt(10);
+                mockCardNo += random.nextInt(10);
             }
             String protocolTypeBinStr = obuAndCardInfo.getObuSystemInfo().getProtocolType();
             String protocolType = MyUtil.bytesToInt(MyUtil.hexToBin(protocolTypeBinStr), 1) + "";
             params.put("obuId", obuOrderId);
             params.put("contractType", protocolType);
-            params.put("faceCardNum", cardNo2);
-            params.put("etcNo", "5401" + cardNo2);
+            params.put("faceCardNum", mockCardNo);
+            params.put("etcNo", "5401" + mockCardNo);
             params.put("serialNumber", obuAndCardInfo.getObuSystemInfo().getContractSerialNo());
             params.put("etcTypeId", etcTypeId);
 

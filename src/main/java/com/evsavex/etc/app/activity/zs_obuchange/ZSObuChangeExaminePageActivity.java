@@ -73,10 +73,10 @@ public class ZSObuChangeExaminePageActivity extends StaffTopBarBaseActivity {
 
         });
         binding.tvLicensePlate.setTransformationMethod(new ColorTransformationMethod());
-        String temPlateNumber = "" + (plateNumber == null ? "" : plateNumber);
+        String plate = "" + (plateNumber == null ? "" : plateNumber);
         // A null plate shows as empty text. The colour is appended after four spaces only when it
         // is present.
-        String text = temPlateNumber + (color_2 != null ? "    " + color_2 : "");
+        String text = plate + (color_2 != null ? "    " + color_2 : "");
         binding.tvLicensePlate.setText(text);
 
         timer();
