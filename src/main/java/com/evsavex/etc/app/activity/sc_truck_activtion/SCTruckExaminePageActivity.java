@@ -32,7 +32,7 @@ public class SCTruckExaminePageActivity extends StaffTopBarBaseActivity {
      */
     ActivityZsExaminPageBinding binding;
     String etcOrderId;
-    String orderExtId, companyId, plateNumber, color_2;
+    String orderExtId, companyId, plateNumber, plateColor;
     Disposable disposable;
     /**
      * Set on the first final status so the result screen opens only once, even if the urge click
@@ -65,7 +65,7 @@ public class SCTruckExaminePageActivity extends StaffTopBarBaseActivity {
         orderExtId = getIntentString("orderExtId");
         companyId = getIntentString("companyId");
         plateNumber = getIntentString("plateNumber");
-        color_2 = getIntentString("color");
+        plateColor = getIntentString("color");
         remark = getIntentString("remark");
         // Manual "urge" check: same query as the timer, but with a toast if the order is still in
         // review.
@@ -92,7 +92,7 @@ public class SCTruckExaminePageActivity extends StaffTopBarBaseActivity {
         binding.tvLicensePlate.setTransformationMethod(new ColorTransformationMethod());
         // Null plate or colour becomes empty; the colour follows four spaces, e.g. "A123" and "x"
         // give "A123    x".
-        binding.tvLicensePlate.setText("" + (plateNumber == null ? "" : plateNumber) + (color_2 != null ? "    " + color_2 : ""));
+        binding.tvLicensePlate.setText("" + (plateNumber == null ? "" : plateNumber) + (plateColor != null ? "    " + plateColor : ""));
         // Must run after the extras are read, since the first tick fires at once and sends
         // orderExtId.
         timer();

@@ -27,7 +27,7 @@ public class ObuChangeExaminePageActivity extends StaffTopBarBaseActivity {
 
     ActivityObuchangeExaminPageBinding binding;
 
-    String plateNumber, color_2, recordId;
+    String plateNumber, plateColor, recordId;
     Disposable disposable;
 
     @Override
@@ -51,7 +51,7 @@ public class ObuChangeExaminePageActivity extends StaffTopBarBaseActivity {
     public void initContentData(Bundle savedInstanceState) {
         recordId = getIntentString("recordId");
         plateNumber = getIntentString("plateNumber");
-        color_2 = getIntentString("color_2");
+        plateColor = getIntentString("color_2");
         binding.btnUrge.setOnClickListener(v -> {
             showLoadingDialog();
             queryChangeRecord(recordId, true);
@@ -60,7 +60,7 @@ public class ObuChangeExaminePageActivity extends StaffTopBarBaseActivity {
 
         });
         binding.tvLicensePlate.setTransformationMethod(new ColorTransformationMethod());
-        String plate = (plateNumber == null ? "" : plateNumber) + (color_2 != null ? "    " + color_2 : "");
+        String plate = (plateNumber == null ? "" : plateNumber) + (plateColor != null ? "    " + plateColor : "");
         binding.tvLicensePlate.setText(plate);
         timer();
     }

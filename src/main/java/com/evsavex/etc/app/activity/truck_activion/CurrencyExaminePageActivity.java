@@ -28,7 +28,7 @@ public class CurrencyExaminePageActivity extends StaffTopBarBaseActivity {
     String etcOrderId;
     String orderExtId;
     String plateNumber;
-    String color_2;
+    String plateColor;
     String remark;
     String etcTypeId;
     Disposable disposable;
@@ -57,7 +57,7 @@ public class CurrencyExaminePageActivity extends StaffTopBarBaseActivity {
         orderExtId = getIntentString("orderExtId");
         plateNumber = getIntentString("plateNumber");
         etcTypeId = getIntentString("etcTypeId");
-        color_2 = getIntentString("color");
+        plateColor = getIntentString("color");
         remark = getIntentString("remark");
         // Shows a loading dialog and queries with isUrge true, so a still-pending order shows the
         // confirmation message.
@@ -82,7 +82,7 @@ public class CurrencyExaminePageActivity extends StaffTopBarBaseActivity {
         // A null plate becomes empty. The color is added after four spaces only when present, e.g.
         // "P1" and "C" give "P1    C".
         String text = plateNumber == null ? "" : plateNumber;
-        text += color_2 != null ? "    " + color_2 : "";
+        text += plateColor != null ? "    " + plateColor : "";
         binding.tvLicensePlate.setText(text);
         timer();
     }

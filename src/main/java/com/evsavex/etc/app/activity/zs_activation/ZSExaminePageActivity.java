@@ -30,7 +30,7 @@ public class ZSExaminePageActivity extends StaffTopBarBaseActivity {
     String orderExtId;
     String companyId;
     String plateNumber;
-    String color_2;
+    String plateColor;
     String remark;
     Disposable disposable;
 
@@ -56,7 +56,7 @@ public class ZSExaminePageActivity extends StaffTopBarBaseActivity {
         orderExtId = getIntentString("orderExtId");
         companyId = getIntentString("companyId");
         plateNumber = getIntentString("plateNumber");
-        color_2 = getIntentString("color");
+        plateColor = getIntentString("color");
         remark = getIntentString("remark");
 
         binding.tvUrge.setOnClickListener(v -> {
@@ -80,7 +80,7 @@ public class ZSExaminePageActivity extends StaffTopBarBaseActivity {
         // The plate text is the plate number, then four spaces, then the colour. A missing plate
         // or colour becomes empty instead of "null".
         String plate_number = plateNumber == null ? "" : plateNumber + "";
-        String color = color_2 == null ? "" : "    " + color_2;
+        String color = plateColor == null ? "" : "    " + plateColor;
         plate_number += color;
         binding.tvLicensePlate.setText(plate_number);
         timer();

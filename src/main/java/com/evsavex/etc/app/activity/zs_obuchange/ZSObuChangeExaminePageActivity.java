@@ -30,7 +30,7 @@ public class ZSObuChangeExaminePageActivity extends StaffTopBarBaseActivity {
 
     String recordId;
     String plateNumber;
-    String color_2;
+    String plateColor;
 
     Disposable disposable;
 
@@ -60,7 +60,7 @@ public class ZSObuChangeExaminePageActivity extends StaffTopBarBaseActivity {
         if (plateNumber == null) {
             plateNumber = getIntentString("vehiclePlate");
         }
-        color_2 = getIntentString("color_2");
+        plateColor = getIntentString("color_2");
 
 
         binding.btnUrge.setOnClickListener(v -> {
@@ -76,7 +76,7 @@ public class ZSObuChangeExaminePageActivity extends StaffTopBarBaseActivity {
         String plate = "" + (plateNumber == null ? "" : plateNumber);
         // A null plate shows as empty text. The colour is appended after four spaces only when it
         // is present.
-        String text = plate + (color_2 != null ? "    " + color_2 : "");
+        String text = plate + (plateColor != null ? "    " + plateColor : "");
         binding.tvLicensePlate.setText(text);
 
         timer();

@@ -44,7 +44,7 @@ public class ZSTruckExaminePageActivity extends StaffTopBarBaseActivity {
         binding.tvHint.setText(spannableString);
     }
 
-    String etcOrderId,orderExtId,color_2 ,plateNumber,remark;
+    String etcOrderId,orderExtId,plateColor ,plateNumber,remark;
     String companyId;
     @Override
     public void initContentData(Bundle savedInstanceState) {
@@ -53,7 +53,7 @@ public class ZSTruckExaminePageActivity extends StaffTopBarBaseActivity {
         orderExtId = getIntentString("orderExtId");
         companyId = getIntentString("companyId");
         plateNumber = getIntentString("plateNumber");
-        color_2 = getIntentString("color");
+        plateColor = getIntentString("color");
         remark = getIntentString("remark");
         //催审
         binding.tvUrge.setOnClickListener(v->{
@@ -77,7 +77,7 @@ public class ZSTruckExaminePageActivity extends StaffTopBarBaseActivity {
         binding.tvLicensePlate.setTransformationMethod(new ColorTransformationMethod());
         // A null plate gives an empty string. The colour is appended after four spaces only when
         // present, e.g. plate "X" and colour "Y" give "X    Y".
-        String info = (plateNumber == null ? "" : plateNumber)+(color_2 !=null?"    "+ color_2 :"");
+        String info = (plateNumber == null ? "" : plateNumber)+(plateColor !=null?"    "+ plateColor :"");
         binding.tvLicensePlate.setText(info);
 
         timer();
