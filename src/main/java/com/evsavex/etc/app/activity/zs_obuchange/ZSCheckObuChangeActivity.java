@@ -433,22 +433,22 @@ public class ZSCheckObuChangeActivity extends BaseUploadPhotoActivity {
             }
         });
     }
-    public void uploadImageOldeObu(String urlTemp) {
-        if (!StringUtils.isEmpty(urlTemp)) {
+    public void uploadImageOldeObu(String path) {
+        if (!StringUtils.isEmpty(path)) {
             showLoadingDialog();
 
             new Compressor(this)
                     .setCompressFormat(Bitmap.CompressFormat.JPEG)
-                    .compressToFileAsFlowable(new File(urlTemp))
+                    .compressToFileAsFlowable(new File(path))
                     .doOnNext(file -> imgOldObu = file.getAbsolutePath())
                     .flatMap(file -> UploadUtils.uploadFile(mContext, imgOldObu, "zylh-vehicle"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                            s -> {
+                            objectKey -> {
                                 // The local file is displayed while urlOldObu keeps the remote
                                 // address built from the upload result.
-                                String url = "https://vehicle-images.example/" + s;
+                                String url = "https://vehicle-images.example/" + objectKey;
                                 GlideApp.with(mContext).load(imgOldObu).placeholder(R.mipmap.image_obu_change_old).
                                         error(R.mipmap.image_obu_change_old).into(binding.ivOldObu);
                                 urlOldObu = url;
