@@ -173,9 +173,9 @@ public class STCheckEnterpriseEtcActivity extends StaffTopBarBaseActivity {
                 if (editable.length() >= 2
                         && (editable.toString().charAt(1) > 90 || editable.toString().charAt(1) < 65)) {
                     /*删除textchanged监听，防止死循环*/
-                    CharSequence substring = editable.subSequence(0, 1);
+                    CharSequence firstChar = editable.subSequence(0, 1);
                     binding.etLicensePlate.removeTextChangedListener(this);
-                    binding.etLicensePlate.setText(substring);
+                    binding.etLicensePlate.setText(firstChar);
                     // Puts the cursor after the one kept character; for example "粤1" becomes "粤".
                     binding.etLicensePlate.setSelection(1);
                     binding.etLicensePlate.addTextChangedListener(this);

@@ -187,12 +187,12 @@ public class STCheckObuChangeActivity extends BaseUploadPhotoActivity {
                 // The second character of a plate must be an upper-case letter
                 if (editable.length() >= 2) {
                     if(editable.toString().charAt(1) > 'Z' ||editable.toString().charAt(1) < 'A'){
-                        CharSequence temp = editable.subSequence(0, 1);
+                        CharSequence firstChar = editable.subSequence(0, 1);
                         // The listener is detached while the text is replaced, so setText does not
                         // re-enter this watcher or rerun the reset and lookup in onTextChanged.
                         // For example, "京1" is cut back to "京" with the cursor after it.
                         binding.etLicensePlate.removeTextChangedListener(this);
-                        binding.etLicensePlate.setText(temp);
+                        binding.etLicensePlate.setText(firstChar);
                         binding.etLicensePlate.setSelection(1);
                         binding.etLicensePlate.addTextChangedListener(this);
                     }
