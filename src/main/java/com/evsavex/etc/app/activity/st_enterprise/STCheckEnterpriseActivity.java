@@ -409,7 +409,7 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
                 })
                 .onErrorResumeNext(Flowable.just(""))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(s -> {
+                .doOnNext(ocrJson -> {
                     // Old values are cleared before each recognition, so a new photo never leaves
                     // fields from an earlier one.
                     binding.etEnterpriseName.clear();
@@ -418,7 +418,7 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
                     binding.etAddress.setText("");
                     // Gson returns null for the empty result that stands in for a failure. The
                     // fields then stay blank.
-                    OCRBusinessLicense licenseBean = new Gson().fromJson(s, OCRBusinessLicense.class);
+                    OCRBusinessLicense licenseBean = new Gson().fromJson(ocrJson, OCRBusinessLicense.class);
                     if (licenseBean != null && licenseBean.success) {
                         // "FailInRecognition" marks a field OCR could not read. It is shown as
                         // empty instead of as text.
@@ -473,13 +473,13 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
                 })
                 .onErrorResumeNext(Flowable.just(""))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(s -> {
+                .doOnNext(ocrJson -> {
                     // The raw OCR result is kept in the view model, including the empty string on
                     // failure. netSubCompany later saves it.
-                    ocrViewModel.setUpJson(s);
+                    ocrViewModel.setUpJson(ocrJson);
                     binding.etHandlerName.clear();
                     binding.etHandlerID.clear();
-                    IdCardFace idCardFrontInfo = new Gson().fromJson(s, IdCardFace.class);
+                    IdCardFace idCardFrontInfo = new Gson().fromJson(ocrJson, IdCardFace.class);
                     if (idCardFrontInfo != null && idCardFrontInfo.success) {
                         binding.etHandlerName.setText(idCardFrontInfo.name == null ? "" : idCardFrontInfo.name);
                         binding.etHandlerID.setText(idCardFrontInfo.num == null ? "" : idCardFrontInfo.num);

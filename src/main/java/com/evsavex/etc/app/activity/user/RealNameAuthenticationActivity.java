@@ -340,14 +340,14 @@ public class RealNameAuthenticationActivity extends StaffTopBarBaseActivity {
                     return OcrUtils.idCardRecognition(bitmap, "face");
                 }
             }).onErrorResumeNext(Flowable.just("")).observeOn(AndroidSchedulers.mainThread())
-                    .doOnNext(o -> {
+                    .doOnNext(ocrJson -> {
                         // The fields are cleared before the OCR result is applied. This way values
                         // read from an earlier photo never stay next to a new one, even when
                         // recognition fails.
                         binding.etName.setText("");
                         binding.etIDCode.setText("");
                         binding.etAddress.setText("");
-                        IdCardFace idCardFace = new Gson().fromJson(o,IdCardFace.class);
+                        IdCardFace idCardFace = new Gson().fromJson(ocrJson,IdCardFace.class);
                         if(idCardFace != null && idCardFace.success){
                             ocrName = idCardFace.name;
                             ocrIdCard = idCardFace.num;
