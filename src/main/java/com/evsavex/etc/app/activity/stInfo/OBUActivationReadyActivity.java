@@ -100,10 +100,10 @@ public class OBUActivationReadyActivity extends StaffTopBarBaseActivity {
         int cardTypeInt = cardType != null ? Integer.parseInt(cardType) : 2;
         Api.getInstance(mContext).getCardNumber(cardTypeInt).subscribe(new FilterSubscriber<Map<String, String>>(mContext) {
             @Override
-            public void onNext(Map<String, String> s) {
+            public void onNext(Map<String, String> cardNumbers) {
                 hideLoadingDialog();
-                String obuId = s.get("obu");
-                String cpuId = s.get("cpu");
+                String obuId = cardNumbers.get("obu");
+                String cpuId = cardNumbers.get("cpu");
                 Bundle bundle = getIntent().getExtras();
                 // A response without the "obu" or "cpu" key stores null under that name.
                 bundle.putString("obu", obuId);

@@ -492,9 +492,9 @@ public class STCheckObuChangeActivity extends BaseUploadPhotoActivity {
                 .subChangeRecord(map)
                 .subscribe(new FilterSubscriber<String>(mContext) {
                     @Override
-                    public void onNext(String s) {
+                    public void onNext(String recordId) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("recordId",s);
+                        bundle.putString("recordId",recordId);
                         bundle.putString("plateNumber",binding.etLicensePlate.getText().toString());
                         // Uses the colour code captured when the request was built, not the
                         // current selection.

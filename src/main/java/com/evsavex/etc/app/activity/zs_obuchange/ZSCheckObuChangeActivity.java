@@ -410,9 +410,9 @@ public class ZSCheckObuChangeActivity extends BaseUploadPhotoActivity {
         showLoadingDialog();
         Api.getInstance(mContext).subCarChangeRecord(stringStringMap).subscribe(new FilterSubscriber<String>(mContext) {
             @Override
-            public void onNext(String s) {
+            public void onNext(String recordId) {
                 Bundle bundle = new Bundle();
-                bundle.putString("recordId", s);
+                bundle.putString("recordId", recordId);
                 bundle.putString("plateNumber", binding.etLicensePlate.getText().toString());
                 // The plate is passed under both keys.
                 bundle.putString("vehiclePlate", binding.etLicensePlate.getText().toString());

@@ -391,10 +391,10 @@ public class ZSObuChangeActivationActivity extends StaffTopBarBaseActivity {
         map.put("serialNumber", obuAndCardInfo.getObuSystemInfo().getContractSerialNo());
         Api.getInstance(mContext).getWriteVehicleCmd(map).subscribe(new FilterSubscriber<Map<String, String>>(mContext) {
             @Override
-            public void onNext(Map<String, String> s) {
+            public void onNext(Map<String, String> res) {
                 // The command is the instructions followed by the MAC. A missing key is
                 // concatenated as the text "null".
-                String cmd = s.get("respInstructions") + s.get("respMac");
+                String cmd = res.get("respInstructions") + res.get("respMac");
                 writeVehicle(cmd);
             }
 
@@ -454,8 +454,8 @@ public class ZSObuChangeActivationActivity extends StaffTopBarBaseActivity {
         map.put("serialNumber", obuAndCardInfo.getObuSystemInfo().getContractSerialNo());
         Api.getInstance(mContext).getWriteSysCmd(map).subscribe(new FilterSubscriber<Map<String, String>>(mContext) {
             @Override
-            public void onNext(Map<String, String> s) {
-                String repInstr = s.get("respInstructions") + s.get("respMac");
+            public void onNext(Map<String, String> res) {
+                String repInstr = res.get("respInstructions") + res.get("respMac");
                 sendSystemInfoCode(repInstr);
             }
 
