@@ -973,8 +973,8 @@ public class SCTruckCheckCarActivity extends StaffTopBarBaseActivity {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s -> {
-                            transportUrl = baseUrl + s;
+                .subscribe(objectKey -> {
+                            transportUrl = baseUrl + objectKey;
                             GlideApp.with(mContext).load(imgTransportPath)
                                     .placeholder(R.mipmap.image_transport)
                                     .error(R.mipmap.image_transport)

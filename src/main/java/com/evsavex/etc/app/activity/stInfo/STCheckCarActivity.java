@@ -743,10 +743,10 @@ public class STCheckCarActivity extends StaffTopBarBaseActivity {
 				})
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe((s) -> {
+				.subscribe((objectKey) -> {
 					// The URL is set only on a successful upload, so a failed upload keeps the
 					// previous URL and the Next checks still see it.
-					plateUrlUp = "https://vehicle-images.example/" + s;
+					plateUrlUp = "https://vehicle-images.example/" + objectKey;
 					GlideApp.with(mContext)
 						.load(imgPlateFrontPath)
 						.placeholder(R.mipmap.image_driving_subpage)
@@ -847,8 +847,8 @@ public class STCheckCarActivity extends StaffTopBarBaseActivity {
 				})
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe((s) -> {
-					plateUrlDown = "https://vehicle-images.example/" + s;
+				.subscribe((objectKey) -> {
+					plateUrlDown = "https://vehicle-images.example/" + objectKey;
 					GlideApp.with(mContext)
 						.load(imgPlateBackPath)
 						.placeholder(R.mipmap.plate_down)
@@ -877,9 +877,9 @@ public class STCheckCarActivity extends StaffTopBarBaseActivity {
 				})
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe((s) -> {
+				.subscribe((objectKey) -> {
 					// Uses a different URL prefix from the licence images.
-					transportUrl = "https://etc-images.example/" + s;
+					transportUrl = "https://etc-images.example/" + objectKey;
 					GlideApp.with(mContext)
 						.load(imgTransportPath)
 						.placeholder(R.mipmap.image_transport)

@@ -900,10 +900,10 @@ public class TruckCheckCarActivity extends StaffTopBarBaseActivity {
                     imgPlateFrontPath = file.getAbsolutePath();
                     return UploadUtils.uploadFileBykey(mContext, "proof-trans/" + file.getName(), imgPlateFrontPath, "vehicle-bucket");
                 })
-                .flatMap(str -> {
+                .flatMap(objectKey -> {
                     // plateUrlUp is set from the first upload's key, before the second upload
                     // runs, so it stays set even if the second upload fails.
-                    plateUrlUp = "https://vehicle-bucket.oss.example/" + str;
+                    plateUrlUp = "https://vehicle-bucket.oss.example/" + objectKey;
                     File file = new File(imgPlateFrontPath);
                     String originalName = file.getName();
                     // The name up to the first '.' is reused. For example, abc.jpg gives
@@ -1008,10 +1008,10 @@ public class TruckCheckCarActivity extends StaffTopBarBaseActivity {
                     imgPlateBackPath = file.getAbsolutePath();
                     return UploadUtils.uploadFileBykey(mContext, "proof-trans/" + file.getName(), imgPlateBackPath, "vehicle-bucket");
                 })
-                .flatMap(str -> {
+                .flatMap(objectKey -> {
                     // plateUrlDown is set before the second upload, so it stays set even if that
                     // upload fails.
-                    plateUrlDown = "https://vehicle-bucket.oss.example/" + str;
+                    plateUrlDown = "https://vehicle-bucket.oss.example/" + objectKey;
                     File file = new File(imgPlateBackPath);
                     String originalName = file.getName();
                     String fileName = "imgZIP_" + originalName.substring(0, originalName.indexOf(".")) + ".png";
@@ -1053,10 +1053,10 @@ public class TruckCheckCarActivity extends StaffTopBarBaseActivity {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(str -> {
+                .subscribe(objectKey -> {
                     // The URL is only set once the upload succeeds, so validation keeps asking
                     // until then.
-                    transportUrl = "https://car-etc.oss.example/" + str;
+                    transportUrl = "https://car-etc.oss.example/" + objectKey;
                     GlideApp.with(mContext).load(imgTransportPath)
                             .placeholder(R.mipmap.image_transport)
                             .error(R.mipmap.image_transport)
@@ -1086,8 +1086,8 @@ public class TruckCheckCarActivity extends StaffTopBarBaseActivity {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(str -> {
-                    licenseIdUrl = "https://car-etc.oss.example/" + str;
+                .subscribe(objectKey -> {
+                    licenseIdUrl = "https://car-etc.oss.example/" + objectKey;
                     GlideApp.with(mContext).load(imgLicenseIdPath)
                             .placeholder(R.mipmap.image_transport)
                             .error(R.mipmap.image_transport)

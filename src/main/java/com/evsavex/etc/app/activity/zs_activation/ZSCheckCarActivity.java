@@ -676,12 +676,12 @@ public class ZSCheckCarActivity extends StaffTopBarBaseActivity {
                 })
                 .flatMap(new Function<String, Flowable<String>>() {
                     @Override
-                    public Flowable<String> apply(String s) throws Exception {
+                    public Flowable<String> apply(String objectKey) throws Exception {
                         // The returned object key is joined to the bucket's base address to form
                         // the front URL. It is set only once the first upload succeeds, so
                         // plateUrlUp stays null and Next keeps refusing until then, unless the
                         // order already carried a URL.
-                        plateUrlUp = "https://vehicle-bucket.oss.example/" + s;
+                        plateUrlUp = "https://vehicle-bucket.oss.example/" + objectKey;
                         File compressFile = new File(imgPlateFrontPath);
                         // Builds a second name from the compressed file's base name. For "abc.jpg"
                         // it gives "imgZIP_abc.png". A name with no dot makes indexOf return -1
@@ -810,10 +810,10 @@ public class ZSCheckCarActivity extends StaffTopBarBaseActivity {
                 })
                 .flatMap(new Function<String, Flowable<String>>() {
                     @Override
-                    public Flowable<String> apply(String s) throws Exception {
+                    public Flowable<String> apply(String objectKey) throws Exception {
                         // Set after the first back-side upload returns, like the front URL. Next
                         // refuses until this is non-null.
-                        plateUrlDown = "https://vehicle-bucket.oss.example/" + s;
+                        plateUrlDown = "https://vehicle-bucket.oss.example/" + objectKey;
                         File compressFile = new File(imgPlateBackPath);
                         // Same naming as the front side: "abc.jpg" becomes "imgZIP_abc.png". The
                         // compressed file itself is encoded and uploaded under that key, without a

@@ -137,15 +137,15 @@ public class ZsObuChangeUploadCarImageActivity extends BaseUploadPhotoActivity {
         new Compressor(this)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(img))
-                .doOnNext(t -> compressedPath[0] = t.getAbsolutePath())
-                .flatMap(t -> UploadUtils.uploadFile(mContext, compressedPath[0], "sample-bucket"))
+                .doOnNext(file -> compressedPath[0] = file.getAbsolutePath())
+                .flatMap(file -> UploadUtils.uploadFile(mContext, compressedPath[0], "sample-bucket"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        s -> {
+                        objectKey -> {
                             // The public URL is built from the key returned by the upload. It is
                             // assigned only on success.
-                            this.urlCarFront = "https://sample-bucket.oss.example/" + s;
+                            this.urlCarFront = "https://sample-bucket.oss.example/" + objectKey;
                             imgCarFront = compressedPath[0];
                             GlideApp.with(mContext).load(imgCarFront).placeholder(R.mipmap.image_front_car_zs).error(R.mipmap.image_front_car_zs).into(viewBinding.ivCarFront);
                             hideLoadingDialog();

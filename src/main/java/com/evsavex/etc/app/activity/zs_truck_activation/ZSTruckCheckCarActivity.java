@@ -986,8 +986,8 @@ public class ZSTruckCheckCarActivity extends StaffTopBarBaseActivity {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s -> {
-                    transportUrl = "https://etc-images.example/" + s;
+                .subscribe(objectKey -> {
+                    transportUrl = "https://etc-images.example/" + objectKey;
                     GlideApp.with(mContext).load(imgTransportPath).placeholder(R.mipmap.image_transport).error(R.mipmap.image_transport).into(binding.ivTransport);
                     hideLoadingDialog();
                 }, throwable -> {
