@@ -118,8 +118,8 @@ public class CarWashQrPromotionActivity extends StaffTopBarBaseActivity {
             if (PermissionsUtil.showManagePermissionsDialog(mContext)) return;
             RxPermissions rxPermissions = new RxPermissions(mContext);
             rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .subscribe(aBoolean -> {
-                        if (aBoolean) {
+                    .subscribe(granted -> {
+                        if (granted) {
                             String path = saveImage();
                             if (path != null){
                                 ToastManager.showMessage(this, path != null ? "已保存到系统相册" : "保存失败");
@@ -137,8 +137,8 @@ public class CarWashQrPromotionActivity extends StaffTopBarBaseActivity {
 
             MyRxPermissions rxPermissions = new MyRxPermissions(mContext);
             rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .subscribe(aBoolean -> {
-                        if (aBoolean) {
+                    .subscribe(granted -> {
+                        if (granted) {
                             String file = saveImage();
                             if (file == null){
                                 showMessage("保存二维码失败");

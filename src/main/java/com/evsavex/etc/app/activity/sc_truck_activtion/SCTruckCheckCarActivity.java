@@ -436,8 +436,8 @@ public class SCTruckCheckCarActivity extends StaffTopBarBaseActivity {
         MyRxPermissions rxPermission = new MyRxPermissions(mContext);
         rxPermission
                 .request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .subscribe(aBoolean -> {
-                    if (aBoolean) {
+                .subscribe(granted -> {
+                    if (granted) {
                         // 创建定位辅助类
                         LocationHelper locationHelper = new LocationHelper(mContext);
                         // 开始定位,结果异步返回

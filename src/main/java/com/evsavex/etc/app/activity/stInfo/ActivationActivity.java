@@ -209,7 +209,7 @@ public class ActivationActivity extends StaffTopBarBaseActivity {
 
         String[] strings;
         // Android 12 (S) and later adds BLUETOOTH_SCAN and BLUETOOTH_CONNECT. From Android 11 (R),
-        // WRITE_EXTERNAL_STORAGE is no longer requested. When b is false the page closes.
+        // WRITE_EXTERNAL_STORAGE is no longer requested. When granted is false the page closes.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             strings = new String[]{
                     Manifest.permission.ACCESS_FINE_LOCATION,
@@ -235,8 +235,8 @@ public class ActivationActivity extends StaffTopBarBaseActivity {
 
         myRxPermissions
                 .request(strings)
-                .subscribe(b -> {
-                    if (b) {
+                .subscribe(granted -> {
+                    if (granted) {
                         if (openBluetooth()) {
                             scanBle();
                         }

@@ -616,8 +616,8 @@ public class STCheckCarActivity extends StaffTopBarBaseActivity {
 		RxView.clicks(viewPictrueBinding.tvViewPictureCamera)
 			.throttleFirst(1, TimeUnit.SECONDS)
 			.subscribe(o ->
-				rxPermission.request("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").subscribe(b -> {
-					if (b) {
+				rxPermission.request("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").subscribe(granted -> {
+					if (granted) {
 						Intent intent = new Intent(mContext, OCRCameraActivity.class);
 						intent.putExtra("outputFilePath", FileUtils.getSaveOcrFile(mContext).getAbsolutePath());
 						intent.putExtra("contentType", "general");
@@ -640,8 +640,8 @@ public class STCheckCarActivity extends StaffTopBarBaseActivity {
 		RxView.clicks(viewPictrueBinding.tvViewPictureAlbum)
 			.throttleFirst(1, TimeUnit.SECONDS)
 			.subscribe((o) ->
-				rxPermission.request("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").subscribe(b -> {
-					if (b) {
+				rxPermission.request("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").subscribe(granted -> {
+					if (granted) {
 						Intent intent = new Intent(mContext, OCRCameraActivity.class);
 						intent.putExtra("outputFilePath", FileUtils.getSaveOcrFile(mContext).getAbsolutePath());
 						intent.putExtra("contentType", "general");

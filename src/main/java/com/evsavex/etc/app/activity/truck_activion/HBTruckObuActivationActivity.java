@@ -184,8 +184,8 @@ public class HBTruckObuActivationActivity extends StaffTopBarBaseActivity {
                 Manifest.permission.BLUETOOTH_ADMIN,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
-        }).subscribe(aBoolean -> {
-            if (aBoolean) {
+        }).subscribe(granted -> {
+            if (granted) {
                 if (openBluetooth()) {
                     scanBle();
                 }

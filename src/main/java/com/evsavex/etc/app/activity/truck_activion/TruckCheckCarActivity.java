@@ -516,8 +516,8 @@ public class TruckCheckCarActivity extends StaffTopBarBaseActivity {
             return;
         }
         MyRxPermissions rxPermissions = new MyRxPermissions(mContext);
-        rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(aBoolean1 -> {
-            if (aBoolean1) {
+        rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(granted -> {
+            if (granted) {
                 LocationHelper locationHelper = new LocationHelper(mContext);
                 locationHelper.start(new Runnable() {
                     @Override
@@ -772,8 +772,8 @@ public class TruckCheckCarActivity extends StaffTopBarBaseActivity {
         // matching upload.
         RxView.clicks(viewBinding.tvViewPictureCamera).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             rxPermission.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .subscribe(aBoolean -> {
-                        if (aBoolean) {
+                    .subscribe(granted -> {
+                        if (granted) {
                             Intent intent = new Intent(mContext, OCRCameraActivity.class);
                             intent.putExtra("outputFilePath", FileUtils.getSaveOcrFile(mContext).getAbsolutePath());
                             intent.putExtra("contentType", "general");
@@ -795,8 +795,8 @@ public class TruckCheckCarActivity extends StaffTopBarBaseActivity {
         });
         RxView.clicks(viewBinding.tvViewPictureAlbum).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             rxPermission.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .subscribe(aBoolean -> {
-                        if (aBoolean) {
+                    .subscribe(granted -> {
+                        if (granted) {
                             Intent intent = new Intent(mContext, OCRCameraActivity.class);
                             intent.putExtra("outputFilePath", FileUtils.getSaveOcrFile(mContext).getAbsolutePath());
                             intent.putExtra("contentType", "general");

@@ -263,8 +263,8 @@ public class RealNameAuthenticationActivity extends StaffTopBarBaseActivity {
                 .subscribe(o -> {
                     ((MyRxPermissions) rxPermission).setOpenExplain(UserManager.getInstance(mContext).isTestUser());
                     ((MyRxPermissions) rxPermission).explainRequest(mContext, "相机和存储权限说明:\n用于拍摄图片和选择图片等功能", Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .subscribe(aBoolean -> {
-                                if (aBoolean) {
+                            .subscribe(granted -> {
+                                if (granted) {
                                     Intent intent = new Intent(mContext, OCRCameraActivity.class);
                                     // Each pick gets an output file from FileUtils.getSaveOcrFile.
                                     // contentType and the request code must agree with isBack so
@@ -290,8 +290,8 @@ public class RealNameAuthenticationActivity extends StaffTopBarBaseActivity {
                 .subscribe(o -> {
                     ((MyRxPermissions) rxPermission).setOpenExplain(UserManager.getInstance(mContext).isTestUser());
                     ((MyRxPermissions) rxPermission).explainRequest(mContext, "相机和存储权限说明:\n用于拍摄图片和选择图片等功能", Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .subscribe(aBoolean -> {
-                                if (aBoolean) {
+                            .subscribe(granted -> {
+                                if (granted) {
                                     Intent intent = new Intent(mContext, OCRCameraActivity.class);
                                     intent.putExtra("outputFilePath", FileUtils.getSaveOcrFile(mContext).getAbsolutePath());
                                     intent.putExtra("sourceType", "album");

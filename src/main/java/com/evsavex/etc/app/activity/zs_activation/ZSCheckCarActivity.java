@@ -363,8 +363,8 @@ public class ZSCheckCarActivity extends StaffTopBarBaseActivity {
         }
         //获取权限，启动定位
         MyRxPermissions permissions = new MyRxPermissions(mContext);
-        permissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(aBoolean -> {
-            if (aBoolean) {
+        permissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(granted -> {
+            if (granted) {
                 LocationHelper locationHelper = new LocationHelper(mContext);
                 locationHelper.start(new Runnable() {
                     @Override
@@ -522,8 +522,8 @@ public class ZSCheckCarActivity extends StaffTopBarBaseActivity {
                     Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .subscribe(aBoolean -> {
-                        if (aBoolean) {
+                    .subscribe(granted -> {
+                        if (granted) {
                             Intent intent = new Intent(mContext, OCRCameraActivity.class);
                             // The output path is chosen here, and the result comes back through
                             // onActivityResult under the same request code.
@@ -550,8 +550,8 @@ public class ZSCheckCarActivity extends StaffTopBarBaseActivity {
                     Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .subscribe(aBoolean -> {
-                        if (aBoolean) {
+                    .subscribe(granted -> {
+                        if (granted) {
                             Intent intent = new Intent(mContext, OCRCameraActivity.class);
                             intent.putExtra("outputFilePath", FileUtils.getSaveOcrFile(mContext).getAbsolutePath());
                             intent.putExtra("contentType", "general");

@@ -167,8 +167,8 @@ public class ZSObuActivationActivity extends StaffTopBarBaseActivity {
         // The oldest branch adds WRITE_EXTERNAL_STORAGE. Any denial closes the screen.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             new MyRxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT).subscribe(b -> {
-                if (b) {
+                    Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT).subscribe(granted -> {
+                if (granted) {
                     if (openBluetooth()) {
                         scanBle();
                     }
@@ -178,8 +178,8 @@ public class ZSObuActivationActivity extends StaffTopBarBaseActivity {
                 }
             });
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            new MyRxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(b -> {
-                if (b) {
+            new MyRxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(granted -> {
+                if (granted) {
                     if (openBluetooth()) {
                         scanBle();
                     }
@@ -189,8 +189,8 @@ public class ZSObuActivationActivity extends StaffTopBarBaseActivity {
                 }
             });
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            new MyRxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(b -> {
-                if (b) {
+            new MyRxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(granted -> {
+                if (granted) {
                     if (openBluetooth()) {
                         scanBle();
                     }
@@ -200,8 +200,8 @@ public class ZSObuActivationActivity extends StaffTopBarBaseActivity {
                 }
             });
         } else {
-            new MyRxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(b -> {
-                if (b) {
+            new MyRxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(granted -> {
+                if (granted) {
                     if (openBluetooth()) {
                         scanBle();
                     }

@@ -172,8 +172,8 @@ public class ZSObuChangeActivationActivity extends StaffTopBarBaseActivity {
                 Manifest.permission.BLUETOOTH,
                 Manifest.permission.BLUETOOTH_ADMIN,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE}).subscribe(aBoolean -> {
-            if (aBoolean) {
+                Manifest.permission.READ_EXTERNAL_STORAGE}).subscribe(granted -> {
+            if (granted) {
                 if (openBluetooth()) {
                     scanBle();
                 }

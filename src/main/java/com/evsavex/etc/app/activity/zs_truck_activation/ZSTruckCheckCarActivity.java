@@ -440,8 +440,8 @@ public class ZSTruckCheckCarActivity extends StaffTopBarBaseActivity {
             return;
         }
         MyRxPermissions rxPermissions = new MyRxPermissions(mContext);
-        rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(aBoolean -> {
-            if (aBoolean) {
+        rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(granted -> {
+            if (granted) {
                 LocationHelper locationHelper = new LocationHelper(mContext);  //开启定位
                 locationHelper.start(new Runnable() {
                     @Override
