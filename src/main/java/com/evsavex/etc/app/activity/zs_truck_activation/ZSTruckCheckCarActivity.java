@@ -836,7 +836,7 @@ public class ZSTruckCheckCarActivity extends StaffTopBarBaseActivity {
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aBoolean -> {
+                .subscribe(objectKey -> {
                     GlideApp.with(mContext).load(imgPlateFrontPath).placeholder(R.mipmap.image_driving_subpage).error(R.mipmap.image_driving_subpage).into(binding.ivDrivingPositive);
                     hideLoadingDialog();
                 }, throwable -> {
@@ -953,7 +953,7 @@ public class ZSTruckCheckCarActivity extends StaffTopBarBaseActivity {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aBoolean -> {
+                .subscribe(objectKey -> {
                     GlideApp.with(mContext).load(imgPlateBackPath).placeholder(R.mipmap.plate_down).error(R.mipmap.plate_down).into(binding.ivDrivingSide);
                     hideLoadingDialog();
                 }, throwable -> {
