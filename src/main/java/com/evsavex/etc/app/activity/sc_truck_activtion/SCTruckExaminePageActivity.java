@@ -111,11 +111,11 @@ public class SCTruckExaminePageActivity extends StaffTopBarBaseActivity {
         // Initial delay 0, so the first query runs immediately, then once a minute. The work sits
         // in doOnNext and the subscriber does nothing.
         disposable = Observable.interval(0, 1, TimeUnit.MINUTES)
-                .doOnNext(aLong -> {
+                .doOnNext(tick -> {
                     netQueryApproval(orderExtId, false);
                 }).subscribe(new Consumer<Long>() {
                     @Override
-                    public void accept(Long aLong) throws Exception {
+                    public void accept(Long tick) throws Exception {
 
                     }
                 });

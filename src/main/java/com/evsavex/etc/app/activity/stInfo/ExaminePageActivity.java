@@ -102,13 +102,13 @@ public class ExaminePageActivity extends StaffTopBarBaseActivity {
         // An initial delay of 0 queries immediately, then every minute. The subscription is
         // disposed in onDestroy.
         disposable = Observable.interval(0, 1, TimeUnit.MINUTES)
-                .doOnNext(aLong -> {
+                .doOnNext(tick -> {
                     //查询是否审核通过
                     netQueryApproval(etcOrderId,false);
                 })
                 .subscribe(new Consumer<Long>() {
                     @Override
-                    public void accept(Long aLong) throws Exception {
+                    public void accept(Long tick) throws Exception {
                     }
                 });
     }

@@ -550,8 +550,8 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
         // and then onComplete re-enables the button.
         Observable.interval(0, 1, TimeUnit.SECONDS).take(61).map(new Function<Long, Long>() {
             @Override
-            public Long apply(Long aLong) throws Exception {
-                return 60 - aLong;
+            public Long apply(Long tick) throws Exception {
+                return 60 - tick;
             }
         }).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> {
             binding.btnGetCode.setEnabled(false);
@@ -564,8 +564,8 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
             }
 
             @Override
-            public void onNext(Long aLong) {
-                binding.btnGetCode.setText("验证码" + aLong + "s");
+            public void onNext(Long secondsLeft) {
+                binding.btnGetCode.setText("验证码" + secondsLeft + "s");
             }
 
             @Override

@@ -85,12 +85,12 @@ public class ObuChangeExaminePageActivity extends StaffTopBarBaseActivity {
         // The first tick is at 0, so the status is queried at once and then every minute. The work
         // happens in doOnNext, and the subscriber does nothing.
         disposable = Observable.interval(0, 1, TimeUnit.MINUTES)
-                .doOnNext(aLong -> {
+                .doOnNext(tick -> {
                     queryChangeRecord(recordId, false);
                 })
                 .subscribe(new Consumer<Long>() {
                     @Override
-                    public void accept(Long aLong) throws Exception {
+                    public void accept(Long tick) throws Exception {
 
                     }
                 });

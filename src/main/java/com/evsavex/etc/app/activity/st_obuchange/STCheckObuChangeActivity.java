@@ -368,7 +368,7 @@ public class STCheckObuChangeActivity extends BaseUploadPhotoActivity {
         // The button therefore stays disabled for about 60 seconds and is restored in onComplete.
         Observable<Long> timerObserver = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(61)
-                .map(aLong -> 60 - aLong);
+                .map(tick -> 60 - tick);
         timerObserver
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {

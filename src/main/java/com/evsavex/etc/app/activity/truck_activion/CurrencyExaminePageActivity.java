@@ -108,7 +108,7 @@ public class CurrencyExaminePageActivity extends StaffTopBarBaseActivity {
                 })
                 .subscribe(new Consumer<Long>() {
                     @Override
-                    public void accept(Long aLong) throws Exception {
+                    public void accept(Long tick) throws Exception {
                     }
                 });
 

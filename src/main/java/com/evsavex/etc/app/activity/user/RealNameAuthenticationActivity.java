@@ -458,8 +458,8 @@ public class RealNameAuthenticationActivity extends StaffTopBarBaseActivity {
                 .take(61)//执行61次 包括第一秒
                 .map(new Function<Long, Long>() {
                     @Override
-                    public Long apply(Long aLong) throws Exception {
-                        return 60 - aLong;
+                    public Long apply(Long tick) throws Exception {
+                        return 60 - tick;
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -474,8 +474,8 @@ public class RealNameAuthenticationActivity extends StaffTopBarBaseActivity {
             }
 
             @Override
-            public void onNext(Long aLong) {
-                binding.btnGetCode.setText("获取验证码" + aLong + "s");
+            public void onNext(Long secondsLeft) {
+                binding.btnGetCode.setText("获取验证码" + secondsLeft + "s");
             }
 
             @Override

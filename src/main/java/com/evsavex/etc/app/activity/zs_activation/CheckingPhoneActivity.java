@@ -104,8 +104,8 @@ public class CheckingPhoneActivity extends StaffTopBarBaseActivity {
                 .take(61)
                 .map(new Function<Long, Long>() {
                     @Override
-                    public Long apply(Long aLong) throws Exception {
-                        return 60 - aLong;
+                    public Long apply(Long tick) throws Exception {
+                        return 60 - tick;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -123,8 +123,8 @@ public class CheckingPhoneActivity extends StaffTopBarBaseActivity {
                     }
 
                     @Override
-                    public void onNext(Long aLong) {
-                        binding.btnGetCode.setText("获取验证码" + aLong + "s");
+                    public void onNext(Long secondsLeft) {
+                        binding.btnGetCode.setText("获取验证码" + secondsLeft + "s");
                     }
 
                     @Override

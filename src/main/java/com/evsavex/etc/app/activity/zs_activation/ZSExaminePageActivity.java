@@ -99,12 +99,12 @@ public class ZSExaminePageActivity extends StaffTopBarBaseActivity {
     public void timer() {
         // The first tick comes at 0, so the status is queried right away and then once per minute.
         disposable = Observable.interval(0, 1, TimeUnit.MINUTES)
-                .doOnNext(aLong -> {
+                .doOnNext(tick -> {
                     netQueryApproval(orderExtId, false);
                 })
                 .subscribe(new Consumer<Long>() {
                     @Override
-                    public void accept(Long aLong) throws Exception {
+                    public void accept(Long tick) throws Exception {
 
                     }
                 });

@@ -281,7 +281,7 @@ public class ZSCheckObuChangeActivity extends BaseUploadPhotoActivity {
         // and is re-enabled after about a minute.
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(61)
-                .map((aLong) -> 60 - aLong)
+                .map((tick) -> 60 - tick)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((disposable) -> {
                     binding.btnGetCode.setEnabled(false);

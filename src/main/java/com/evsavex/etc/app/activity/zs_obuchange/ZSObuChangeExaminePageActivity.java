@@ -93,12 +93,12 @@ public class ZSObuChangeExaminePageActivity extends StaffTopBarBaseActivity {
         // The initial delay is 0, so the first query fires at once and then every minute. The work
         // sits in doOnNext and the subscriber itself does nothing.
         disposable = Observable.interval(0, 1, TimeUnit.MINUTES)
-                .doOnNext(aLong -> {
+                .doOnNext(tick -> {
                     queryChangeRecord(recordId, false);
                 })
                 .subscribe(new Consumer<Long>() {
                     @Override
-                    public void accept(Long aLong) throws Exception {
+                    public void accept(Long tick) throws Exception {
 
                     }
                 });

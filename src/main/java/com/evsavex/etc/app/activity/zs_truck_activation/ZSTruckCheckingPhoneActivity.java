@@ -91,7 +91,7 @@ public class ZSTruckCheckingPhoneActivity extends StaffTopBarBaseActivity {
         // 0s over about a minute, and onComplete then re-enables it.
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(61)//产生从0开始的递增序列，take就表示序列的长度为61，即从0开始一直到60的整数
-                .map((Function<Long, Long>) aLong -> 60 - aLong)//将Long型序列变换成60递减到0的数字
+                .map((Function<Long, Long>) tick -> 60 - tick)//将Long型序列变换成60递减到0的数字
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     // doOnSubscribe runs before the first tick, so the button is already disabled
@@ -106,8 +106,8 @@ public class ZSTruckCheckingPhoneActivity extends StaffTopBarBaseActivity {
                     }
 
                     @Override
-                    public void onNext(Long aLong) {
-                        binding.btnGetCode.setText("获取验证码" + aLong + "s");
+                    public void onNext(Long secondsLeft) {
+                        binding.btnGetCode.setText("获取验证码" + secondsLeft + "s");
                     }
 
                     @Override

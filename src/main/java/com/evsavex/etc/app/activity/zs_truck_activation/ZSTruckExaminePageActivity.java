@@ -103,13 +103,13 @@ public class ZSTruckExaminePageActivity extends StaffTopBarBaseActivity {
                 // 每次计时都查询一次审核状态
                 .doOnNext(new Consumer<Long>() {
                     @Override
-                    public void accept(Long aLong) throws Exception {
+                    public void accept(Long tick) throws Exception {
                         netQueryApproval(orderExtId,false);
                     }
                 })
                 .subscribe(new Consumer<Long>() {
                     @Override
-                    public void accept(Long aLong) throws Exception {
+                    public void accept(Long tick) throws Exception {
                     }
                 });
     }
