@@ -207,11 +207,11 @@ public class ActivationActivity extends StaffTopBarBaseActivity {
     public void getPermission() {
         MyRxPermissions myRxPermissions = new MyRxPermissions(this);
 
-        String[] strings;
+        String[] permissions;
         // Android 12 (S) and later adds BLUETOOTH_SCAN and BLUETOOTH_CONNECT. From Android 11 (R),
         // WRITE_EXTERNAL_STORAGE is no longer requested. When granted is false the page closes.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            strings = new String[]{
+            permissions = new String[]{
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.BLUETOOTH,
                     Manifest.permission.BLUETOOTH_ADMIN,
@@ -219,13 +219,13 @@ public class ActivationActivity extends StaffTopBarBaseActivity {
                     Manifest.permission.BLUETOOTH_SCAN,
                     Manifest.permission.BLUETOOTH_CONNECT};
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            strings = new String[]{
+            permissions = new String[]{
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.BLUETOOTH,
                     Manifest.permission.BLUETOOTH_ADMIN,
                     Manifest.permission.READ_EXTERNAL_STORAGE};
         } else {
-            strings = new String[]{
+            permissions = new String[]{
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.BLUETOOTH,
                     Manifest.permission.BLUETOOTH_ADMIN,
@@ -234,7 +234,7 @@ public class ActivationActivity extends StaffTopBarBaseActivity {
         }
 
         myRxPermissions
-                .request(strings)
+                .request(permissions)
                 .subscribe(granted -> {
                     if (granted) {
                         if (openBluetooth()) {
