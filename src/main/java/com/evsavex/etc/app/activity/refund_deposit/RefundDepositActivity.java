@@ -349,7 +349,7 @@ public class RefundDepositActivity extends StaffTopBarBaseActivity implements Fi
                             intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"application/pdf", "application/vnd.oasis.opendocument.formula"});
                             // This literal must stay equal to PICK_DIR_REQUEST_CODE, or
                             // onActivityResult ignores the picked file.
-                            startActivityForResult(intent, 200);
+                            startActivityForResult(intent, PICK_DIR_REQUEST_CODE);
                         }
                     }
                 }
