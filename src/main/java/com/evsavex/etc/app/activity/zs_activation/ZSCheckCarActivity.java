@@ -192,7 +192,7 @@ public class ZSCheckCarActivity extends StaffTopBarBaseActivity {
         binding.rlUseType.setOnClickListener(v -> {
             showUseTypeDialog();
         });
-        View.OnClickListener registerDate = v -> {
+        View.OnClickListener registerDateListener = v -> {
             //时间选择器
             Calendar selectedDate = Calendar.getInstance();
             Calendar startDate = Calendar.getInstance();
@@ -211,10 +211,10 @@ public class ZSCheckCarActivity extends StaffTopBarBaseActivity {
                     .build();
             pvTime.show();
         };
-        binding.etRegisterDate.setOnClickListener(registerDate);
-        binding.etRegisterDate.getEditText().setOnClickListener(registerDate);
+        binding.etRegisterDate.setOnClickListener(registerDateListener);
+        binding.etRegisterDate.getEditText().setOnClickListener(registerDateListener);
 
-        View.OnClickListener issueDate = v -> {
+        View.OnClickListener issueDateListener = v -> {
             //时间选择器
             Calendar selectedDate = Calendar.getInstance();
             Calendar startDate = Calendar.getInstance();
@@ -233,8 +233,8 @@ public class ZSCheckCarActivity extends StaffTopBarBaseActivity {
                     .build();
             pvTime.show();
         };
-        binding.etIssueDate.getEditText().setOnClickListener(issueDate);
-        binding.etIssueDate.setOnClickListener(issueDate);
+        binding.etIssueDate.getEditText().setOnClickListener(issueDateListener);
+        binding.etIssueDate.setOnClickListener(issueDateListener);
 
         binding.btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -774,21 +774,21 @@ public class ZSCheckCarActivity extends StaffTopBarBaseActivity {
                                     // Splits on an upper-case "X" only. "4800X1800X1500mm" gives
                                     // length 4800, width 1800 and height 1500. A string without
                                     // "X" yields one element, so only the length field is filled.
-                                    String[] length = vehicleBack.overall_dimension.replace("mm", "").split("X");
+                                    String[] dimensions = vehicleBack.overall_dimension.replace("mm", "").split("X");
                                     String vehLength = "0";
-                                    if (length.length > 0) {
-                                        vehLength = length[0];
+                                    if (dimensions.length > 0) {
+                                        vehLength = dimensions[0];
                                         // Only the OCR copy is reduced to digits. The length field
                                         // shows the raw first part, which may still hold other
                                         // characters.
                                         vehLength = vehLength.replaceAll("[^0-9]", "");
-                                        binding.etLength.setText(length[0]);
+                                        binding.etLength.setText(dimensions[0]);
                                     }
-                                    if (length.length > 1) {
-                                        binding.etWidth.setText(length[1]);
+                                    if (dimensions.length > 1) {
+                                        binding.etWidth.setText(dimensions[1]);
                                     }
-                                    if (length.length > 2) {
-                                        binding.etHeight.setText(length[2]);
+                                    if (dimensions.length > 2) {
+                                        binding.etHeight.setText(dimensions[2]);
                                     }
                                     ocrVehLength = vehLength;
                                 }
@@ -958,11 +958,11 @@ public class ZSCheckCarActivity extends StaffTopBarBaseActivity {
         ocrViewModel.saveOcrResult(mContext,"2",false);
     }
 
-    public void netOutLog(String mold) {
-        String log = mold;
+    public void netOutLog(String logMsg) {
+        String log = logMsg;
         if (zsOrderDetails != null) {
             // The order id is prefixed when an order is present, so log lines can be traced to it.
-            log = "招商客车订单:" + zsOrderDetails.etcOrderId + mold;
+            log = "招商客车订单:" + zsOrderDetails.etcOrderId + logMsg;
         }
         Api.getInstance(mContext).outputLog(log).subscribe(new FilterSubscriber<Object>(mContext) {
             @Override

@@ -1169,11 +1169,11 @@ public class ZSTruckCheckCarActivity extends StaffTopBarBaseActivity {
     /**
      * Prefixes the order id when an order is present. The server's reply is ignored.
      */
-    public void netOutLog(String string) {
+    public void netOutLog(String logMsg) {
         if (zsOrderDetails != null) {
-            string = "招商货车车订单:" + zsOrderDetails.etcOrderId + string;
+            logMsg = "招商货车车订单:" + zsOrderDetails.etcOrderId + logMsg;
         }
-        Api.getInstance(mContext).outputLog(string).subscribe(new FilterSubscriber<Object>(mContext) {
+        Api.getInstance(mContext).outputLog(logMsg).subscribe(new FilterSubscriber<Object>(mContext) {
             @Override
             public void onNext(Object o) {
 
