@@ -254,21 +254,21 @@ public class ZSObuChangeActivationActivity extends StaffTopBarBaseActivity {
         // Removes the observer left by a previous attempt so repeated scans do not stack handlers
         // on the same device list.
         bleScannerViewModel.getDevices().removeObservers(this);
-        bleScannerViewModel.getDevices().observe(this, scannerState -> {
-            if (scannerState == null) return;
-            for (int i = 0; i < scannerState.size(); i++) {
-                String deviceName = scannerState.get(i).getName();
+        bleScannerViewModel.getDevices().observe(this, devices -> {
+            if (devices == null) return;
+            for (int i = 0; i < devices.size(); i++) {
+                String deviceName = devices.get(i).getName();
                 // Keeps only names starting with "xz", "XZ" or "GV". i-- is needed because removal
                 // shifts the next item into index i. For example, in [XZ1, abc, GV2], removing abc
                 // at i=1 steps back to 0, and the loop then checks GV2 at 1.
                 if (TextUtils.isEmpty(deviceName) || (deviceName.indexOf("xz") != 0 && deviceName.indexOf("XZ") != 0 && deviceName.indexOf("GV") != 0)) {
-                    scannerState.remove(scannerState.get(i));
+                    devices.remove(devices.get(i));
                     i--;
                 }
             }
             // The scan stops on the first device-list delivery, even when nothing matched.
             stopScan();
-            if (scannerState == null || scannerState.size() == 0) {
+            if (devices == null || devices.size() == 0) {
                 handler.removeCallbacksAndMessages(null);
                 if (scanBleCount > 2) {
                     routerError("未扫描到设备,请确认设备蓝牙打开（如多次无法扫描到设备,请重启手机重复操作）");
@@ -279,7 +279,7 @@ public class ZSObuChangeActivationActivity extends StaffTopBarBaseActivity {
             // Only the first matching device is used, and only when no connect is in progress, so
             // later list updates do not reconnect.
             if (bleConnectStatus == BleConnectStatus.NotConnect) {
-                connect(scannerState.get(0));
+                connect(devices.get(0));
             }
         });
         // A 30 s timeout for each attempt. Timeouts stay posted unless an empty result clears them,
