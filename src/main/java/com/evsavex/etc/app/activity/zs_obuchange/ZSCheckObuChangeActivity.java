@@ -130,9 +130,9 @@ public class ZSCheckObuChangeActivity extends BaseUploadPhotoActivity {
                 // to its first character. The watcher is removed around setText so the change does
                 // not re-enter this callback.
                 if(s.length()>=2&&(s.toString().charAt(1)>'Z'||s.toString().charAt(1)<'A')){
-                    CharSequence text = s.subSequence(0, 1);
+                    CharSequence firstChar = s.subSequence(0, 1);
                     binding.etLicensePlate.removeTextChangedListener(this);
-                    binding.etLicensePlate.setText(text);
+                    binding.etLicensePlate.setText(firstChar);
                     binding.etLicensePlate.setSelection(1);
 
                     binding.etLicensePlate.addTextChangedListener(this);
@@ -397,18 +397,18 @@ public class ZSCheckObuChangeActivity extends BaseUploadPhotoActivity {
 
     public void subChangeRecord() {
 
-        Map<String, String> stringStringMap = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         String colorcode = mapLicensePlateColorID.get(licensePlateColor);
-        stringStringMap.put("colorCode", colorcode);
-        stringStringMap.put("etcOrderId", truckEtcOrderId);
-        stringStringMap.put("mobileNumber", phone);
-        stringStringMap.put("plateNumber", binding.etLicensePlate.getText().toString());
-        stringStringMap.put("verificationCode", binding.etCode.getText().toString());
-        stringStringMap.put("versionNo", versionNo);
+        params.put("colorCode", colorcode);
+        params.put("etcOrderId", truckEtcOrderId);
+        params.put("mobileNumber", phone);
+        params.put("plateNumber", binding.etLicensePlate.getText().toString());
+        params.put("verificationCode", binding.etCode.getText().toString());
+        params.put("versionNo", versionNo);
         // Disabled until the response so a second tap cannot submit twice.
         binding.btnNext.setEnabled(false);
         showLoadingDialog();
-        Api.getInstance(mContext).subCarChangeRecord(stringStringMap).subscribe(new FilterSubscriber<String>(mContext) {
+        Api.getInstance(mContext).subCarChangeRecord(params).subscribe(new FilterSubscriber<String>(mContext) {
             @Override
             public void onNext(String recordId) {
                 Bundle bundle = new Bundle();
