@@ -71,7 +71,7 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
     private String idUrlUp;//正面
     OcrViewModel ocrViewModel;
 
-    private String imgBusinessLicensel;
+    private String imgBusinessLicensePath;
     private String imgIdCardFrontPath;
     private String imgIdCardBackPath;
 
@@ -401,10 +401,10 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(filePath))
                 .doOnNext(file -> {
-                    imgBusinessLicensel = file.getAbsolutePath();
+                    imgBusinessLicensePath = file.getAbsolutePath();
                 })
                 .flatMap(file -> {
-                    Bitmap bitmap = BitmapFactory.decodeFile(imgBusinessLicensel);
+                    Bitmap bitmap = BitmapFactory.decodeFile(imgBusinessLicensePath);
                     return OcrUtils.businessLicenseRecognition(bitmap, "face");
                 })
                 .onErrorResumeNext(Flowable.just(""))
@@ -433,8 +433,8 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
                 .flatMap(file -> {
                     // The parameter here is the OCR string, not a file. The path stored above is
                     // what gets compressed and uploaded.
-                    imgBusinessLicensel = PhotoUtil.compress(new File(imgBusinessLicensel), this).getPath();
-                    return UploadUtils.uploadFile(mContext, imgBusinessLicensel, "demo-bucket");
+                    imgBusinessLicensePath = PhotoUtil.compress(new File(imgBusinessLicensePath), this).getPath();
+                    return UploadUtils.uploadFile(mContext, imgBusinessLicensePath, "demo-bucket");
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -442,7 +442,7 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
                     // The remote URL is kept only on success. On failure the previous URL, if any,
                     // stays in place.
                     businessLicense = "https://demo-bucket.oss.example/" + url;
-                    GlideApp.with(mContext).load(imgBusinessLicensel).placeholder(R.mipmap.image_business_license).error(R.mipmap.image_business_license)
+                    GlideApp.with(mContext).load(imgBusinessLicensePath).placeholder(R.mipmap.image_business_license).error(R.mipmap.image_business_license)
                             .into(binding.ivBusinessLicense);
                     hideLoadingDialog();
                 }, (e) -> {
