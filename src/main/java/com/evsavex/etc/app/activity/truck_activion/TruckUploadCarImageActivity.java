@@ -136,11 +136,11 @@ public class TruckUploadCarImageActivity extends BaseUploadPhotoActivity {
     private void showCarCardDialog(int requestCode) {
         // reqCode is stored so that uploadPhoto knows which slot the picked image belongs to.
         this.reqCode = requestCode;
-        UploadPhotoCarHeadDialog mPhotoDialog = new UploadPhotoCarHeadDialog(
+        UploadPhotoCarHeadDialog photoDialog = new UploadPhotoCarHeadDialog(
                 this,
                 R.mipmap.image_head_photo_example_truck,
                 mListener);
-        mPhotoDialog.show();
+        photoDialog.show();
     }
 
     @Override

@@ -74,7 +74,7 @@ public class ViolationControlActivity extends StaffTopBarBaseActivity {
             }
         });
 
-        TabLayoutMediator mMediator = new TabLayoutMediator(binding.tbType, binding.viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
+        TabLayoutMediator mediator = new TabLayoutMediator(binding.tbType, binding.viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(TabLayout.Tab tab, int position) {
 
@@ -111,7 +111,7 @@ public class ViolationControlActivity extends StaffTopBarBaseActivity {
             }
         });
 
-        mMediator.attach();
+        mediator.attach();
 
         initLd();
 

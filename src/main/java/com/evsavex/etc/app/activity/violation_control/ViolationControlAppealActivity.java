@@ -104,16 +104,16 @@ public class ViolationControlAppealActivity extends StaffTopBarBaseActivity {
 
         binding.setData(violationAppealBean);
 
-        DefaultAdapter mAdapter = (DefaultAdapter) binding.rvData.getAdapter();
-        mAdapter.clear();
+        DefaultAdapter adapter = (DefaultAdapter) binding.rvData.getAdapter();
+        adapter.clear();
         // Rows appear in this fixed order. Only createTime is reformatted; the other values are
         // shown as received.
-        mAdapter.addItem(new KeyValueBean("激活时间", violationAppealBean.finishTime), R.layout.item_activity_complaint_manage_data, BR.data);
-        mAdapter.addItem(new KeyValueBean("投诉时间", TimeUtil.getTimeText(violationAppealBean.createTime, "yyyy-MM-dd HH:mm:ss")), R.layout.item_activity_complaint_manage_data, BR.data);
-        mAdapter.addItem(new KeyValueBean("办理套餐", violationAppealBean.packageName), R.layout.item_activity_complaint_manage_data, BR.data);
-        mAdapter.addItem(new KeyValueBean("处理方式", violationAppealBean.orderTypeDesc), R.layout.item_activity_complaint_manage_data, BR.data);
-        mAdapter.addItem(new KeyValueBean("投诉类型", violationAppealBean.complaintTypeDesc), R.layout.item_activity_complaint_manage_data, BR.data);
-        mAdapter.addItem(new KeyValueBean("投诉详情", violationAppealBean.complaintDetail), R.layout.item_activity_complaint_manage_data, BR.data);
+        adapter.addItem(new KeyValueBean("激活时间", violationAppealBean.finishTime), R.layout.item_activity_complaint_manage_data, BR.data);
+        adapter.addItem(new KeyValueBean("投诉时间", TimeUtil.getTimeText(violationAppealBean.createTime, "yyyy-MM-dd HH:mm:ss")), R.layout.item_activity_complaint_manage_data, BR.data);
+        adapter.addItem(new KeyValueBean("办理套餐", violationAppealBean.packageName), R.layout.item_activity_complaint_manage_data, BR.data);
+        adapter.addItem(new KeyValueBean("处理方式", violationAppealBean.orderTypeDesc), R.layout.item_activity_complaint_manage_data, BR.data);
+        adapter.addItem(new KeyValueBean("投诉类型", violationAppealBean.complaintTypeDesc), R.layout.item_activity_complaint_manage_data, BR.data);
+        adapter.addItem(new KeyValueBean("投诉详情", violationAppealBean.complaintDetail), R.layout.item_activity_complaint_manage_data, BR.data);
 
         // Non-empty earlier appeal values replace the defaults. Empty values keep the current
         // user's details.
