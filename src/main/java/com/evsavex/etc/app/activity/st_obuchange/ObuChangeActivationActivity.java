@@ -446,8 +446,8 @@ public class ObuChangeActivationActivity extends StaffTopBarBaseActivity {
         map.put("version", "28");
 
         Api.getInstance(mContext).afterObuCheckPublish(map)
-                .concatMap((io.reactivex.functions.Function<Map<String, String>, io.reactivex.Observable<Map<String, String>>>) map1 -> {
-                    issueCode = map1.get("issueCode");
+                .concatMap((io.reactivex.functions.Function<Map<String, String>, io.reactivex.Observable<Map<String, String>>>) response -> {
+                    issueCode = response.get("issueCode");
                     // Fixed random and version values are used, and no device is involved in this
                     // flow.
                     rand = "56789009";
@@ -455,14 +455,14 @@ public class ObuChangeActivationActivity extends StaffTopBarBaseActivity {
                     map.put("rand", rand);
                     return Api.getInstance(mContext).afterObuWritSystem(map);
                 })
-                .concatMap((io.reactivex.functions.Function<Map<String, String>, io.reactivex.Observable<Map<String, String>>>) map1 -> {
-                    String issue_info = map1.get("issueInfo");
+                .concatMap((io.reactivex.functions.Function<Map<String, String>, io.reactivex.Observable<Map<String, String>>>) response -> {
+                    String issue_info = response.get("issueInfo");
                     rand = "56789309";
                     map.put("rand", "56789309");
                     return Api.getInstance(mContext).afterObuWritCar(map);
                 })
-                .concatMap((io.reactivex.functions.Function<Map<String, String>, io.reactivex.Observable<Map<String, String>>>) map1 -> {
-                    String issue_info = map1.get("issueInfo");
+                .concatMap((io.reactivex.functions.Function<Map<String, String>, io.reactivex.Observable<Map<String, String>>>) response -> {
+                    String issue_info = response.get("issueInfo");
                     return Api.getInstance(mContext).afterObuIssueSuccess(map);
                 })
                 .subscribeOn(Schedulers.io())
@@ -516,8 +516,8 @@ public class ObuChangeActivationActivity extends StaffTopBarBaseActivity {
                     map.put("version", MyUtil.binToHex(bytes, 0, 1));
                     return Api.getInstance(mContext).afterObuCheckPublish(map);
                 })
-                .concatMap((io.reactivex.functions.Function<Map<String, String>, io.reactivex.Observable<ObuResult>>) map1 -> {
-                    issueCode = map1.get("issueCode");
+                .concatMap((io.reactivex.functions.Function<Map<String, String>, io.reactivex.Observable<ObuResult>>) response -> {
+                    issueCode = response.get("issueCode");
                     return ObuManager.inObu0016(mContext);
                 })
                 .concatMap((io.reactivex.functions.Function<ObuResult, io.reactivex.Observable<ObuResult>>) result -> {
@@ -538,8 +538,8 @@ public class ObuChangeActivationActivity extends StaffTopBarBaseActivity {
                     map.put("rand", rand);
                     return Api.getInstance(mContext).afterObuWritSystem(map);
                 })
-                .concatMap((io.reactivex.functions.Function<Map<String, String>, io.reactivex.Observable<ObuResult>>) map1 -> {
-                    String issue_info = map1.get("issueInfo");
+                .concatMap((io.reactivex.functions.Function<Map<String, String>, io.reactivex.Observable<ObuResult>>) response -> {
+                    String issue_info = response.get("issueInfo");
                     return ObuManager.obuCommand(mContext, issue_info);
                 })
                 .concatMap((io.reactivex.functions.Function<ObuResult, io.reactivex.Observable<ObuResult>>) result -> {
@@ -565,8 +565,8 @@ public class ObuChangeActivationActivity extends StaffTopBarBaseActivity {
                     map.put("rand", rand);
                     return Api.getInstance(mContext).afterObuWritCar(map);
                 })
-                .concatMap((io.reactivex.functions.Function<Map<String, String>, io.reactivex.Observable<ObuResult>>) map1 -> {
-                    String issue_info = map1.get("issueInfo");
+                .concatMap((io.reactivex.functions.Function<Map<String, String>, io.reactivex.Observable<ObuResult>>) response -> {
+                    String issue_info = response.get("issueInfo");
                     return ObuManager.obuCommand(mContext, issue_info);
                 })
                 .concatMap((io.reactivex.functions.Function<ObuResult, io.reactivex.Observable<Map<String, String>>>) o -> Api.getInstance(mContext).afterObuIssueSuccess(map))
@@ -621,7 +621,7 @@ public class ObuChangeActivationActivity extends StaffTopBarBaseActivity {
         map.put("recordId", recordId);
         map.put("obuNo", obuId);
         map.put("rand", rand);
-        Api.getInstance(mContext).afterObuActivation(map).concatMap(map1 -> {
+        Api.getInstance(mContext).afterObuActivation(map).concatMap(response -> {
             // Cleared so the confirmation call receives only recordId and obuNo, without rand.
             map.clear();
             map.put("recordId", recordId);
