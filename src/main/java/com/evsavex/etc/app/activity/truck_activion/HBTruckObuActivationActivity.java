@@ -212,11 +212,11 @@ public class HBTruckObuActivationActivity extends StaffTopBarBaseActivity {
             return false;
         }
 
-        boolean bOpen = manager.getAdapter().isEnabled();
-        if (!bOpen) {
+        boolean enabled = manager.getAdapter().isEnabled();
+        if (!enabled) {
             //请求打开蓝牙（有界面）
-            Intent i = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            startActivityForResult(i, REQUEST_OPEN_BT_CODE);
+            Intent enableIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
+            startActivityForResult(enableIntent, REQUEST_OPEN_BT_CODE);
             return false;
         }
         return true;
@@ -399,12 +399,12 @@ public class HBTruckObuActivationActivity extends StaffTopBarBaseActivity {
      */
     public void check() {
         Api.getInstance(this).getService().orderDetails(etcOrderId, "13011")
-                .concatMap(qureyResult -> {
-                    if (qureyResult.code == 200) {
-                        orderDetails = ((QueryDetailsRes) qureyResult.data).getOrderDetails();
+                .concatMap(queryResult -> {
+                    if (queryResult.code == 200) {
+                        orderDetails = ((QueryDetailsRes) queryResult.data).getOrderDetails();
                         return ObuManager.getObuInfo(HBTruckObuActivationActivity.this);
                     } else {
-                        throw new Exception(qureyResult.message);
+                        throw new Exception(queryResult.message);
                     }
                 })
                 .concatMap(baseResult -> {
