@@ -37,7 +37,6 @@ import com.evsavex.etc.app.etc.bean.ObuData;
 import com.evsavex.etc.app.http.Api;
 import com.evsavex.etc.app.http.FilterSubscriber;
 import com.evsavex.etc.app.manager.ObuManager;
-import com.evsavex.etc.app.responses.QueryDetailsRes;
 import com.evsavex.etc.app.utils.ByteUtil;
 import com.evsavex.etc.app.utils.DestroyActivityUtil;
 import com.evsavex.etc.app.utils.LogUtil;
@@ -401,7 +400,7 @@ public class HBTruckObuActivationActivity extends StaffTopBarBaseActivity {
         Api.getInstance(this).getService().orderDetails(etcOrderId, "13011")
                 .concatMap(queryResult -> {
                     if (queryResult.code == 200) {
-                        orderDetails = ((QueryDetailsRes) queryResult.data).getOrderDetails();
+                        orderDetails = queryResult.data.getOrderDetails();
                         return ObuManager.getObuInfo(HBTruckObuActivationActivity.this);
                     } else {
                         throw new Exception(queryResult.message);
@@ -453,7 +452,7 @@ public class HBTruckObuActivationActivity extends StaffTopBarBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof Exception) {
-                            routerError(((Exception) e).getMessage());
+                            routerError(e.getMessage());
                             Log.e("", "WifiInfo error:" + e.getStackTrace().toString());
                         } else {
                             routerError("");
@@ -606,7 +605,7 @@ public class HBTruckObuActivationActivity extends StaffTopBarBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof Exception) {
-                            routerError(((Exception) e).getMessage());
+                            routerError(e.getMessage());
                         } else {
                             routerError("");
                         }
@@ -718,7 +717,7 @@ public class HBTruckObuActivationActivity extends StaffTopBarBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof Exception) {
-                            routerError(((Exception) e).getMessage());
+                            routerError(e.getMessage());
                         } else {
                             routerError("");
                         }
