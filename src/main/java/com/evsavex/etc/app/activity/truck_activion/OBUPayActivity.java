@@ -52,7 +52,7 @@ public class OBUPayActivity extends StaffTopBarBaseActivity {
         int screenWidth = DensityUtil.getScreenWidth(this) - DensityUtil.dip2px(this,50);
         RelativeLayout.LayoutParams licenseParams = new RelativeLayout.LayoutParams(screenWidth,screenWidth/2);
         licenseParams.setMargins(0,DensityUtil.dip2px(this,60),0,0);
-        licenseParams.addRule(RelativeLayout.CENTER_HORIZONTAL,-1);
+        licenseParams.addRule(RelativeLayout.CENTER_HORIZONTAL,RelativeLayout.TRUE);
         zsPayBinding.llTopData.setLayoutParams(licenseParams);
 
         // The QR view is square and 60dp narrower than the card. With the numbers above, each side
