@@ -45,14 +45,14 @@ public class SCOBUFirstRechargeActivity extends StaffTopBarBaseActivity {
         // square.
         int width = DensityUtil.getScreenWidth(this) - DensityUtil.dip2px(this, 50);
 
-        RelativeLayout.LayoutParams topllParams = new RelativeLayout.LayoutParams(width, width / 2);
-        topllParams.setMargins(0, DensityUtil.dip2px(this, 60), 0, 0);
-        topllParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-        zsPayBinding.llTopData.setLayoutParams(topllParams);
+        RelativeLayout.LayoutParams topDataParams = new RelativeLayout.LayoutParams(width, width / 2);
+        topDataParams.setMargins(0, DensityUtil.dip2px(this, 60), 0, 0);
+        topDataParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+        zsPayBinding.llTopData.setLayoutParams(topDataParams);
 
 
-        LinearLayout.LayoutParams iVParams = new LinearLayout.LayoutParams(width - DensityUtil.dip2px(this, 60), width - DensityUtil.dip2px(this, 60));
-        zsPayBinding.ivQrCode.setLayoutParams(iVParams);
+        LinearLayout.LayoutParams qrCodeParams = new LinearLayout.LayoutParams(width - DensityUtil.dip2px(this, 60), width - DensityUtil.dip2px(this, 60));
+        zsPayBinding.ivQrCode.setLayoutParams(qrCodeParams);
 
 
         zsPayBinding.tvLicensePlate.setTransformationMethod(new ColorTransformationMethod());
@@ -81,8 +81,8 @@ public class SCOBUFirstRechargeActivity extends StaffTopBarBaseActivity {
     public void initFeeView(){
         // amount is treated as hundredths of a yuan, so 12345 is shown as "¥123.45". Dividing by
         // 100 always gives an exact BigDecimal.
-        BigDecimal bigDecimal = new BigDecimal(obuFeeInfo.amount).divide(new BigDecimal(100));
-        zsPayBinding.tvAmount.setText("¥"+String.format("%.2f",bigDecimal));
+        BigDecimal amount = new BigDecimal(obuFeeInfo.amount).divide(new BigDecimal(100));
+        zsPayBinding.tvAmount.setText("¥"+String.format("%.2f",amount));
     }
 
 
@@ -134,8 +134,8 @@ public class SCOBUFirstRechargeActivity extends StaffTopBarBaseActivity {
         Api.getInstance(mContext).scFirstWalletPay(etcOrderId, "51011", obuFeeInfo.id)
                 .subscribe(new FilterSubscriber<Map<String, String>>(mContext){
                     @Override
-                    public void onNext(Map<String, String> stringStringMap) {
-                        String codeUrl = stringStringMap.get("codeUrl");
+                    public void onNext(Map<String, String> codeUrlBody) {
+                        String codeUrl = codeUrlBody.get("codeUrl");
                         try {
                             // The QR code is rendered at 500×500 and then scaled to the ImageView
                             // size. An encoding failure is only logged, which leaves the image

@@ -49,14 +49,14 @@ public class SCOBUPayActivity extends StaffTopBarBaseActivity {
         // block is half as tall as it is wide, and the QR code is a square 60dp narrower.
         int width = DensityUtil.getScreenWidth(this) - DensityUtil.dip2px(this, 50);
 
-        RelativeLayout.LayoutParams topllParams = new RelativeLayout.LayoutParams(width, width / 2);
-        topllParams.setMargins(0, DensityUtil.dip2px(this, 60), 0, 0);
-        topllParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-        zsPayBinding.llTopData.setLayoutParams(topllParams);
+        RelativeLayout.LayoutParams topDataParams = new RelativeLayout.LayoutParams(width, width / 2);
+        topDataParams.setMargins(0, DensityUtil.dip2px(this, 60), 0, 0);
+        topDataParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+        zsPayBinding.llTopData.setLayoutParams(topDataParams);
 
 
-        LinearLayout.LayoutParams iVParams = new LinearLayout.LayoutParams(width - DensityUtil.dip2px(this, 60), width - DensityUtil.dip2px(this, 60));
-        zsPayBinding.ivQrCode.setLayoutParams(iVParams);
+        LinearLayout.LayoutParams qrCodeParams = new LinearLayout.LayoutParams(width - DensityUtil.dip2px(this, 60), width - DensityUtil.dip2px(this, 60));
+        zsPayBinding.ivQrCode.setLayoutParams(qrCodeParams);
 
         zsPayBinding.tvLicensePlate.setTransformationMethod(new ColorTransformationMethod());
         setTitle("支付");
@@ -90,16 +90,16 @@ public class SCOBUPayActivity extends StaffTopBarBaseActivity {
 
     public void initFeeView() {
         // amount is in hundredths, for example 800 becomes "¥8.00".
-        BigDecimal bigDecimal = new BigDecimal(obuFeeInfo.amount).divide(new BigDecimal(100));
-        zsPayBinding.tvAmount.setText("¥" + String.format("%.2f", bigDecimal));
+        BigDecimal amount = new BigDecimal(obuFeeInfo.amount).divide(new BigDecimal(100));
+        zsPayBinding.tvAmount.setText("¥" + String.format("%.2f", amount));
     }
 
     /**
      * The fee list is queried with the current user's id and this order's etcOrderId.
      */
     public void getFeeList(){
-        UserInfo scUser = UserManager.getInstance(mContext.getApplicationContext()).getCurUser();
-        Api.getInstance(mContext).zsFeeList(scUser.realmGet$id(),"54014",scOrderDetails.etcOrderId)
+        UserInfo userInfo = UserManager.getInstance(mContext.getApplicationContext()).getCurUser();
+        Api.getInstance(mContext).zsFeeList(userInfo.realmGet$id(),"54014",scOrderDetails.etcOrderId)
                 .subscribe(new FilterSubscriber<List<ObuFeeInfo>>(mContext){
                     @Override
                     public void onNext(List<ObuFeeInfo> obuFeeInfos) {
@@ -127,8 +127,8 @@ public class SCOBUPayActivity extends StaffTopBarBaseActivity {
         Api.getInstance(mContext).scPayServiceFee(scOrderDetails.etcOrderId, scOrderDetails.payRecordId, obuFeeInfo.id,scOrderDetails.userId,  scOrderDetails.userOrderId, obuFeeInfo.id)
                 .subscribe(new FilterSubscriber<Map<String, String>>(mContext) {
                     @Override
-                    public void onNext(Map<String, String> stringStringMap) {
-                        String codeUrl = stringStringMap.get("codeUrl");
+                    public void onNext(Map<String, String> codeUrlBody) {
+                        String codeUrl = codeUrlBody.get("codeUrl");
                         try {
                             QRCodeWriter writer = new QRCodeWriter();
                             writer.encode(codeUrl, BarcodeFormat.QR_CODE, 200, 200);

@@ -89,8 +89,8 @@ public class OBUPayActivity extends StaffTopBarBaseActivity {
      */
     public void initFeeView() {
         BigDecimal decimal = new BigDecimal(obuFeeInfo.amount);
-        BigDecimal decimalTens = new BigDecimal(100);
-        decimal = decimal.divide(decimalTens);
+        BigDecimal hundred = new BigDecimal(100);
+        decimal = decimal.divide(hundred);
 
         zsPayBinding.tvAmount.setText(String.format("¥%.2f",decimal));
     }
@@ -135,9 +135,9 @@ public class OBUPayActivity extends StaffTopBarBaseActivity {
                         orderDetails.userOrderId)
                 .subscribe(new FilterSubscriber<Map<String,String>>(mContext){
                     @Override
-                    public void onNext(Map<String, String> stringStringMap) {
+                    public void onNext(Map<String, String> codeUrlBody) {
                         // The value under "codeUrl" is rendered as a 500x500 QR bitmap.
-                        String content = stringStringMap.get("codeUrl");
+                        String content = codeUrlBody.get("codeUrl");
                         QRCodeWriter writer = new QRCodeWriter();
                         try {
                             writer.encode(content, BarcodeFormat.QR_CODE, 200, 200);

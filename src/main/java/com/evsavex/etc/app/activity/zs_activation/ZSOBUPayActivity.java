@@ -161,9 +161,9 @@ public class ZSOBUPayActivity extends StaffTopBarBaseActivity {
         // trusting the details passed in.
         Api.getInstance(this).zsOrderDetails(zsOrderDetails.etcOrderId, zsOrderDetails.currStatus + "").subscribe(new FilterSubscriber<QueryZSDetailsRes>(this) {
             @Override
-            public void onNext(QueryZSDetailsRes queryZSTruckDetailsRes) {
+            public void onNext(QueryZSDetailsRes queryZSDetailsRes) {
                 hideLoadingDialog();
-                ZSOrderDetails orderDetails = queryZSTruckDetailsRes.getZSOrderDetails();
+                ZSOrderDetails orderDetails = queryZSDetailsRes.getZSOrderDetails();
                 // innerStatus 2 means not yet paid. 9 moves on and forwards the freshly queried
                 // details, not the ones this screen received. Any other value only shows a
                 // message.
