@@ -91,9 +91,9 @@ public class SearchEnterpriseActivity extends StaffTopBarBaseActivity  {
                     showMessage("未查询到相关企业");
                 } else {
                     ArrayList<MultiTypeAdapter.IItem> list = new ArrayList<>();
-                    for (EnterpriseInfo ei : enterpriseInfos) {
-                        EnterpriseMenuItem emi = new EnterpriseMenuItem(ei);
-                        emi.setOnClickListener(new View.OnClickListener() {
+                    for (EnterpriseInfo info : enterpriseInfos) {
+                        EnterpriseMenuItem menuItem = new EnterpriseMenuItem(info);
+                        menuItem.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // The item's view tag holds its EnterpriseInfo. It is returned
@@ -105,7 +105,7 @@ public class SearchEnterpriseActivity extends StaffTopBarBaseActivity  {
                                 finish();
                             }
                         });
-                        list.add(emi);
+                        list.add(menuItem);
                     }
                     binding.rvEnterprise.addItems(false, list);
                 }
