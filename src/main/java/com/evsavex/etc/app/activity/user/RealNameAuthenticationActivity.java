@@ -365,13 +365,13 @@ public class RealNameAuthenticationActivity extends StaffTopBarBaseActivity {
                         return UploadUtils.uploadFileBykey(mContext, "proof-trans/" + file.getName(), imgIdCardFrontPath, "demo-driver");
                     })
 
-                    .flatMap((Function<String, Flowable<String>>) ignored -> {
+                    .flatMap((Function<String, Flowable<String>>) objectKey -> {
                         // The first upload's returned key becomes idUrlUp. The same photo is then
                         // re-compressed to a .png named from the text before the first dot
                         // ("abc.jpg" gives "imgZIP_abc.png", "a.b.jpg" gives "imgZIP_a.png") and
                         // uploaded a second time. The file name must contain a dot, or substring
                         // throws and the subscriber's error branch runs.
-                        idUrlUp = StaffConfig.getBucketUrl("demo-driver") + ignored;
+                        idUrlUp = StaffConfig.getBucketUrl("demo-driver") + objectKey;
                         File file = new File(imgIdCardFrontPath);
                         String fileName = file.getName();
                         int index = fileName.indexOf(".");
@@ -418,15 +418,15 @@ public class RealNameAuthenticationActivity extends StaffTopBarBaseActivity {
             }).flatMap(new Function<File, Flowable<String>>() {
                 @Override
                 public Flowable<String> apply(File file) throws Exception {
-                    File f = PhotoUtil.compress(new File(imgIdCardBackPath), null, RealNameAuthenticationActivity.this);
-                    imgIdCardBackPath = f.getAbsolutePath();
-                    return UploadUtils.uploadFileBykey(mContext, "proof-trans/" + f.getName(), imgIdCardBackPath, "demo-driver");
+                    File compressedFile = PhotoUtil.compress(new File(imgIdCardBackPath), null, RealNameAuthenticationActivity.this);
+                    imgIdCardBackPath = compressedFile.getAbsolutePath();
+                    return UploadUtils.uploadFileBykey(mContext, "proof-trans/" + compressedFile.getName(), imgIdCardBackPath, "demo-driver");
                 }
-            }).flatMap((Function<String, Flowable<String>>) ignored -> {
+            }).flatMap((Function<String, Flowable<String>>) objectKey -> {
                 // The first upload's key becomes idUrlDown. Unlike the front side, this file is
                 // not re-compressed: the same file is uploaded again under the imgZIP_ key and
                 // encoded as idDownBase64. The name still needs a dot for substring to succeed.
-                idUrlDown = StaffConfig.getBucketUrl("demo-driver") + ignored;
+                idUrlDown = StaffConfig.getBucketUrl("demo-driver") + objectKey;
                 File file = new File(imgIdCardBackPath);
                 String fileName = file.getName();
                 int index = fileName.indexOf(".");
