@@ -79,10 +79,10 @@ public class ZSExaminePageActivity extends StaffTopBarBaseActivity {
         binding.tvLicensePlate.setTransformationMethod(new ColorTransformationMethod());
         // The plate text is the plate number, then four spaces, then the colour. A missing plate
         // or colour becomes empty instead of "null".
-        String plate_number = plateNumber == null ? "" : plateNumber + "";
+        String plateText = plateNumber == null ? "" : plateNumber + "";
         String color = plateColor == null ? "" : "    " + plateColor;
-        plate_number += color;
-        binding.tvLicensePlate.setText(plate_number);
+        plateText += color;
+        binding.tvLicensePlate.setText(plateText);
         timer();
 
     }
