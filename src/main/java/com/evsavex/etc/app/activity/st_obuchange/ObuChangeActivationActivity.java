@@ -456,13 +456,13 @@ public class ObuChangeActivationActivity extends StaffTopBarBaseActivity {
                     return Api.getInstance(mContext).afterObuWritSystem(map);
                 })
                 .concatMap((io.reactivex.functions.Function<Map<String, String>, io.reactivex.Observable<Map<String, String>>>) response -> {
-                    String issue_info = response.get("issueInfo");
+                    String issueInfo = response.get("issueInfo");
                     rand = "56789309";
                     map.put("rand", "56789309");
                     return Api.getInstance(mContext).afterObuWritCar(map);
                 })
                 .concatMap((io.reactivex.functions.Function<Map<String, String>, io.reactivex.Observable<Map<String, String>>>) response -> {
-                    String issue_info = response.get("issueInfo");
+                    String issueInfo = response.get("issueInfo");
                     return Api.getInstance(mContext).afterObuIssueSuccess(map);
                 })
                 .subscribeOn(Schedulers.io())
@@ -539,8 +539,8 @@ public class ObuChangeActivationActivity extends StaffTopBarBaseActivity {
                     return Api.getInstance(mContext).afterObuWritSystem(map);
                 })
                 .concatMap((io.reactivex.functions.Function<Map<String, String>, io.reactivex.Observable<ObuResult>>) response -> {
-                    String issue_info = response.get("issueInfo");
-                    return ObuManager.obuCommand(mContext, issue_info);
+                    String issueInfo = response.get("issueInfo");
+                    return ObuManager.obuCommand(mContext, issueInfo);
                 })
                 .concatMap((io.reactivex.functions.Function<ObuResult, io.reactivex.Observable<ObuResult>>) result -> {
                     if (result.status != 0) {
@@ -566,8 +566,8 @@ public class ObuChangeActivationActivity extends StaffTopBarBaseActivity {
                     return Api.getInstance(mContext).afterObuWritCar(map);
                 })
                 .concatMap((io.reactivex.functions.Function<Map<String, String>, io.reactivex.Observable<ObuResult>>) response -> {
-                    String issue_info = response.get("issueInfo");
-                    return ObuManager.obuCommand(mContext, issue_info);
+                    String issueInfo = response.get("issueInfo");
+                    return ObuManager.obuCommand(mContext, issueInfo);
                 })
                 .concatMap((io.reactivex.functions.Function<ObuResult, io.reactivex.Observable<Map<String, String>>>) o -> Api.getInstance(mContext).afterObuIssueSuccess(map))
                 .subscribeOn(Schedulers.io())
@@ -692,9 +692,9 @@ public class ObuChangeActivationActivity extends StaffTopBarBaseActivity {
                 })
                 .concatMap((io.reactivex.functions.Function<Map<String, String>, io.reactivex.Observable<ObuResult>>) map -> {
                     Log.e("activationSuccess", "获取issue_info");
-                    String issue_info = map.get("issueInfo");
-                    Log.e("activationSuccess", "issue_info=" + issue_info);
-                    return ObuManager.obuCommand(mContext, issue_info);
+                    String issueInfo = map.get("issueInfo");
+                    Log.e("activationSuccess", "issue_info=" + issueInfo);
+                    return ObuManager.obuCommand(mContext, issueInfo);
                 })
                 .concatMap((io.reactivex.functions.Function<ObuResult, io.reactivex.Observable<Map<String, String>>>) result -> {
                     // Only a successful card write leads to the confirmation call.

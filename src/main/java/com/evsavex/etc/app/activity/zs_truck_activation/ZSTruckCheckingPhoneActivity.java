@@ -165,7 +165,7 @@ public class ZSTruckCheckingPhoneActivity extends StaffTopBarBaseActivity {
      * Sends the same tel and orderNo that were used when the code was requested, plus the typed
      * code and versionNo.
      */
-    private void verifyActivationMsgCode(String check_code,String versionNo) {
+    private void verifyActivationMsgCode(String checkCode,String versionNo) {
         if (!NetworkUtils.isEnable(mContext)) {
             showMessage(R.string.str_network_exceptional);
             return;
@@ -175,7 +175,7 @@ public class ZSTruckCheckingPhoneActivity extends StaffTopBarBaseActivity {
         map.put("bussType","1");
         map.put("tel",phone);
         map.put("orderNo",etcOrderId);
-        map.put("securityCode",check_code);
+        map.put("securityCode",checkCode);
         map.put("versionNo",versionNo);
         Api.getInstance(mContext).verifyActivationMsgCode(map).subscribe(new FilterSubscriber<Object>(mContext) {
             @Override
