@@ -154,12 +154,12 @@ public class SCTruckCheckCarActivity extends StaffTopBarBaseActivity {
 
         // The height is 11/16 of the width, using integer division after the cast. For example, a
         // width of 450 gives 450/16 = 28, and 28 * 11 = 308.
-        LinearLayout.LayoutParams param = new LinearLayout.LayoutParams((int) itemWidth, (int) itemWidth / 16 * 11);
-        param.setMargins(margin, 0, 0, margin);
-        binding.ivDrivingPositive.setLayoutParams(param);
-        LinearLayout.LayoutParams param1 = new LinearLayout.LayoutParams((int) itemWidth, (int) itemWidth / 16 * 11);
-        param1.setMargins(margin, 0, 0, margin);
-        binding.ivDrivingSide.setLayoutParams(param1);
+        LinearLayout.LayoutParams positiveParams = new LinearLayout.LayoutParams((int) itemWidth, (int) itemWidth / 16 * 11);
+        positiveParams.setMargins(margin, 0, 0, margin);
+        binding.ivDrivingPositive.setLayoutParams(positiveParams);
+        LinearLayout.LayoutParams sideParams = new LinearLayout.LayoutParams((int) itemWidth, (int) itemWidth / 16 * 11);
+        sideParams.setMargins(margin, 0, 0, margin);
+        binding.ivDrivingSide.setLayoutParams(sideParams);
     }
 
     @Override

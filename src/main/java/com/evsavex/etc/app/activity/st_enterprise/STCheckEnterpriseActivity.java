@@ -102,12 +102,12 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
         // at density 3 gives (1080 - 180) / 2 = 450, and 450 / 16 * 11 = 28 * 11 = 308, not 309.
         int width = (DensityUtil.getScreenWidth(this) - DensityUtil.dip2px(this, 60)) / 2;
         int marginLeft = DensityUtil.dip2px(this, 15);
-        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(width, width / 16 * 11);
-        layoutParams1.setMargins(marginLeft, 0, 0, marginLeft);
-        binding.ivIDPositive.setLayoutParams(layoutParams1);
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(width, width / 16 * 11);
-        layoutParams2.setMargins(marginLeft, 0, 0, marginLeft);
-        binding.ivIDSide.setLayoutParams(layoutParams2);
+        LinearLayout.LayoutParams positiveParams = new LinearLayout.LayoutParams(width, width / 16 * 11);
+        positiveParams.setMargins(marginLeft, 0, 0, marginLeft);
+        binding.ivIDPositive.setLayoutParams(positiveParams);
+        LinearLayout.LayoutParams sideParams = new LinearLayout.LayoutParams(width, width / 16 * 11);
+        sideParams.setMargins(marginLeft, 0, 0, marginLeft);
+        binding.ivIDSide.setLayoutParams(sideParams);
         // Credit code and tax number accept only letters and digits.
         binding.etCreditCode.getEditText().addTextChangedListener(new LimitInputTextWatcher(binding.etCreditCode.getEditText(), "[^A-Za-z0-9]"));
         binding.etCreditCode.getEditText().setTransformationMethod(new AllCapTransformationMethod());

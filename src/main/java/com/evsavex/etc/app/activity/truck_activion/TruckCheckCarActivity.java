@@ -180,13 +180,13 @@ public class TruckCheckCarActivity extends StaffTopBarBaseActivity {
         int margin = DensityUtil.dip2px(this, 10);
         // Height is 11/16 of the width, using integer steps. For example, a width of 450 px gives
         // 450 / 16 = 28, and 28 × 11 = 308 px.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) width, (int) width / 16 * 11);
-        layoutParams.setMargins(margin, 0, 0, margin);
-        binding.ivDrivingPositive.setLayoutParams(layoutParams);
+        LinearLayout.LayoutParams positiveParams = new LinearLayout.LayoutParams((int) width, (int) width / 16 * 11);
+        positiveParams.setMargins(margin, 0, 0, margin);
+        binding.ivDrivingPositive.setLayoutParams(positiveParams);
 
-        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams((int) width, (int) width / 16 * 11);
-        layoutParams1.setMargins(margin, 0, 0, margin);
-        binding.ivDrivingSide.setLayoutParams(layoutParams1);
+        LinearLayout.LayoutParams sideParams = new LinearLayout.LayoutParams((int) width, (int) width / 16 * 11);
+        sideParams.setMargins(margin, 0, 0, margin);
+        binding.ivDrivingSide.setLayoutParams(sideParams);
     }
 
     @Override

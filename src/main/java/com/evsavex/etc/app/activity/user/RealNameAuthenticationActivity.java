@@ -111,13 +111,13 @@ public class RealNameAuthenticationActivity extends StaffTopBarBaseActivity {
         // height ratio. The cast happens before the division, so the integer division truncates
         // first. For example, 1080px wide at density 3 gives (1080-180)/2 = 450, and 450/16*11 =
         // 28*11 = 308px high.
-        LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams((int)imageWidth, (int) imageWidth/16*11);
-        layoutParams.setMargins(margin,0,0,margin);
-        binding.ivIDPositive.setLayoutParams(layoutParams);
+        LinearLayout.LayoutParams positiveParams=new LinearLayout.LayoutParams((int)imageWidth, (int) imageWidth/16*11);
+        positiveParams.setMargins(margin,0,0,margin);
+        binding.ivIDPositive.setLayoutParams(positiveParams);
 
-        LinearLayout.LayoutParams layoutParams2=new LinearLayout.LayoutParams((int)imageWidth, (int) imageWidth/16*11);
-        layoutParams2.setMargins(margin,0,0,margin);
-        binding.ivIDSide.setLayoutParams(layoutParams2);
+        LinearLayout.LayoutParams sideParams=new LinearLayout.LayoutParams((int)imageWidth, (int) imageWidth/16*11);
+        sideParams.setMargins(margin,0,0,margin);
+        binding.ivIDSide.setLayoutParams(sideParams);
 
         setTitle("实名认证");
         setTopBarBgColor(Color.WHITE);

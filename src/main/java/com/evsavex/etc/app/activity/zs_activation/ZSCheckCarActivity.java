@@ -144,13 +144,13 @@ public class ZSCheckCarActivity extends StaffTopBarBaseActivity {
 
         // The height keeps a 16:11 ratio with integer division first: 450 / 16 = 28, then 28 * 11
         // = 308px.
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(imageWidth, imageWidth / 16 * 11);
-        lp.setMargins(margin, 0, 0, margin);
-        binding.ivDrivingPositive.setLayoutParams(lp);//正面
+        LinearLayout.LayoutParams positiveParams = new LinearLayout.LayoutParams(imageWidth, imageWidth / 16 * 11);
+        positiveParams.setMargins(margin, 0, 0, margin);
+        binding.ivDrivingPositive.setLayoutParams(positiveParams);//正面
 
-        LinearLayout.LayoutParams ls = new LinearLayout.LayoutParams(imageWidth, imageWidth / 16 * 11);
-        ls.setMargins(margin, 0, 0, margin);
-        binding.ivDrivingSide.setLayoutParams(ls);//反面
+        LinearLayout.LayoutParams sideParams = new LinearLayout.LayoutParams(imageWidth, imageWidth / 16 * 11);
+        sideParams.setMargins(margin, 0, 0, margin);
+        binding.ivDrivingSide.setLayoutParams(sideParams);//反面
     }
 
 
