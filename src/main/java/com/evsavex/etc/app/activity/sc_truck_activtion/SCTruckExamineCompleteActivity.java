@@ -128,13 +128,13 @@ public class SCTruckExamineCompleteActivity extends StaffTopBarBaseActivity {
         Api.getInstance(mContext).ZsTruckOrderStatus(orderExtId)
                 .subscribe(new FilterSubscriber<Map<String, String>>(mContext) {
                     @Override
-                    public void onNext(Map<String, String> stringStringMap) {
+                    public void onNext(Map<String, String> res) {
 
                         // Only vioStatus "3" updates the failure text. Other values, and errors
                         // beyond the base handling, leave the view unchanged.
-                        String status = stringStringMap.get("vioStatus");
+                        String status = res.get("vioStatus");
                         if ("3".equals(status)) {
-                            remark = stringStringMap.get("vioReason");
+                            remark = res.get("vioReason");
                             String failText = "";
                             if (!TextUtils.isEmpty(remark)) {
                                 failText = "失败原因：" + remark;

@@ -214,10 +214,10 @@ public class ExamineCompleteActivity extends StaffTopBarBaseActivity {
     public void netQueryApproval(String etcOrderId){
         Api.getInstance(mContext).queryApproval(etcOrderId).subscribe(new FilterSubscriber<Map<String,String>>(mContext) {
             @Override
-            public void onNext(Map<String, String> stringStringMap) {
+            public void onNext(Map<String, String> res) {
                 //审核失败
-                if("3".equals(stringStringMap.get("vioStatus"))){
-                    remark = stringStringMap.get("vioReason");
+                if("3".equals(res.get("vioStatus"))){
+                    remark = res.get("vioReason");
                     binding.tvFail.setText(TextUtils.isEmpty(remark)? "" : "失败原因：" + remark);
                 }
             }
@@ -234,14 +234,14 @@ public class ExamineCompleteActivity extends StaffTopBarBaseActivity {
         showLoadingDialog();
         Api.getInstance(mContext).queryDepositFee().subscribe(new FilterSubscriber<Map<String, String>>(mContext) {
             @Override
-            public void onNext(Map<String, String> stringStringMap) {
+            public void onNext(Map<String, String> res) {
                 hideDialog();
                 // Keeping feeTypeId lets later pay taps skip this query.
-                feeTypeId = stringStringMap.get("id");
+                feeTypeId = res.get("id");
                 try {
                     // A missing or non-numeric amount leaves the previous amount and message as
                     // they are. Payment still goes ahead when isNetPay is set.
-                    amount = Integer.parseInt(stringStringMap.get("amount"));
+                    amount = Integer.parseInt(res.get("amount"));
                     initMessage();
                 }catch (Exception e){
 
@@ -269,13 +269,13 @@ public class ExamineCompleteActivity extends StaffTopBarBaseActivity {
         Log.e("netPayOrder",data.toString());
         Api.getInstance(mContext).payOrder(data).subscribe(new FilterSubscriber<Map<String, String>>(mContext) {
             @Override
-            public void onNext(Map<String, String> stringStringMap) {
-                String timeStamp = stringStringMap.get("timeStamp");
-                String nonceStr = stringStringMap.get("nonceStr");
-                String prepayId = stringStringMap.get("prePackage");
-                String signType = stringStringMap.get("signType");
-                String paySign = stringStringMap.get("paySign");
-                String payNo = stringStringMap.get("payNo");
+            public void onNext(Map<String, String> res) {
+                String timeStamp = res.get("timeStamp");
+                String nonceStr = res.get("nonceStr");
+                String prepayId = res.get("prePackage");
+                String signType = res.get("signType");
+                String paySign = res.get("paySign");
+                String payNo = res.get("payNo");
 
 
                 // prePackage arrives with a "prepay_id=" prefix, and the WeChat request takes only

@@ -116,13 +116,13 @@ public class ExaminePageActivity extends StaffTopBarBaseActivity {
     public void netQueryApproval(String etcOrderId,boolean isToast){
         Api.getInstance(mContext).queryApproval(etcOrderId).subscribe(new FilterSubscriber<Map<String,String>>(mContext) {
             @Override
-            public void onNext(Map<String, String> stringStringMap) {
+            public void onNext(Map<String, String> res) {
                 hideDialog();
-                String vioStatus = stringStringMap.get("vioStatus");
-                String innerStatus = stringStringMap.get("innerStatus");
-                String reason = stringStringMap.get("reason");
+                String vioStatus = res.get("vioStatus");
+                String innerStatus = res.get("innerStatus");
+                String reason = res.get("reason");
                 if("1".equals(vioStatus)){//待审核
-                    remark = stringStringMap.get("vioReason");
+                    remark = res.get("vioReason");
                     if(!TextUtils.isEmpty(remark))
                         binding.tvRemark.setText("审核原因："+remark);
                     if(isToast)
@@ -138,11 +138,11 @@ public class ExaminePageActivity extends StaffTopBarBaseActivity {
                     bundle.putString("userOrderId",userOrderId);
                     bundle.putString("userId",userId);
                     bundle.putString("companyId",companyId);
-                    bundle.putString("thirdOrderId",stringStringMap.get("thirdOrderId"));
+                    bundle.putString("thirdOrderId",res.get("thirdOrderId"));
                     if(!"2".equals(vioStatus))
-                    bundle.putString("remark", stringStringMap.get("vioReason"));
+                    bundle.putString("remark", res.get("vioReason"));
                     if("2".equals(vioStatus))
-                    bundle.putString("cardType", stringStringMap.get("cardType"));
+                    bundle.putString("cardType", res.get("cardType"));
                     bundle.putBoolean("isSuccess", ("2".equals(vioStatus)));//vioStatus
                     bundle.putBoolean("isPay", ("9".equals(innerStatus)));//innerStatus
                     bundle.putString("reason", reason);

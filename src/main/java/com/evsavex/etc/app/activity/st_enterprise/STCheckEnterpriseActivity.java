@@ -661,7 +661,7 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
         }
         observable.subscribe(new FilterSubscriber<Map<String, String>>(mContext) {
             @Override
-            public void onNext(Map<String, String> stringStringMap) {
+            public void onNext(Map<String, String> res) {
                 hideDialog();
                 RouterManager.next(STCheckEnterpriseActivity.this, EnterpriseRegisterCompleteActivity.class);
                 finish();

@@ -752,7 +752,7 @@ public class HBTruckObuActivationActivity extends StaffTopBarBaseActivity {
         Api.getInstance(this).req(Api.getInstance(mContext).getService().writeCardConfirm(writeCardMap))
                 .subscribe(new FilterSubscriber<Map<String, String>>(mContext) {
                     @Override
-                    public void onNext(Map<String, String> stringStringMap) {
+                    public void onNext(Map<String, String> res) {
                         Bundle bundle = getIntent().getExtras();
                         bundle.putInt("obuhandle", obuHandle.ordinal());
                         bundle.putString("cpu", etcCardInfo.cardId);

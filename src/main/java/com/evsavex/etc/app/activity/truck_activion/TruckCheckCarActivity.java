@@ -1240,17 +1240,17 @@ public class TruckCheckCarActivity extends StaffTopBarBaseActivity {
                     }
 
                     @Override
-                    public void onNext(Map<String, String> stringStringMap) {
+                    public void onNext(Map<String, String> res) {
                         hideLoadingDialog();
-                        String vioStatus = stringStringMap.get("vioStatus");
-                        String innerStatus = stringStringMap.get("innerStatus");
-                        String reason = stringStringMap.get("reason");
-                        String remark = stringStringMap.get("remark");
-                        orderDetails.userId = stringStringMap.get("userId");
-                        orderDetails.orderExtId = stringStringMap.get("orderExtId");
+                        String vioStatus = res.get("vioStatus");
+                        String innerStatus = res.get("innerStatus");
+                        String reason = res.get("reason");
+                        String remark = res.get("remark");
+                        orderDetails.userId = res.get("userId");
+                        orderDetails.orderExtId = res.get("orderExtId");
                         Bundle bundle = new Bundle();
                         bundle.putString("etcOrderId", orderDetails.etcOrderId);
-                        bundle.putString("cardType", stringStringMap.get("cardType"));
+                        bundle.putString("cardType", res.get("cardType"));
                         bundle.putString("phone", orderDetails.mobileNumber);
                         bundle.putString("orderExtId", orderDetails.orderExtId);
                         bundle.putString("plateNumber", orderDetails.plateNumber);

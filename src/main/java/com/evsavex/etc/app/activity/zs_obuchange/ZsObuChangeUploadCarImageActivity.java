@@ -172,7 +172,7 @@ public class ZsObuChangeUploadCarImageActivity extends BaseUploadPhotoActivity {
         showLoadingDialog();
         Api.getInstance(mContext).uploadAfterPic(requestParam).subscribe(new FilterSubscriber<Map<String, String>>(mContext) {
             @Override
-            public void onNext(Map<String, String> stringStringMap) {
+            public void onNext(Map<String, String> res) {
                 hideLoadingDialog();
 
                 // The ready page receives the extras this page was opened with.

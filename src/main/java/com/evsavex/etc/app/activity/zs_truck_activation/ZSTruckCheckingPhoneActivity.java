@@ -138,11 +138,11 @@ public class ZSTruckCheckingPhoneActivity extends StaffTopBarBaseActivity {
         map.put("orderNo",etcOrderId);
         Api.getInstance(mContext).sendActivationMsg(map).subscribe(new FilterSubscriber<Map<String, String>>(mContext) {
             @Override
-            public void onNext(Map<String, String> stringStringMap) {
+            public void onNext(Map<String, String> res) {
                 // "bizContentStr" becomes versionNo, which has to be sent back with the typed
                 // code. If the key is missing, versionNo stays null and auto-verification stays
                 // off.
-                versionNo = stringStringMap.get("bizContentStr");
+                versionNo = res.get("bizContentStr");
                 hideLoadingDialog();
                 showMessage(mContext.getResources().getString(R.string.check_code_success));
                 getCodeSuccess();

@@ -210,7 +210,7 @@ public class ZSTruckUploadCarImageActivity  extends BaseUploadPhotoActivity {
                 .subscribe(
                         new FilterSubscriber<Map<String, String>>(mContext) {
                             @Override
-                            public void onNext(Map<String, String> stringStringMap) {
+                            public void onNext(Map<String, String> res) {
                                 hideLoadingDialog();
                                 // The incoming extras are passed on with zsEtcType added, so the
                                 // next screen gets the same order and plate values.
