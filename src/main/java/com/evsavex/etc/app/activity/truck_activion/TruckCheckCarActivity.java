@@ -433,10 +433,9 @@ public class TruckCheckCarActivity extends StaffTopBarBaseActivity {
                                         "您提交的车辆长度或者车辆总质量可能与行驶证数据不一致,是否继续提交?","继续提交","取消提交",
                                         new DialogInterface.OnClickListener(){
                                     @Override
-                                    public void onClick(DialogInterface dialogInterface, int i) {
-                                        // -1 is DialogInterface.BUTTON_POSITIVE. Any other button
-                                        // leaves the form unsubmitted.
-                                        if (i == -1) {
+                                    public void onClick(DialogInterface dialogInterface, int which) {
+                                        // Only the positive button submits the form.
+                                        if (which == DialogInterface.BUTTON_POSITIVE) {
                                             // checkLicensePlate returns false when it opens its
                                             // own dialog. In that case net_SubCar is called from
                                             // the dialog's onChange instead of here.
