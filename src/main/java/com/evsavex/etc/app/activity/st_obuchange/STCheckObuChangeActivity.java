@@ -125,12 +125,12 @@ public class STCheckObuChangeActivity extends BaseUploadPhotoActivity {
         mapLicensePlateColorID.put(strsLicensePlateColorNew[0], "4");
         mapLicensePlateColorID.put(strsLicensePlateColorNew[1], "5");
 
-        // clearCheck() also fires this with i == -1. In that case the stored colour is left as it
-        // was and the lookup still runs.
+        // clearCheck() also fires this with checkedId == -1. In that case the stored colour is left
+        // as it was and the lookup still runs.
         binding.rgLicensePlateColor.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (i != -1) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if (checkedId != -1) {
                     RadioButton radioButton = binding.rgLicensePlateColor.findViewById(radioGroup.getCheckedRadioButtonId());
                     licensePlateColor = radioButton.getText().toString();
                     if (keyboardUtil != null) {
