@@ -63,9 +63,9 @@ public class ViolationControlActivity extends StaffTopBarBaseActivity {
         // addTab calls notifyDataSetChanged.
         binding.viewPager.setAdapter(new FragmentStateAdapter(this) {
             @Override
-            public Fragment createFragment(int i) {
+            public Fragment createFragment(int position) {
 
-                return listFuntion.get(i).mFragment;
+                return listFuntion.get(position).mFragment;
             }
 
             @Override
