@@ -9,6 +9,8 @@ import android.bluetooth.BluetoothDevice;
 
 import com.alvebex.bdqf.etc.obulib.QiLuImpl;
 import com.altator.development.artcblelib.api.ArtcBleSDK;
+import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.common.WxEm;
+import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.message.base.EmAuthMethod;
 import com.evsavex.etc.stub.obu.Hex;
 import com.evsavex.etc.stub.obu.ObuDevice;
 import com.evsavex.etc.stub.obu.ObuRadio;
@@ -83,5 +85,11 @@ public class FrameCodecTest {
         ObuRadio.garbleNext();
         assertNotEquals(0, ObuRadio.run(() -> sdk.esamCommand("1", "00B0810000"), T).getServiceCode());
         assertEquals(sysFile(dev), ObuRadio.run(() -> sdk.esamCommand("1", "00B0810000"), T).getServiceInfo());
+    }
+
+    /** WeChat auth method field: key 28 (tag 5, enum) and the method's code. */
+    @Test
+    public void wxAuthMethodField() {
+        assertEquals("2802", new EmAuthMethod(WxEm.EmAuthMethod.EAM_macNoEncrypt).toString());
     }
 }

@@ -1,6 +1,8 @@
 package brabelio.juli.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.message.base;
 
+import brabelio.juli.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.common.Constants;
 import brabelio.juli.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.common.WxEm;
+import brabelio.juli.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.proxy.ProtoBuffer;
 import brabelio.juli.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.util.StringUtils;
 
 public class EmAuthMethod extends BaseField {
@@ -11,19 +13,23 @@ public class EmAuthMethod extends BaseField {
         super(writeType, tag);
         this.attribute = attribute;
         this.authMethod = authMethod;
+        if (authMethod != null) {
+            // The method code is encoded once here as varint hex, as for the other enum fields.
+            this.value = ProtoBuffer.encodeVarint(Integer.toHexString(authMethod.getEncrypt()));
+        }
     }
 
     /**
-     * This constructor sets no key, writeType or tag.
+     * Fixed enum wire type and auth-method tag; attribute 0 marks the field required.
      */
     public EmAuthMethod(WxEm.EmAuthMethod authMethod) {
-        this.authMethod = authMethod;
+        this(Constants.PROTOCOL_WRITE_TYPE.ENUM_TYPE.getType(), Constants.AUTH_REQUEST_TAG.AuthMethod_TAG.getTag(), 0, authMethod);
     }
 
     @Override
     public String toString() {
-        // An empty value writes nothing, not even the key. authMethod is not read here; only value
-        // is serialized.
+        // An empty value writes nothing, not even the key. Only value, set from authMethod by the
+        // constructor, is serialized.
         return StringUtils.isEmpty(value) ?
                 value
                 : key + value;

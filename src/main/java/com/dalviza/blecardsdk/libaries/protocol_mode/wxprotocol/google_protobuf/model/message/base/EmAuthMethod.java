@@ -1,6 +1,8 @@
 package com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.message.base;
 
+import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.common.Constants;
 import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.common.WxEm;
+import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.proxy.ProtoBuffer;
 import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.util.StringUtils;
 
 /**
@@ -15,13 +17,17 @@ public class EmAuthMethod extends BaseField {
         super(writeType, tag);
         this.attribute = attribute;
         this.authMethod = method;
+        if (method != null) {
+            // The method code is written as a varint, as for the other enum fields.
+            value = ProtoBuffer.encodeVarint(Integer.toHexString(method.getEncrypt()));
+        }
     }
 
     /**
-     * Only the enum is stored. The key, writeType and tag keep their defaults.
+     * Fixes the field to the enum wire type and AuthMethod_TAG, and marks it required.
      */
     public EmAuthMethod(WxEm.EmAuthMethod authMethod) {
-        this.authMethod = authMethod;
+        this(Constants.PROTOCOL_WRITE_TYPE.ENUM_TYPE.getType(), Constants.AUTH_REQUEST_TAG.AuthMethod_TAG.getTag(), 0, authMethod);
     }
 
     public WxEm.EmAuthMethod authMethod;
