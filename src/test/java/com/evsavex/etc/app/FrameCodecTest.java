@@ -11,6 +11,7 @@ import com.alvebex.bdqf.etc.obulib.QiLuImpl;
 import com.altator.development.artcblelib.api.ArtcBleSDK;
 import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.common.WxEm;
 import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.message.base.EmAuthMethod;
+import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.message.base.EmPlatformType;
 import com.evsavex.etc.stub.obu.Hex;
 import com.evsavex.etc.stub.obu.ObuDevice;
 import com.evsavex.etc.stub.obu.ObuRadio;
@@ -91,5 +92,11 @@ public class FrameCodecTest {
     @Test
     public void wxAuthMethodField() {
         assertEquals("2802", new EmAuthMethod(WxEm.EmAuthMethod.EAM_macNoEncrypt).toString());
+    }
+
+    /** WeChat platform type field: key 60 (tag 12, enum) and the platform's code. */
+    @Test
+    public void wxPlatformTypeField() {
+        assertEquals("6002", new EmPlatformType(WxEm.EmPlatformType.EPT_android).toString());
     }
 }
