@@ -24,7 +24,7 @@ public class SendDataResponse extends BaseMessage
     protected void initRequired()
     {
         // Only baseResponse is required; data is optional.
-        baseResponse.setParam(0, Constants.PROTOCOL_WRITE_TYPE.EMBEDDED_MESSAGES_TYPE.getType(), Constants.SEND_DATA_RESPONSE_TAG.Data_TAG.getTag());
+        baseResponse.setParam(0, Constants.PROTOCOL_WRITE_TYPE.EMBEDDED_MESSAGES_TYPE.getType(), Constants.SEND_DATA_RESPONSE_TAG.BaseResponse_TAG.getTag());
     }
 
     @Override
