@@ -42,7 +42,7 @@ public class SendDataResponse extends BaseMessage {
 
     @Override
     protected void initRequired() {
-        baseResponse.setParam(0, Constants.PROTOCOL_WRITE_TYPE.EMBEDDED_MESSAGES_TYPE.getType(), Constants.SEND_DATA_RESPONSE_TAG.Data_TAG.getTag());
+        baseResponse.setParam(0, Constants.PROTOCOL_WRITE_TYPE.EMBEDDED_MESSAGES_TYPE.getType(), Constants.SEND_DATA_RESPONSE_TAG.BaseResponse_TAG.getTag());
     }
 
     @Override
