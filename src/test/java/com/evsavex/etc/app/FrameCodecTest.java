@@ -12,6 +12,7 @@ import com.altator.development.artcblelib.api.ArtcBleSDK;
 import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.common.WxEm;
 import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.message.base.EmAuthMethod;
 import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.message.base.EmPlatformType;
+import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.message.base.EmSwitchBackgroundOp;
 import com.evsavex.etc.stub.obu.Hex;
 import com.evsavex.etc.stub.obu.ObuDevice;
 import com.evsavex.etc.stub.obu.ObuRadio;
@@ -98,5 +99,11 @@ public class FrameCodecTest {
     @Test
     public void wxPlatformTypeField() {
         assertEquals("6002", new EmPlatformType(WxEm.EmPlatformType.EPT_android).toString());
+    }
+
+    /** WeChat background op field: key 10 (tag 2, enum); sleep is code 3, not enter-background's 1. */
+    @Test
+    public void wxSleepOpField() {
+        assertEquals("1003", new EmSwitchBackgroundOp(WxEm.EmSwitchBackgroundOp.ESBO_sleep).toString());
     }
 }

@@ -269,15 +269,11 @@ public class WxEm {
             return ProtoBuffer.encodeVarint(Integer.toHexString(this.code));
         }
     }
-    /**
-     * Codes are not unique. ESBO_enterBackground and ESBO_sleep both hold 1, so matching by code
-     * cannot tell them apart.
-     */
     public enum EmSwitchBackgroundOp {
 
         ESBO_enterBackground((byte)	1, "进入后台"),
         ESBO_enterForground((byte)	2, "进入前台"),
-        ESBO_sleep(				(byte)1, "后台休眠") ;
+        ESBO_sleep(				(byte)3, "后台休眠") ;
 
         int code;
         String message;

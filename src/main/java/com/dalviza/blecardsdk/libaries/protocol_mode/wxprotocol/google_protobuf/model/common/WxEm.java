@@ -338,7 +338,7 @@ public class WxEm {
                                   ,"进入后台"),
         ESBO_enterForground((int)2
                                   ,"进入前台"),
-        ESBO_sleep((int)1             ,"后台休眠")
+        ESBO_sleep((int)3             ,"后台休眠")
 
         ;
 
