@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothDevice;
 
 import com.alvebex.bdqf.etc.obulib.QiLuImpl;
 import com.altator.development.artcblelib.api.ArtcBleSDK;
+import com.dalviza.blecardsdk.libaries.command_mode.forpure24protocol.base.TaskForPure24;
 import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.common.WxEm;
 import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.message.base.EmAuthMethod;
 import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.message.base.EmPlatformType;
@@ -105,5 +106,13 @@ public class FrameCodecTest {
     @Test
     public void wxSleepOpField() {
         assertEquals("1003", new EmSwitchBackgroundOp(WxEm.EmSwitchBackgroundOp.ESBO_sleep).toString());
+    }
+
+    /** A JL pure 24 task may be executed again. */
+    @Test
+    public void pure24TaskRunsTwice() {
+        TaskForPure24 task = new TaskForPure24.Builder().create();
+        task.execute();
+        task.execute();
     }
 }

@@ -35,7 +35,8 @@ public class TaskForPure24 extends Thread implements ICommand,ILastCommand {
 
     @Override
     public void execute() {
-        start();
+        // Thread.start can succeed only once per Thread object, so each run gets a new thread.
+        new Thread(this).start();
     }
 
     @Override

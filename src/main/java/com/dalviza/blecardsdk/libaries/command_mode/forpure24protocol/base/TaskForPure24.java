@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 
 /**
- * Runs a built command chain on its own thread. execute starts that thread.
+ * Runs a built command chain on its own thread. execute starts a new thread for each run.
  */
 public class TaskForPure24 extends Thread implements ICommand, ILastCommand {
 
@@ -36,8 +36,8 @@ public class TaskForPure24 extends Thread implements ICommand, ILastCommand {
 
     @Override
     public void execute() {
-        // Thread.start can succeed only once per Thread object.
-        start();
+        // Thread.start can succeed only once per Thread object, so each run gets a new thread.
+        new Thread(this).start();
     }
 
     @Override
