@@ -91,9 +91,8 @@ public class TaskForWx24 extends Thread implements ICommand, ILastCommand {
 
     @Override
     public void execute() {
-        // Thread.start() allows only one start per instance, so a second execute() on the same
-        // task throws IllegalThreadStateException. Use create() to get a new task for each run.
-        start();
+        // Thread.start() allows only one start per instance, so each execute() runs on a new thread.
+        new Thread(this).start();
     }
 
     @Override

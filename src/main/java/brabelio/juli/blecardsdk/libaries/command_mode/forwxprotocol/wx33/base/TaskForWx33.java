@@ -45,8 +45,8 @@ public class TaskForWx33 extends Thread implements ICommand, ILastCommand {
 
     @Override
     public void execute() {
-        // Runs run() on a new thread. A Thread object can be started only once.
-        this.start();
+        // Runs run() on a new thread each time. A Thread object can be started only once.
+        new Thread(this).start();
     }
 
     @Override

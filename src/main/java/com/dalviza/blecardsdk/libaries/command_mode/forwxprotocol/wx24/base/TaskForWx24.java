@@ -92,13 +92,12 @@ public class TaskForWx24 extends Thread implements ICommand, ILastCommand
     }
 
     /**
-     * A Thread can be started only once, so a second execute() on the same task throws
-     * IllegalThreadStateException.
+     * A Thread can be started only once, so each execute() runs the task on a new thread.
      */
     @Override
     public void execute()
     {
-        start();
+        new Thread(this).start();
     }
 
     @Override

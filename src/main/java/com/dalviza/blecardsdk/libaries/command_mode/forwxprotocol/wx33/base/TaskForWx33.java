@@ -91,9 +91,8 @@ public class TaskForWx33 extends Thread implements ICommand, ILastCommand {
 
     @Override
     public void execute() {
-        // Thread.start runs run() on a new thread. Calling execute twice on the same instance
-        // throws IllegalThreadStateException.
-        start();
+        // A Thread can be started only once, so each execute runs run() on a new thread.
+        new Thread(this).start();
     }
 
     @Override
