@@ -21,7 +21,7 @@ public class Keys {
     public static final String JL_KEY_MAC = "JL_KEY_MAC";
 
     /* key of Device version */
-    public static final String JL_KEY_DEVICE_VERSION = JL_KEY_MAC;
+    public static final String JL_KEY_DEVICE_VERSION = "JL_KEY_DEVICE_VERSION";
 
     /* batty count */
     public static final String JL_KEY_BATTEY_COUNT = "JL_KEY_BATTEY_COUNT";

@@ -355,7 +355,7 @@ public class Wx33ProtocolCardHandler extends AbsCardHandler  {
             public void handle(ResultCallBack callBack, String stepName, String workData) {
                 JLMap map = new JLMap();
                 // The version text is everything after the first two characters of the work data.
-                map.put("JL_KEY_MAC", workData.substring(2));
+                map.put("JL_KEY_DEVICE_VERSION", workData.substring(2));
                 map.print();
                 if (callBack != null) {
                     callBack.onResult(0, map, getSuccessInfo(stepName));
