@@ -14,6 +14,7 @@ import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.
 import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.message.base.EmAuthMethod;
 import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.message.base.EmPlatformType;
 import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.message.base.EmSwitchBackgroundOp;
+import com.dalviza.blecardsdk.libaries.time_cos.CosMaker;
 import com.evsavex.etc.stub.obu.Hex;
 import com.evsavex.etc.stub.obu.ObuDevice;
 import com.evsavex.etc.stub.obu.ObuRadio;
@@ -30,7 +31,7 @@ import etc.obu.service.areasdk.jiangsu.JiangSuSDK;
 /**
  * The frame codecs of the Bluetooth SDKs in the tree, fed by the device over the air: a reply longer
  * than one frame (the ESAM's 99-byte system file) comes back whole, and a frame whose check byte
- * does not match its data is not taken as the answer.
+ * does not match its data is not taken as the answer. Besides: a card command the JL SDK builds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FrameCodecTest {
@@ -114,5 +115,11 @@ public class FrameCodecTest {
         TaskForPure24 task = new TaskForPure24.Builder().create();
         task.execute();
         task.execute();
+    }
+
+    /** A JL read of binary file 0015 at offset 256 carries the offset in P1-P2, not after the short identifier. */
+    @Test
+    public void jlReadBinaryPastByte255() {
+        assertEquals("00B0010020", CosMaker.readBinaryFile("0015", 256, 32));
     }
 }

@@ -36,8 +36,8 @@ public class CosMaker {
      * @param offset 字节偏移量
      * @param length 准备读取的字节长度
      * @return cos
-     *      length不大于255时：00B0+("100"+短文件标识符)+偏移量+LENGTH
-     *      length大于255时：00B0+(最高位置0的偏移量)+LENGTH
+     *      length与offset均不大于255时：00B0+("100"+短文件标识符)+偏移量+LENGTH
+     *      否则：00B0+(最高位置0的偏移量)+LENGTH
      */
     public static String readBinaryFile(String file_identifier , int offset , int length){
 
@@ -51,7 +51,7 @@ public class CosMaker {
         String p1;
         String p2;
         String cla_and_ins = getClaAndIns(userCardFile);
-        if (length <= 255){
+        if (length <= 255 && offset <= 255){
             String file_identifier_binary = DataTransfer.hexNum2BinaryStr(file_identifier);
             // Under ISO 7816-4, P1 bit 8 set with bits 7-6 clear means bits 5-1 carry a short file
             // identifier. For example "0015" is 10101 in binary, so "10010101" gives P1 0x95.

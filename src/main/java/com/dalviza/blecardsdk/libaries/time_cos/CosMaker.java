@@ -48,10 +48,10 @@ public class CosMaker {
 
         StringBuilder cos = new StringBuilder(getClaAndIns(file));
 
-        // Short reads address the file by short identifier in P1, with the offset in P2, so the
-        // offset must fit in one byte. Longer reads use P1 and P2 together as the offset within
-        // the current file.
-        if (len <= 255) {
+        // Short reads at an offset that fits in one byte address the file by short identifier in
+        // P1, with the offset in P2. Other reads use P1 and P2 together as the offset within the
+        // current file.
+        if (len <= 255 && offset <= 255) {
 
 
             // 把短文件标识符转二进制
