@@ -30,7 +30,11 @@ public class CGConnectThread extends Thread {
     @Override
     public void run() {
         super.run();
-        serviceStatus = BluetoothBoxAPI.getInstance().connect(null, null);
+        ServiceStatus result = BluetoothBoxAPI.getInstance().connect(deviceName, addr);
+        // The result goes into the status the caller handed in, which it reads after the latch.
+        serviceStatus.setServiceCode(result.getServiceCode());
+        serviceStatus.setServiceInfo(result.getServiceInfo());
+        serviceStatus.setMessage(result.getMessage());
         Log.i("[COSCOMMAND]", "serviceStatus:" + serviceStatus);
         // Counted down only after connect returns, so a thread awaiting the latch sees a finished
         // attempt; if connect throws, this line is not reached.

@@ -26,12 +26,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import etc.cgutech.bluetoothboxapi.BluetoothHelper;
+import etc.cgutech.bluetoothboxapi.CardInformation;
+import etc.cgutech.bluetoothboxapi.ServiceStatus;
+import etc.cgutech.bluetoothboxapi.thread.CGConnectThread;
 import etc.obu.service.areasdk.jiangsu.JiangSuSDK;
 
 /**
  * The frame codecs of the Bluetooth SDKs in the tree, fed by the device over the air: a reply longer
  * than one frame (the ESAM's 99-byte system file) comes back whole, and a frame whose check byte
- * does not match its data is not taken as the answer. Besides: a card command the JL SDK builds.
+ * does not match its data is not taken as the answer. Besides: a card command the JL SDK builds, and
+ * the CG box's connect thread.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FrameCodecTest {
@@ -121,5 +129,22 @@ public class FrameCodecTest {
     @Test
     public void jlReadBinaryPastByte255() {
         assertEquals("00B0010020", CosMaker.readBinaryFile("0015", 256, 32));
+    }
+
+    /** CG box: the connect thread connects the box asked for by name and address and hands its status back. */
+    @Test
+    public void cgConnectThread() throws Exception {
+        ObuRadio.show(new ObuDevice("CG-0001", "44:55:66:77:88:01", ObuDevice.Air.NONE));
+        ObuDevice dev = new ObuDevice("CG-0002", "44:55:66:77:88:02", ObuDevice.Air.NONE);
+        ObuRadio.show(dev);
+        ServiceStatus status = new ServiceStatus();
+        CountDownLatch latch = new CountDownLatch(1);
+        new CGConnectThread(status, BluetoothHelper.getInstance(), dev.getName(), dev.getAddress(), latch).start();
+        ObuRadio.run(() -> latch.await(T, TimeUnit.MILLISECONDS), T);
+        assertEquals("连接成功", status.getMessage());
+        CardInformation info = new CardInformation();
+        assertEquals(0, ObuRadio.run(() -> BluetoothHelper.getInstance().getCardInformation(info), T).getServiceCode());
+        assertEquals(dev.cardNo(), info.getCardId());
+        ObuRadio.run(BluetoothHelper.getInstance()::disconnectDevice, T);
     }
 }
