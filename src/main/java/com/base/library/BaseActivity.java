@@ -133,10 +133,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         });
 
-        initData(savedInstanceState);
-        // This runs after initData, so maxImageCount returns to 1 and selImageList is replaced
-        // even if initData changed them.
+        // This runs before initData, so a subclass may change the limit or the selection there.
         initPicker(1);
+        initData(savedInstanceState);
     }
 
     public void reloadData(View v) {

@@ -21,10 +21,12 @@ import com.evsavex.etc.app.item.DeptItem;
 import com.evsavex.etc.app.item.PeopleItem;
 import com.evsavex.etc.common.manager.AccountManager;
 import com.evsavex.etc.stub.server.StaffArea;
+import com.lzy.imagepicker.ImagePicker;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -115,6 +117,21 @@ public class BaseRulesTest extends StandInBase {
         app.tap("登录");
         assertEquals(app.screen(), LoginActivity.class, app.top().getClass());
         assertFalse(AccountManager.getInstance(app.app()).checkLogin());
+    }
+
+    /** A screen that sets the picker up in its initData keeps that set-up (up to nine pictures). */
+    @Test
+    public void pickerSetInInitDataHolds() {
+        Robolectric.buildActivity(NinePictures.class).setup();
+        assertEquals(9, ImagePicker.getInstance().getSelectLimit());
+    }
+
+    /** A plain screen (test code) whose initData allows up to nine pictures. */
+    public static class NinePictures extends FragmentHost {
+        @Override
+        public void initData(Bundle savedInstanceState) {
+            initPicker(9);
+        }
     }
 
     /** Logs in as the seed employee with the codes the stand-in issued, then opens 我的 → 人员管理. */
