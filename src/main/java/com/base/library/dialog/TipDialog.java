@@ -54,7 +54,7 @@ public class TipDialog extends Dialog {
 
     /**
      * Builds a TipDialog whose content is a Lottie layout chosen by icon type. The default type is
-     * ICON_TYPE_NOTHING.
+     * ICON_TYPE_NOTHING, which like ICON_TYPE_INFO shows the tip without an animation.
      */
     public static class Builder {
         @IntDef(value = {
@@ -104,6 +104,11 @@ public class TipDialog extends Dialog {
                     break;
                 case ICON_TYPE_FAIL:
                     view = LayoutInflater.from(mContext).inflate(R.layout.layout_lottie_wrong, null);
+                    break;
+                default:
+                    // Info and nothing have no icon of their own: the tip alone, the animation hidden.
+                    view = LayoutInflater.from(mContext).inflate(R.layout.layout_lottie_loading, null);
+                    view.findViewById(R.id.animation_view).setVisibility(View.GONE);
                     break;
             }
             ((LottieAnimationView) view.findViewById(R.id.animation_view)).addAnimatorListener(new Animator.AnimatorListener() {

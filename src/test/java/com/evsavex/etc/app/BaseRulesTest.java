@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.base.library.BaseActivity;
 import com.base.library.adapter.MultiTypeAdapter;
 import com.base.library.widget.ItemInputView;
 import com.base.library.widget.RecyclerViewBase;
@@ -124,6 +125,15 @@ public class BaseRulesTest extends StandInBase {
     public void pickerSetInInitDataHolds() {
         Robolectric.buildActivity(NinePictures.class).setup();
         assertEquals(9, ImagePicker.getInstance().getSelectLimit());
+    }
+
+    /** The info tip shows its words. */
+    @Test
+    public void infoTipShowsItsWords() {
+        AppDriver app = new AppDriver().useServer(server.baseUrl()).launch();
+        app.tap("同意");
+        ((BaseActivity) app.top()).showInfoTips("正在核对");
+        assertNotNull(app.screen(), app.find("正在核对"));
     }
 
     /** A plain screen (test code) whose initData allows up to nine pictures. */
