@@ -20,6 +20,8 @@ import com.evsavex.etc.stub.obu.ObuDevice;
 import com.evsavex.etc.stub.obu.ObuRadio;
 import com.evsavex.etc.stub.server.SealArea;
 import com.evsavex.etc.stub.server.WalletArea;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -222,6 +224,19 @@ public class LegacyScreensTest extends StandInBase {
         assertTrue(app.screen(), app.waitFor("单价为：¥30.00/台", 3000));
         assertNotNull(app.find("时间：30天内"));
         assertNotNull(app.find("客车记账卡"));
+    }
+
+    /** L12: a refresh of the service-fee rules that fails keeps the rules shown. */
+    @Test
+    public void commissionRulesStayAfterFailedRefresh() {
+        app.openScreen("CommissionRulesActivity", "companyId=" + server.account().employee("13800000000").companyId);
+        assertTrue(app.screen(), app.waitFor("客车记账卡", 3000));
+        server.stop();
+        SmartRefreshLayout refresh = (SmartRefreshLayout) app.find("refreshLayout");
+        refresh.autoRefresh();
+        app.waitMs(2000);
+        assertEquals(RefreshState.None, refresh.getState());
+        assertNotNull(app.screen(), app.find("客车记账卡"));
     }
 
     /** L13: the mini-program orders list by state; the row of a card to open is activated as L2 does (card and OBU), then waits to be posted. */

@@ -136,7 +136,7 @@ public class CommissionRulesCarFragment extends BaseFragment {
                             binding.recyclerView.showSuccess();
                         }
 
-                        binding.recyclerView.addItems(false, new ArrayList<>());
+                        binding.recyclerView.finish();
                     }
                 });
     }
