@@ -137,7 +137,7 @@ public class CommissionRulesOhterFragment extends BaseFragment {
                             binding.recyclerView.showSuccess();
                         }
 
-                        binding.recyclerView.addItems(false, new ArrayList<>());
+                        binding.recyclerView.finish();
                     }
                 });
     }
