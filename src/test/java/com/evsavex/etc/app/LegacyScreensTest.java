@@ -167,6 +167,22 @@ public class LegacyScreensTest extends StandInBase {
         assertNotNull(app.screen(), app.find("苏A30004"));
     }
 
+    /** L9: 重置 clears the chosen filter, and the list shows every pre-sale order again. */
+    @Test
+    public void preOrderFilterReset() {
+        app.openScreen("PreorderActivity");
+        app.waitMs(500);
+        app.tap("筛选");
+        app.tap("tv_condition:3"); // 支付失败 (a row's status shows the same text)
+        app.tap("确定");
+        app.waitMs(500);
+        assertNull(app.screen(), app.find("苏A30001"));
+        app.tap("筛选");
+        app.tap("重置");
+        app.waitMs(500);
+        assertNotNull(app.screen(), app.find("苏A30001"));
+    }
+
     /** L10: an intended order from the fragment's list, its visit result registered on the details screen, closes it. */
     @Test
     public void doorIntendedOrder() {

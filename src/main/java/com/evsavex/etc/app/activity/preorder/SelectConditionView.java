@@ -339,8 +339,18 @@ public class SelectConditionView extends FrameLayout implements View.OnClickList
                 mOptionListener.onConditionChange(isShow(), isSelectAllCondition());
             }
         } else if (view.getId() == R.id.reset) {
-            // Reset closes the panel without changing any selection.
+            // Reset clears every selection, closes the panel and queries again without filters.
+            for (ConditionType type : mConditionMap.keySet()) {
+                for (Condition condition : mConditionMap.get(type)) {
+                    condition.setSelect(false);
+                }
+                selectPosMap.put(type, -1);
+            }
+            conditionAdapter.notifyDataSetChanged();
             hide();
+            if (mOptionListener != null) {
+                mOptionListener.onConfirm();
+            }
         } else if (view.getId() == R.id.background) {
             hide();
         }
