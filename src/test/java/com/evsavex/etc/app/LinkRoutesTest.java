@@ -2,6 +2,7 @@ package com.evsavex.etc.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -182,5 +183,16 @@ public class LinkRoutesTest extends StandInBase {
         bridge.watchMovie(page.replace("bridge.html", "guide.mp4"));
         app.settle();
         assertEquals(app.screen(), VideoPlayActivity.class, app.top().getClass());
+    }
+
+    /** A page of another site opened by link, such as the customer-service chat, gets none of the user's data through js_android. */
+    @Test
+    public void otherSiteGetsNoBridgeAnswers() {
+        AppDriver app = AppDriver.loggedIn(server, PHONE);
+        app.link(LINK + "web&url=" + Uri.encode("https://webchat-sh.clink.cn/chat.html"));
+        app.waitMs(3000);
+        assertEquals(app.screen(), WebActivity.class, app.top().getClass());
+        WebActivity bridge = (WebActivity) shadowOf((WebView) app.find("wvWeb")).getJavascriptInterface("js_android");
+        assertNull(bridge.getUserToken());
     }
 }

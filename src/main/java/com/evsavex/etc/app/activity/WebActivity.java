@@ -75,9 +75,18 @@ import java.util.concurrent.TimeUnit;
 public class WebActivity extends StaffBaseActivity {
 
     public static final int REQUEST_CODE_CHOOSE = 10000;
+    /**
+     * Hosts of the app's own h5 pages (a host or any of its subdomains); with the gateway's host
+     * they are the only pages the js_android bridge gives the user's data.
+     */
+    private static final String[] APP_HOSTS = {"app-host.example", "h5.example", "html.example", "static.example", "203.0.113.10"};
     private ActivityWebBinding binding;
     private int style = 0;
     private String url;
+    /**
+     * The page shown, for the bridge's calls, which come on another thread than the WebView's.
+     */
+    private volatile String pageUrl;
     private boolean loadError;
     private WebViewClient client = new WebViewClient() {
         String mReffer;
@@ -86,6 +95,7 @@ public class WebActivity extends StaffBaseActivity {
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
             loadError = false;
+            pageUrl = url;
         }
 
         @Override
@@ -318,6 +328,7 @@ public class WebActivity extends StaffBaseActivity {
         settings.setBuiltInZoomControls(true);
 
         settings.getUserAgentString();
+        pageUrl = url;
         binding.wvWeb.loadUrl(url);
         binding.wvWeb.setWebViewClient(client);
         binding.wvWeb.setWebChromeClient(webChromeClient);
@@ -362,7 +373,7 @@ public class WebActivity extends StaffBaseActivity {
     @JavascriptInterface
     public String getUserToken() {
         LoginBean bean = AccountManager.getInstance(mContext.getApplicationContext()).getLoginBean();
-        if (bean != null) {
+        if (bean != null && isAppPage()) {
             return bean.realmGet$token();
         }
         return null;
@@ -371,7 +382,7 @@ public class WebActivity extends StaffBaseActivity {
     @JavascriptInterface
     public String getUserId_2() {
         LoginBean bean = AccountManager.getInstance(mContext.getApplicationContext()).getLoginBean();
-        if (bean != null) {
+        if (bean != null && isAppPage()) {
             return bean.realmGet$id();
         }
         return null;
@@ -380,7 +391,7 @@ public class WebActivity extends StaffBaseActivity {
     @JavascriptInterface
     public String getUserPhone() {
         LoginBean bean = AccountManager.getInstance(mContext.getApplicationContext()).getLoginBean();
-        if (bean != null) {
+        if (bean != null && isAppPage()) {
             return bean.realmGet$mobileNumber();
         }
         return null;
@@ -389,7 +400,7 @@ public class WebActivity extends StaffBaseActivity {
     @JavascriptInterface
     public String getUserName() {
         UserInfo userInfo = UserManager.getInstance(mContext.getApplicationContext()).getCurUser();
-        if (userInfo != null) {
+        if (userInfo != null && isAppPage()) {
             return userInfo.realmGet$name();
         }
         return null;
@@ -448,6 +459,26 @@ public class WebActivity extends StaffBaseActivity {
                 Glide.with(getApplicationContext()).clear(futureTarget);
             }
         }).start();
+    }
+
+    /**
+     * True while the page shown lies on the gateway's host or one of APP_HOSTS: the app's own
+     * pages, the only ones given the user's data.
+     */
+    private boolean isAppPage() {
+        String host = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
+        if (host == null) {
+            return false;
+        }
+        if (host.equals(Uri.parse(Api.getInstance(mContext).getBaseUrl()).getHost())) {
+            return true;
+        }
+        for (String appHost : APP_HOSTS) {
+            if (host.equals(appHost) || host.endsWith("." + appHost)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
