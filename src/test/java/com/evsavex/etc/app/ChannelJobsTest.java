@@ -24,6 +24,7 @@ import com.evsavex.etc.app.activity.etc_issue.DefaultPayAgentFeeActivity;
 import com.evsavex.etc.app.activity.etc_issue.HBJTCheckCarActivity;
 import com.evsavex.etc.app.activity.etc_issue.HBJTCheckTruckActivity;
 import com.evsavex.etc.app.activity.etc_issue.HNCheckCarActivity;
+import com.evsavex.etc.app.activity.gd_activtion.GDCheckIdentityActivity;
 import com.evsavex.etc.app.activity.gd_activtion.GDExamineCompleteActivity;
 import com.evsavex.etc.app.activity.gd_activtion.GDExaminePageActivity;
 import com.evsavex.etc.app.activity.gd_activtion.GDObuActivationCompleteActivity;
@@ -274,6 +275,16 @@ public class ChannelJobsTest extends StandInBase {
         app.waitMs(500);
         assertEquals("粤A54321 ETC已激活成功", ShadowToast.getTextOfLatestToast());
         assertTrue(app.screen(), app.find("已激活") != null);
+    }
+
+    /** J28 refused in review: 重新提交 on the result screen opens Guangdong's own identity step again. */
+    @Test
+    public void guangdongResubmitAfterRefusal() {
+        OrderArea.Order o = server.order().addOrder(me, "4401", "粤A54321", "周九", "13900000007", 3, 3);
+        AppDriver app = AppDriver.loggedIn(server, PHONE).openScreen("GDExamineCompleteActivity", "etcOrderId=" + o.etcOrderId, "isSuccess:boolean=false");
+        app.tap("重新提交");
+        app.waitMs(1000);
+        assertEquals(app.screen(), GDCheckIdentityActivity.class, app.top().getClass());
     }
 
     /** The address the Guangdong QR code on the screen holds, once Glide has put the code in place of its placeholder. */

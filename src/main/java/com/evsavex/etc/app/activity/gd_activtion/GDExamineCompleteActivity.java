@@ -9,7 +9,6 @@ import com.base.library.manager.GlideApp;
 import com.base.library.router.RouterManager;
 import com.base.library.utils.TextSpanUtil;
 import com.evsavex.etc.app.R;
-import com.evsavex.etc.app.activity.zs_activation.ZSCheckIdentityActivity;
 import com.evsavex.etc.app.app.StaffTopBarBaseActivity;
 import com.evsavex.etc.app.databinding.ActivityGdExamineCompleteBinding;
 import com.evsavex.etc.app.http.Api;
@@ -78,7 +77,7 @@ public class GDExamineCompleteActivity extends StaffTopBarBaseActivity {
         binding.btnReSubmit.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putString("orderid", etcOrderId);
-            RouterManager.next(mContext, ZSCheckIdentityActivity.class, bundle);
+            RouterManager.next(mContext, GDCheckIdentityActivity.class, bundle);
             finish();
         });
         binding.btnGetOrderStatus.setOnClickListener(v -> {
