@@ -10,7 +10,7 @@ public class TollBean {
      * outboundTime : 2020-05-18T13:31:00+0800
      */
 
-    public int amount;
+    public double amount;
     public String inboundStation;
     /**
      * The sample times carry a "+0800" offset, so parsing them needs a zone-aware pattern.
