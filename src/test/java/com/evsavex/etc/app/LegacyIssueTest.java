@@ -12,6 +12,7 @@ import com.evsavex.etc.app.activity.ActivateOBUActivity;
 import com.evsavex.etc.app.activity.ActivateSuccessfulActivity;
 import com.evsavex.etc.app.activity.CebBankSignActivity;
 import com.evsavex.etc.app.activity.ReActivateSuccessfulActivity;
+import com.evsavex.etc.app.request.BankSignReq;
 import com.evsavex.etc.stub.obu.Hex;
 import com.evsavex.etc.stub.obu.ObuDevice;
 import com.evsavex.etc.stub.obu.ObuRadio;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -141,6 +143,18 @@ public class LegacyIssueTest extends StandInBase {
         assertEquals("LSVAA4187E2111111", o.vin);
         assertEquals("6228480000000000001", o.bankNo);
         assertEquals("ABC", o.payBank);
+    }
+
+    /** L1, the 3701 card opening an account at 齐鲁银行: the sex read from the ID card goes into the signing request. */
+    @Test
+    public void shandongAccountTakesSexFromIdCard() {
+        LegacyIssueArea.Order o = server.legacyIssue().add("3701", "鲁A13579", 0, null, 1, 0);
+        AppDriver app = AppDriver.loggedIn(server, "13800000000").openScreen("BankSignActivity", "id=" + o.id);
+        assertTrue(app.screen(), app.waitFor("齐鲁银行", 5000));
+        app.tap("齐鲁银行");
+        app.card("id_card_front", "name=钱红", "num=110101199001011248", "sex=女", "address=济南市历下区2号");
+        assertTrue(app.screen(), app.waitFor("女", 5000));
+        assertEquals(1, ((BankSignReq) ReflectionHelpers.getField(app.top(), "bankSignReq")).sex);
     }
 
     /** L1's bank identity check: the owner binds a card on the page of the screen's QR code, then the order goes on to activation. */

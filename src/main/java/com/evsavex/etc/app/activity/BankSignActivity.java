@@ -826,8 +826,8 @@ public class BankSignActivity extends StaffTopBarBaseActivity {
                             @Override
                             public void accept(String ocrIdCardFront) throws Exception {
                                 // A successful parse fills the owner name, ID number, address and
-                                // sex text, and keeps the raw JSON and the OCR name and number in
-                                // the request.
+                                // sex text, and keeps the raw JSON, the OCR name and number and
+                                // the sex code (0 男, 1 女, as the sex dialog gives) in the request.
                                 IdCardFace idCardFace = new Gson().fromJson(ocrIdCardFront, IdCardFace.class);
                                 if (idCardFace != null && idCardFace.success) {
                                     bankSignReq.ocrName = idCardFace.name;
@@ -836,6 +836,7 @@ public class BankSignActivity extends StaffTopBarBaseActivity {
                                     binding.idCard.setText(idCardFace.num);
                                     binding.address.setText(idCardFace.address);
                                     binding.sex.setText(idCardFace.sex);
+                                    bankSignReq.sex = "女".equals(idCardFace.sex) ? 1 : 0;
                                     bankSignReq.ocrIdCardFront = ocrIdCardFront;
                                 }
                             }
