@@ -15,6 +15,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** J42: Settings → 设备检测 finds the OBU nearby, reads it and its card, shows both and reports them. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +53,21 @@ public class ObuDetectTest {
         assertTrue(r.obuNo, r.obuNo.contains(dev.obuNo()));
         assertEquals("湘A12345", r.plateNumber);
         assertTrue(r.data, r.data.startsWith("card_detail:" + Hex.str(dev.icc.file("1001", "0015"), 0, 43)));
+        server.stop();
+    }
+
+    /** An OBU that refuses the connection (named as a 聚利 one, without its service): the screen says so and stops. */
+    @Test
+    public void saysWhenTheObuRefusesTheConnection() throws Exception {
+        BackendStub server = BackendStub.start(0);
+        AppDriver app = AppDriver.loggedIn(server, "13800000000");
+        app.tap("我的");
+        app.tap("ivSetting");
+        ObuRadio.show(new ObuDevice("JL-00004321", "11:22:33:44:55:77", ObuDevice.Air.NONE));
+        app.tap("obuManager");
+        app.allowPermissions();
+        assertTrue(app.screen(), app.radioUntil(() -> app.find("img_scan") == null, 30000));
+        assertEquals("连接失败，请确认蓝牙已打开", ShadowToast.getTextOfLatestToast());
         server.stop();
     }
 }

@@ -157,8 +157,7 @@ public class ObuManagerActivity extends StaffTopBarBaseActivity {
                 //读取设备信息
                 return ObuManager.getDeviceInformation(mContext);
             } else {
-                showMessage("连接失败，请确认蓝牙已打开");
-                return null;
+                throw new Exception("连接失败，请确认蓝牙已打开");
             }
         }).observeOn(AndroidSchedulers.mainThread()).doOnNext(result -> {
             if (result.status == 0) {
