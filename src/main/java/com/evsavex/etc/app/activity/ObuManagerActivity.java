@@ -171,7 +171,7 @@ public class ObuManagerActivity extends StaffTopBarBaseActivity {
                 //读取卡片信息
                 return ObuManager.getCardInformation(mContext);
             }
-            return null;
+            throw new Exception("读取设备信息失败");
         }).observeOn(AndroidSchedulers.mainThread()).doOnNext(result -> {
             if (result.status == 0) {
                 info.etcNo = result.data;
