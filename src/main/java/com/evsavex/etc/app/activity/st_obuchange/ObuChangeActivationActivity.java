@@ -373,8 +373,7 @@ public class ObuChangeActivationActivity extends StaffTopBarBaseActivity {
                         return ObuManager.inObuDF01(mContext);
                     }
                     bleConnectStatus = BleConnectStatus.NotConnect;
-                    routerError("请确认蓝牙和GPS已打开");
-                    return null;
+                    throw new Exception("请确认蓝牙和GPS已打开");
                 })
                 .concatMap((io.reactivex.functions.Function<ObuResult, io.reactivex.Observable<ObuResult>>) result -> {
                     if (result.status == 0) {
@@ -382,8 +381,7 @@ public class ObuChangeActivationActivity extends StaffTopBarBaseActivity {
                         return ObuManager.getDeviceInformation(mContext);
                     }
                     bleConnectStatus = BleConnectStatus.NotConnect;
-                    routerError("请确认蓝牙和GPS已打开");
-                    return null;
+                    throw new Exception("请确认蓝牙和GPS已打开");
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -428,8 +426,9 @@ public class ObuChangeActivationActivity extends StaffTopBarBaseActivity {
                     }
                 }, e -> {
                     LogUtil.writeLogError(e);
-                    // A non-zero status has already opened the error page.
+                    // A non-zero status ends the chain with its own message for the error page.
                     if (bleConnectStatus == BleConnectStatus.NotConnect) {
+                        routerError(e.getMessage());
                         return;
                     }
                     bleConnectStatus = BleConnectStatus.Dsconnect;
