@@ -394,8 +394,7 @@ public class ActivationActivity extends StaffTopBarBaseActivity {
                         return ObuManager.getObuInfo(mContext);
                     } else {
                         bleConnectStatus = BleConnectStatus.NotConnect;
-                        routerError("请确认蓝牙和GPS已打开");
-                        return null;
+                        throw new Exception("请确认蓝牙和GPS已打开");
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -453,8 +452,9 @@ public class ActivationActivity extends StaffTopBarBaseActivity {
 
                 }, throwable -> {
                     LogUtil.writeLogError(throwable);
-                    // A non-zero connect status has already opened the error page.
+                    // A non-zero connect status ends the chain with its own message for the error page.
                     if (bleConnectStatus == BleConnectStatus.NotConnect) {
+                        routerError(throwable.getMessage());
                         return;
                     }
                     bleConnectStatus = BleConnectStatus.Dsconnect;
