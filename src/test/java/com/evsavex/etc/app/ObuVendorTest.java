@@ -1,6 +1,7 @@
 package com.evsavex.etc.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import com.evsavex.etc.app.etc.OBUManagerFactory;
 import com.evsavex.etc.app.etc.bean.ETCCardInfo;
 import com.evsavex.etc.app.etc.bean.ObuResult;
 import com.evsavex.etc.app.manager.ObuManager;
+import com.evsavex.etc.stub.obu.Hex;
 import com.evsavex.etc.stub.obu.ObuDevice;
 import com.evsavex.etc.stub.obu.ObuRadio;
 import com.google.gson.Gson;
@@ -173,5 +175,13 @@ public class ObuVendorTest {
         assertTrue(written.data, written.data.endsWith("9000"));
 
         assertEquals("京B54321", first(p.card()).plateNumber);
+    }
+
+    /** The card's 0015 file as a hex dump gives the command request; a dump cut short gives none. */
+    @Test
+    public void cardDumpGivesTheCommandRequest() {
+        String dump = Hex.str(dev.icc.file("1001", "0015"), 0, 40);
+        assertEquals(dev.cardNo(), ObuManager.getCmdReq(dump).etcNo);
+        assertNull(ObuManager.getCmdReq(dump.substring(0, 60)));
     }
 }

@@ -37,8 +37,8 @@ public class ObuManager {
      * bytes skipped, 2 bytes network number, 8 bytes internal card number, 4 bytes start date, 4
      * bytes end date, then 12 bytes of plate text in GB2312. That is 40 bytes, or 80 hex digits
      * once spaces are removed. Any exception is caught, including a BufferUnderflowException on
-     * shorter input. The request is then returned with only the fields filled before the failure.
-     * cosProvider is always 1.
+     * shorter input and a NumberFormatException on a non-hex pair; null is then returned instead of
+     * a partly filled request. cosProvider is always 1.
      */
     public static GetCmdReq getCmdReq(String str) {
         GetCmdReq req = new GetCmdReq();
@@ -96,7 +96,7 @@ public class ObuManager {
             req.etcNo = etcno;
             System.out.println("卡号：" + etcno);
         } catch (Exception e) {
-
+            return null;
         }
         return req;
     }
