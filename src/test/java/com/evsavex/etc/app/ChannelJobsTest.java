@@ -54,7 +54,9 @@ import com.evsavex.etc.stub.obu.ObuRadio;
 import com.evsavex.etc.stub.server.OrderArea;
 import com.evsavex.etc.stub.wechat.WeChatApp;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
@@ -66,6 +68,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 /** Issuing and activating in the provincial channels (J20-J28) and re-activation (J30). */
 @RunWith(RobolectricTestRunner.class)
@@ -287,15 +290,19 @@ public class ChannelJobsTest extends StandInBase {
         assertEquals(app.screen(), GDCheckIdentityActivity.class, app.top().getClass());
     }
 
-    /** The address the Guangdong QR code on the screen holds, once Glide has put the code in place of its placeholder. */
+    /**
+     * The address the Guangdong QR code on the screen holds, once Glide has put the code in place of its placeholder.
+     * Reads take turns: module by module, and by the finder patterns, which alone miss some codes.
+     */
     private static URL qrAddress(AppDriver app) throws Exception {
         for (int i = 0; ; i++) {
             Bitmap qr = ((BitmapDrawable) ((ImageView) app.find("ivCode")).getDrawable()).getBitmap();
             int[] px = new int[qr.getWidth() * qr.getHeight()];
             qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
             try {
-                return new URL(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText());
-            } catch (com.google.zxing.NotFoundException e) {
+                return new URL(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px))),
+                        i % 2 == 0 ? Map.of(DecodeHintType.PURE_BARCODE, true) : null).getText());
+            } catch (ReaderException e) {
                 if (i == 300) throw e;
                 app.waitMs(50);
             }

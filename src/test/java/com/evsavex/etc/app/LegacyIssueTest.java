@@ -19,8 +19,9 @@ import com.evsavex.etc.stub.obu.ObuRadio;
 import com.evsavex.etc.stub.server.LegacyIssueArea;
 
 import com.google.zxing.BinaryBitmap;
-import com.google.zxing.NotFoundException;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
@@ -36,6 +37,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.Map;
 
 /** Legacy screens that nothing opens, started as the system would: L1 card issuing with bank signing, L2 OBU activation, L3 re-activation. */
 @RunWith(RobolectricTestRunner.class)
@@ -272,15 +274,16 @@ public class LegacyIssueTest extends StandInBase {
         return app;
     }
 
-    /** The text of the screen's QR code (drawn once its content has come). */
+    /** The text of the screen's QR code (drawn once its content has come), read as {@code ChannelJobsTest.qrAddress} reads. */
     private static String qr(AppDriver app) throws Exception {
         for (int i = 0; ; i++) {
             Bitmap qr = ((BitmapDrawable) ((ImageView) app.top().findViewById(R.id.qrcode)).getDrawable()).getBitmap();
             int[] px = new int[qr.getWidth() * qr.getHeight()];
             qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
             try {
-                return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
-            } catch (NotFoundException e) {
+                return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px))),
+                        i % 2 == 0 ? Map.of(DecodeHintType.PURE_BARCODE, true) : null).getText();
+            } catch (ReaderException e) {
                 if (i == 300) throw e;
                 app.waitMs(50);
             }
