@@ -9,7 +9,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -20,6 +22,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evsavex.etc.app.activity.MainActivity;
@@ -29,6 +32,12 @@ import com.evsavex.etc.stub.obu.ObuDevice;
 import com.evsavex.etc.stub.obu.ObuRadio;
 import com.evsavex.etc.stub.server.BackendStub;
 import com.evsavex.etc.stub.wechat.WeChatApp;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -608,6 +617,25 @@ public class AppDriver {
             sb.append('\n');
         }
         return sb.toString();
+    }
+
+    /**
+     * The text of the top screen's QR code in this image view, once it has come in place of any placeholder.
+     * Reads take turns: module by module, and by the finder patterns, which alone miss some codes.
+     */
+    public String qrText(int id) throws ReaderException {
+        for (int i = 0; ; i++) {
+            Bitmap qr = ((BitmapDrawable) ((ImageView) top().findViewById(id)).getDrawable()).getBitmap();
+            int[] px = new int[qr.getWidth() * qr.getHeight()];
+            qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+            try {
+                return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px))),
+                        i % 2 == 0 ? Map.of(DecodeHintType.PURE_BARCODE, true) : null).getText();
+            } catch (ReaderException e) {
+                if (i == 300) throw e;
+                waitMs(50);
+            }
+        }
     }
 
     /** Draws what the user sees, the top screen and its dialogs over it (dimmed behind), into a PNG file. */

@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.widget.ImageView;
-
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -53,12 +49,6 @@ import com.evsavex.etc.stub.obu.ObuDevice;
 import com.evsavex.etc.stub.obu.ObuRadio;
 import com.evsavex.etc.stub.server.OrderArea;
 import com.evsavex.etc.stub.wechat.WeChatApp;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.ReaderException;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,7 +58,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
 
 /** Issuing and activating in the provincial channels (J20-J28) and re-activation (J30). */
 @RunWith(RobolectricTestRunner.class)
@@ -249,7 +238,7 @@ public class ChannelJobsTest extends StandInBase {
         app.waitMs(500);
         assertEquals("请用户使用微信扫码,然后到粤通卡小程序进行签约和激活", ShadowToast.getTextOfLatestToast());
         // The owner scans the QR code in WeChat: the mini program signs and activates, the screen's sync moves on.
-        assertTrue(owner(qrAddress(app)).contains("粤B12345 签约成功，ETC已激活"));
+        assertTrue(owner(new URL(app.qrText(R.id.ivCode))).contains("粤B12345 签约成功，ETC已激活"));
         assertEquals(5, o.innerStatus);
         app.tap("同步状态");
         app.waitMs(1000);
@@ -269,7 +258,7 @@ public class ChannelJobsTest extends StandInBase {
         app.waitMs(1000);
         app.tap("去激活");
         app.waitMs(1000);
-        URL page = qrAddress(app);
+        URL page = new URL(app.qrText(R.id.ivCode));
         // Back on the tab, whose list reloads with the order signed; then the owner opens the page.
         app.back();
         app.waitMs(1000);
@@ -288,25 +277,6 @@ public class ChannelJobsTest extends StandInBase {
         app.tap("重新提交");
         app.waitMs(1000);
         assertEquals(app.screen(), GDCheckIdentityActivity.class, app.top().getClass());
-    }
-
-    /**
-     * The address the Guangdong QR code on the screen holds, once Glide has put the code in place of its placeholder.
-     * Reads take turns: module by module, and by the finder patterns, which alone miss some codes.
-     */
-    private static URL qrAddress(AppDriver app) throws Exception {
-        for (int i = 0; ; i++) {
-            Bitmap qr = ((BitmapDrawable) ((ImageView) app.find("ivCode")).getDrawable()).getBitmap();
-            int[] px = new int[qr.getWidth() * qr.getHeight()];
-            qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-            try {
-                return new URL(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px))),
-                        i % 2 == 0 ? Map.of(DecodeHintType.PURE_BARCODE, true) : null).getText());
-            } catch (ReaderException e) {
-                if (i == 300) throw e;
-                app.waitMs(50);
-            }
-        }
     }
 
     /** The owner's phone opens the mini program's page at this address: its text. */

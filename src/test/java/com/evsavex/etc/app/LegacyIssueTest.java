@@ -3,9 +3,6 @@ package com.evsavex.etc.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evsavex.etc.app.activity.ActivateOBUActivity;
@@ -17,13 +14,6 @@ import com.evsavex.etc.stub.obu.Hex;
 import com.evsavex.etc.stub.obu.ObuDevice;
 import com.evsavex.etc.stub.obu.ObuRadio;
 import com.evsavex.etc.stub.server.LegacyIssueArea;
-
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.ReaderException;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +27,6 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.Map;
 
 /** Legacy screens that nothing opens, started as the system would: L1 card issuing with bank signing, L2 OBU activation, L3 re-activation. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +73,7 @@ public class LegacyIssueTest extends StandInBase {
         }
         assertEquals("车主尚未完成签约，请完成后再试", ShadowToast.getTextOfLatestToast());
         // The owner's phone: the page the QR code holds, then its 签约 form.
-        URL page = new URL(qr(app));
+        URL page = new URL(app.qrText(R.id.qrcode));
         HttpURLConnection sign = (HttpURLConnection) new URL(page, page.getPath() + "/sign").openConnection();
         sign.setRequestMethod("POST");
         assertTrue(new String(sign.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("签约成功"));
@@ -111,7 +100,7 @@ public class LegacyIssueTest extends StandInBase {
             app.waitMs(50);
         }
         LegacyIssueArea.Order o = server.legacyIssue().byPlate("贵A12345");
-        assertEquals(app.screen(), "id=gyetc,TransId=" + o.id, qr(app));
+        assertEquals(app.screen(), "id=gyetc,TransId=" + o.id, app.qrText(R.id.qrcode));
         assertEquals("52010219900101123X", o.idCard);
         assertEquals("LSVAA4187E2654321", o.vin);
         assertEquals(4, o.innerStatus);
@@ -165,7 +154,7 @@ public class LegacyIssueTest extends StandInBase {
         LegacyIssueArea.Order o = server.legacyIssue().add("3201", "苏A24680", 0, "钱七", 3, 0);
         o.employeeId = server.account().employee("13800000000").id;
         AppDriver app = AppDriver.loggedIn(server, "13800000000").openScreen("BindingScanActivity", "id=" + o.id);
-        String page = qr(app);
+        String page = app.qrText(R.id.qrcode);
         int toasts = ShadowToast.shownToastCount();
         app.tap("下一步");
         for (int i = 0; i < 100 && ShadowToast.shownToastCount() == toasts; i++) {
@@ -272,22 +261,6 @@ public class LegacyIssueTest extends StandInBase {
         app.tap("btn_submit");
         assertTrue(app.screen(), app.waitFor("证件信息", 5000));
         return app;
-    }
-
-    /** The text of the screen's QR code (drawn once its content has come), read as {@code ChannelJobsTest.qrAddress} reads. */
-    private static String qr(AppDriver app) throws Exception {
-        for (int i = 0; ; i++) {
-            Bitmap qr = ((BitmapDrawable) ((ImageView) app.top().findViewById(R.id.qrcode)).getDrawable()).getBitmap();
-            int[] px = new int[qr.getWidth() * qr.getHeight()];
-            qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-            try {
-                return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px))),
-                        i % 2 == 0 ? Map.of(DecodeHintType.PURE_BARCODE, true) : null).getText();
-            } catch (ReaderException e) {
-                if (i == 300) throw e;
-                app.waitMs(50);
-            }
-        }
     }
 
     /** The screen (under its loading dialog) shows this OBU as connected. */
