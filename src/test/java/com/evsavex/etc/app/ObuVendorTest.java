@@ -177,11 +177,13 @@ public class ObuVendorTest {
         assertEquals("京B54321", first(p.card()).plateNumber);
     }
 
-    /** The card's 0015 file as a hex dump gives the command request; a dump cut short gives none. */
+    /** The card's 0015 file as a hex dump gives the command request, leading zeros kept; a dump cut short gives none. */
     @Test
     public void cardDumpGivesTheCommandRequest() {
         String dump = Hex.str(dev.icc.file("1001", "0015"), 0, 40);
         assertEquals(dev.cardNo(), ObuManager.getCmdReq(dump).etcNo);
+        String zeroNet = dump.substring(0, 20) + "0123" + dump.substring(24);
+        assertEquals("0123" + dev.cardNo().substring(4), ObuManager.getCmdReq(zeroNet).etcNo);
         assertNull(ObuManager.getCmdReq(dump.substring(0, 60)));
     }
 }

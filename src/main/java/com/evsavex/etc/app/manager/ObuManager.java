@@ -60,8 +60,7 @@ public class ObuManager {
             buffer.get();
             bytes = new byte[2];
             buffer.get(bytes);
-            // Example: network number bytes 0x14 0x01 give "1401", while 0x01 0x23 give "123"
-            // because bcd2Str drops one leading zero.
+            // Example: network number bytes 0x14 0x01 give "1401", and 0x01 0x23 give "0123".
             String etcNetNo = bcd2Str(bytes);
             req.netId = etcNetNo;
             System.out.println("卡片网络编号：" + etcNetNo);
@@ -89,9 +88,8 @@ public class ObuManager {
             // The plate text is only printed; nothing from it is stored in the request.
             System.out.println("车牌号：" + new String(bytes, "GB2312"));
 
-            // Joins the two converted strings. Each has already lost at most one leading zero on
-            // its own, so the card number's length can vary by up to two digits. Example: "1401" +
-            // "2300000000000001" gives a 20-digit number.
+            // Joins the two converted strings, leading zeros kept, so real BCD always gives a
+            // 20-digit card number. Example: "1401" + "2300000000000001".
             String etcno = etcNetNo + etcoverheadNo;
             req.etcNo = etcno;
             System.out.println("卡号：" + etcno);
@@ -118,10 +116,8 @@ public class ObuManager {
             digits.append((byte) ((bytes[i] & 0xf0) >>> 4));
             digits.append((byte) (bytes[i] & 0x0f));
         }
-        // Only one leading zero is removed: {0x00, 0x12} becomes "0012", then "012". An empty
-        // array leaves the buffer empty, and substring(0, 1) then throws
-        // StringIndexOutOfBoundsException, so at least one byte is required.
-        return digits.toString().substring(0, 1).equalsIgnoreCase("0") ? digits.toString().substring(1) : digits.toString();
+        // Leading zeros are kept: {0x00, 0x12} gives "0012". An empty array gives "".
+        return digits.toString();
 
     }
 
