@@ -3,6 +3,7 @@ package com.evsavex.etc.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
@@ -82,6 +83,21 @@ public class FrameCodecTest {
 
         ObuRadio.garbleNext();
         assertEquals(sysFile(dev), ObuRadio.run(() -> qf.easmCommand("00B0810000"), T));
+        ObuRadio.run(qf::disconnectDevice, T);
+    }
+
+    /** QF load initialisation after a card read hands back the card's 16-digit number. */
+    @Test
+    public void qfLoadInitCardNo() throws Exception {
+        ObuDevice dev = new ObuDevice("QF-00005678", "33:44:55:66:77:88", ObuDevice.Air.QF);
+        ObuRadio.show(dev);
+        QiLuImpl qf = new QiLuImpl(RuntimeEnvironment.getApplication(), false);
+        qf.initialize();
+        assertEquals(0, ObuRadio.run(() -> qf.connectDevice(dev.getName(), dev.getAddress()), T).ServiceCode);
+        com.alvebex.bdqf.etc.obulib.CardInformation info = new com.alvebex.bdqf.etc.obulib.CardInformation();
+        assertEquals(0, ObuRadio.run(() -> qf.getCardInfoMation(info), T).ServiceCode);
+        String answer = ObuRadio.run(() -> qf.loadCreditGetMac1(info.getCardId(), 100, "000000000000", "123456", "02", "01"), T).ServiceInfo;
+        assertTrue(answer, answer.startsWith("a_cid=" + dev.cardNo().substring(4) + "&"));
         ObuRadio.run(qf::disconnectDevice, T);
     }
 

@@ -446,8 +446,8 @@ public class QiLuImpl implements IQiLu, AbstractReader.IEventListener {
                 // from response offsets 0-3, 4-5, 8-11 and 12-15.
                 StringBuffer sb2 = new StringBuffer();
                 sb2.append("a_cid=");
-                // Takes characters 3 to 18 of the 20-character card number.
-                sb2.append(a_cid.substring(3,19));
+                // Takes the 16 card digits after the 4-character prefix of the 20-character card id.
+                sb2.append(a_cid.substring(4,20));
                 sb2.append("&a_pt=");
                 sb2.append(a_pt);
                 sb2.append("&a_rnd=");
