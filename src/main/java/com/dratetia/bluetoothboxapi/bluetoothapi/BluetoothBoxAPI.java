@@ -983,8 +983,10 @@ public class BluetoothBoxAPI {
     public DeviceInformation getDeviceInformation()
     {
         DeviceInformation deviceInformation = new DeviceInformation();
-        deviceInformation.setDevName( obuName );
-        deviceInformation.setDevAddress( obuAddress );
+        // After the default connect() obuName is null, and the device its scan connected is named.
+        boolean scanned = obuName == null && localBluetoothDevice != null;
+        deviceInformation.setDevName( scanned ? localBluetoothDevice.getName() : obuName );
+        deviceInformation.setDevAddress( scanned ? localBluetoothDevice.getAddress() : obuAddress );
         deviceInformation.setVerId( "1001" );
         deviceInformation.setVersion("V1.0.01");
 

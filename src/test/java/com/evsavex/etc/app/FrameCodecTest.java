@@ -16,6 +16,8 @@ import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.
 import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.message.base.EmPlatformType;
 import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.message.base.EmSwitchBackgroundOp;
 import com.dalviza.blecardsdk.libaries.time_cos.CosMaker;
+import com.dratetia.bluetoothboxapi.bean.DeviceInformation;
+import com.dratetia.bluetoothboxapi.bluetoothapi.BluetoothBoxAPI;
 import com.evsavex.etc.stub.obu.Hex;
 import com.evsavex.etc.stub.obu.ObuDevice;
 import com.evsavex.etc.stub.obu.ObuRadio;
@@ -162,5 +164,18 @@ public class FrameCodecTest {
         assertEquals(0, ObuRadio.run(() -> BluetoothHelper.getInstance().getCardInformation(info), T).getServiceCode());
         assertEquals(dev.cardNo(), info.getCardId());
         ObuRadio.run(BluetoothHelper.getInstance()::disconnectDevice, T);
+    }
+
+    /** CG box: after the default connect, the device information names the box the scan connected. */
+    @Test
+    public void cgDefaultConnectDeviceInformation() throws Exception {
+        ObuDevice dev = new ObuDevice("CG-0001", "44:55:66:77:88:01", ObuDevice.Air.NONE);
+        ObuRadio.show(dev);
+        BluetoothBoxAPI api = BluetoothBoxAPI.getInstance();
+        assertEquals(0, ObuRadio.run(api::connect, T).getServiceCode());
+        DeviceInformation info = ObuRadio.run(api::getDeviceInformation, T);
+        assertEquals(dev.getName(), info.getDevName());
+        assertEquals(dev.getAddress(), info.getDevAddress());
+        ObuRadio.run(api::disconnect, T);
     }
 }
