@@ -231,6 +231,7 @@ public interface ApiService {
   @POST
   Observable<HttpResult<Object>> finishObu(@Url String url, @Body ActiveObuReq request);
 
+  @POST("user/v1.5/order/finish-etc")
   Observable<HttpResult<FinishRes>> finishEtcOfPost(@Body FinishReq req);
 
   Observable<HttpResult<Object>> bindMobile(@Query("mobileNumber") String mobileNumber);
