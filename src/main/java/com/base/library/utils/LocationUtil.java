@@ -15,6 +15,7 @@ import java.util.Locale;
 
 /**
  * 系统定位：取一次位置，再用 Geocoder 反查地址。调用方须先取得定位权限。
+ * 回调用过一次即释放，不再持有。
  */
 public class LocationUtil {
 
@@ -50,6 +51,7 @@ public class LocationUtil {
             }
         }
         if (provider == null) {
+            addressCallback = null;
             callback.onError("定位服务未开启");
             return;
         }
@@ -76,9 +78,11 @@ public class LocationUtil {
                 @Override
                 public void onProviderDisabled(String p) {
                     if (addressCallback != null) addressCallback.onError("定位服务已关闭");
+                    addressCallback = null;
                 }
             }, Looper.getMainLooper());
         } catch (SecurityException e) {
+            addressCallback = null;
             callback.onError("没有定位权限");
         }
     }
@@ -86,6 +90,7 @@ public class LocationUtil {
     private void showLocation(Location location) {
         AddressCallback callback = addressCallback;
         if (callback == null) return;
+        addressCallback = null;
         callback.onGetLocation(location.getLatitude(), location.getLongitude());
         try {
             List<Address> list = new Geocoder(context, Locale.getDefault())
