@@ -8,6 +8,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 
 import java.util.List;
@@ -15,7 +16,7 @@ import java.util.Locale;
 
 /**
  * 系统定位：取一次位置，再用 Geocoder 反查地址。调用方须先取得定位权限。
- * 回调用过一次即释放，不再持有。
+ * 反查在后台线程进行，onGetAddress 与其 onError 回到主线程；回调用过一次即释放，不再持有。
  */
 public class LocationUtil {
 
@@ -92,13 +93,16 @@ public class LocationUtil {
         if (callback == null) return;
         addressCallback = null;
         callback.onGetLocation(location.getLatitude(), location.getLongitude());
-        try {
-            List<Address> list = new Geocoder(context, Locale.getDefault())
-                    .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-            callback.onGetAddress(list == null || list.isEmpty() ? null : list.get(0));
-        } catch (Exception e) {
-            callback.onError(e.getMessage());
-        }
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            try {
+                List<Address> list = new Geocoder(context, Locale.getDefault())
+                        .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                main.post(() -> callback.onGetAddress(list == null || list.isEmpty() ? null : list.get(0)));
+            } catch (Exception e) {
+                main.post(() -> callback.onError(e.getMessage()));
+            }
+        }).start();
     }
 
     public interface AddressCallback {
