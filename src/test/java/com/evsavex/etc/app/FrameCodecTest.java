@@ -1,6 +1,7 @@
 package com.evsavex.etc.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.bluetooth.BluetoothDevice;
 
 import com.alvebex.bdqf.etc.obulib.QiLuImpl;
 import com.altator.development.artcblelib.api.ArtcBleSDK;
+import com.altator.gbapi.invoke.ArtcObuManger;
 import com.dalviza.blecardsdk.libaries.command_mode.forpure24protocol.base.TaskForPure24;
 import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.common.WxEm;
 import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.model.message.base.EmAuthMethod;
@@ -18,6 +20,7 @@ import com.dalviza.blecardsdk.libaries.protocol_mode.wxprotocol.google_protobuf.
 import com.dalviza.blecardsdk.libaries.time_cos.CosMaker;
 import com.dratetia.bluetoothboxapi.bean.DeviceInformation;
 import com.dratetia.bluetoothboxapi.bluetoothapi.BluetoothBoxAPI;
+import com.evsavex.etc.app.etc.HeNanAtsObuManage;
 import com.evsavex.etc.stub.obu.Hex;
 import com.evsavex.etc.stub.obu.ObuDevice;
 import com.evsavex.etc.stub.obu.ObuRadio;
@@ -177,5 +180,18 @@ public class FrameCodecTest {
         assertEquals(dev.getName(), info.getDevName());
         assertEquals(dev.getAddress(), info.getDevAddress());
         ObuRadio.run(api::disconnect, T);
+    }
+
+    /** Henan ARTC manager: with Bluetooth on, a link is reported only once its device is connected. */
+    @Test
+    public void henanConnectedOnlyWhenLinked() throws Exception {
+        BluetoothDevice bd = ObuRadio.show(new ObuDevice("ETC-ATS0001", "22:33:44:55:66:21", ObuDevice.Air.ARTC));
+        // No ARTC link left over from an earlier test in this JVM.
+        ArtcObuManger.getInstance(null).disconnectDevice();
+        HeNanAtsObuManage m = new HeNanAtsObuManage();
+        assertFalse(m.isConnected());
+        assertEquals(0, ObuRadio.run(m.connectDevice(bd)::blockingFirst, T).status);
+        assertTrue(m.isConnected());
+        ArtcObuManger.getInstance(null).disconnectDevice();
     }
 }

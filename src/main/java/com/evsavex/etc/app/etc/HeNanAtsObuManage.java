@@ -9,6 +9,7 @@ import com.altator.gbapi.ArtcCallBack.ArtcInterface.BleConnectCallBack;
 import com.altator.gbapi.ArtcCallBack.ArtcInterface.BleDevDisconnectCallBack;
 import com.altator.gbapi.ArtcCallBack.ArtcInterface.SendDataCallBack;
 import com.altator.gbapi.ArtcCallBack.ArtcInterface.SendDevDataCallBack;
+import com.altator.gbapi.BleUtils.ArtcBleConnect;
 import com.altator.gbapi.invoke.ArtcObuManger;
 import com.evsavex.etc.app.activity.etc_activation.ETCActivationActivity;
 import com.evsavex.etc.app.app.MyApplication;
@@ -66,7 +67,7 @@ public class HeNanAtsObuManage implements IObuManage {
 
     @Override
     public boolean isConnected() {
-        return ArtcObuManger.getInstance(getContext()).isBleEnable();
+        return ArtcBleConnect.connectionState == 2;
     }
 
     /**
