@@ -177,6 +177,30 @@ public class PerformanceJobsTest extends StandInBase {
         assertEquals(0, rows.getAdapter().getItemCount());
     }
 
+    /** J67: a chosen range of six days with orders lists five days' groups, then the sixth on load-more. */
+    @Test
+    public void regionRangeLoadsMoreDays() {
+        String me = server.account().employee("13800000000").id;
+        LocalDate today = LocalDate.now();
+        for (int d = 2; d <= 5; d++) {
+            server.performance().addOrder(me, today.minusDays(d), "客车ETC", "标准套餐", "华东", "江苏省", "南京市", "玄武区");
+        }
+        app.tap("区域业绩");
+        app.waitMs(1500);
+        app.tap("自定义时间");
+        app.tap("tvEndTime");
+        app.tap("确定");
+        ((TextView) app.find("tvStartTime")).setText(today.minusDays(5).toString());
+        app.tap("btnQuery");
+        app.waitMs(1500);
+        RecyclerViewBase rows = list(RegionSearchPerformanceFragment.class);
+        assertEquals(5, rows.getAdapter().getItemCount());
+        rows.getRefreshLayout().autoLoadMore();
+        app.waitMs(1500);
+        assertEquals(6, rows.getAdapter().getItemCount());
+        assertEquals(today.minusDays(5).toString(), ((RegionPerformanceItem) rows.getAdapter().getItem(5)).data.date);
+    }
+
     /** The list on the screen's page of this fragment class. */
     private RecyclerViewBase list(Class<? extends Fragment> page) {
         for (Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {

@@ -37,8 +37,8 @@ import java.util.List;
 public class RegionSearchPerformanceFragment extends BaseFragment {
 
     /**
-     * page and pageSize are never changed in this class, so every query asks for page 1 with size
-     * 5.
+     * 查询 asks for page 1 of pageSize 5 groups, and each load-more asks for the next page of the
+     * same range.
      */
     private int page = 1;
     private int pageSize = 5;
@@ -82,6 +82,8 @@ public class RegionSearchPerformanceFragment extends BaseFragment {
 
             @Override
             public void onLoadMoreData() {
+                page++;
+                getData(binding.tvStartTime.getText().toString(), binding.tvEndTime.getText().toString());
             }
 
             @Override
@@ -191,6 +193,7 @@ public class RegionSearchPerformanceFragment extends BaseFragment {
                     return;
                 }
 
+                page = 1;
                 getData(start, end);
             }
         });
@@ -205,15 +208,19 @@ public class RegionSearchPerformanceFragment extends BaseFragment {
             public void onNext(RegionPerformanceRes response) {
 
                 boolean listEmpty = StringUtils.isListEmpty(response.data);
-                // A non-empty response replaces the list and updates sign. An empty one keeps the
-                // earlier sign, clears the earlier rows and shows the no-data view.
+                // A non-empty response updates sign; page 1 replaces the list and later pages append
+                // to it, and a full page keeps load-more on. An empty one keeps the earlier sign; on
+                // page 1 it clears the earlier rows and shows the no-data view, on a later page it
+                // keeps the rows shown.
                 if (!listEmpty) {
 
                     sign = response.sign;
 
                     binding.recyclerView.showSuccess();
 
-                    binding.recyclerView.getAdapter().clearItems();
+                    if (page == 1) {
+                        binding.recyclerView.getAdapter().clearItems();
+                    }
 
                     List<MultiTypeAdapter.IItem> regionPerformanceItems = new ArrayList<>();
                     // Each inner list is one group. Only its first entry gets dateText, so the
@@ -229,12 +236,15 @@ public class RegionSearchPerformanceFragment extends BaseFragment {
                         }
                     }
 
-                    binding.recyclerView.addNormal(false, regionPerformanceItems);
+                    binding.recyclerView.addNormal(page > 1, regionPerformanceItems);
+                    binding.recyclerView.setEnableLoadMore(response.data.size() == pageSize);
 
                 } else {
 
                     binding.recyclerView.finish();
-                    binding.recyclerView.getAdapter().clearItems();
+                    if (page == 1) {
+                        binding.recyclerView.getAdapter().clearItems();
+                    }
                     int itemCount = binding.recyclerView.getAdapter().getItemCount();
                     if (itemCount <= 0) {
                         binding.recyclerView.showNoDataView();
@@ -245,9 +255,14 @@ public class RegionSearchPerformanceFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // The no-data view replaces the list on any request error, even when rows were
-                // already shown.
-                binding.recyclerView.showNoDataView();
+                binding.recyclerView.finish();
+                // A failed load-more gives its page back and keeps the rows shown. A failed page 1
+                // shows the no-data view, even when rows of an earlier query were shown.
+                if (page > 1) {
+                    page--;
+                } else {
+                    binding.recyclerView.showNoDataView();
+                }
             }
         });
     }
