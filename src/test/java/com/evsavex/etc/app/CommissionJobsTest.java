@@ -259,6 +259,20 @@ public class CommissionJobsTest extends StandInBase {
         assertNotNull(app.screen(), app.find("设备损坏扣款"));
     }
 
+    /** J60: a settlement sent back for confirmation (status 6) is confirmed by its 确认账单 too. */
+    @Test
+    public void confirmResentSettlement() {
+        CommissionArea.Settlement s = server.commission().addSettlement(server.account().employee(PHONE).companyId, false, 6, 20000, 0);
+        AppDriver app = userTab(server, PHONE);
+        app.tap("服务费结算");
+        app.waitMs(1500);
+        assertEquals(app.screen(), "200", text(app, "tvAmount"));
+        app.tap("确认账单");
+        app.waitMs(1000);
+        assertEquals("账单确认成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(7, s.operateStatus);
+    }
+
     /** J61: edition "0" opens the first settlement screen, its product listed once; a feedback is sent and closes it to confirmation; the history lists it. */
     @Test
     public void feedBackOldSettlement() {

@@ -91,8 +91,9 @@ public class CommissionSettlementActivity extends StaffTopBarBaseActivity {
                 if (commissionDetails == null) {
                     return;
                 }
-                // Only status 2 sends the confirmation; in any other status the tap does nothing.
-                if (commissionDetails.operateStatus == 2){
+                // Statuses 2 and 6, where initBtn shows this button, send the confirmation; in any
+                // other status the tap does nothing.
+                if (commissionDetails.operateStatus == 2 || commissionDetails.operateStatus == 6){
                     netConfirm(commissionDetails.id);
                 }
             }
