@@ -79,8 +79,9 @@ public class ObuChangeTest extends StandInBase {
     }
 
     /**
-     * J37: the buy-out customer's plate and the after-sale code, review, the car-front photo, then
-     * the new OBU near is written through the hgsoft SDK; the order holds it.
+     * J37: the buy-out customer's plate, the after-sale code and the old OBU's photo (refused without it),
+     * review, the car-front photo, then the new OBU near is written through the hgsoft SDK; the order
+     * holds it and the record the old OBU's photo.
      */
     @Test
     public void changeWechatBuyOutObu() {
@@ -94,6 +95,9 @@ public class ObuChangeTest extends StandInBase {
         app.tap("获取验证码");
         app.waitMs(1000);
         app.type("etCode", server.account().lastSmsCode("13900000002"));
+        app.tap("下一步");
+        assertEquals("请上传旧OBU号照片", ShadowToast.getTextOfLatestToast());
+        picture(app, "ivOldObu", "obu_no=OLDZS0001");
         app.tap("下一步");
         app.waitMs(2000);
         assertNotNull(app.screen(), app.find("审核成功"));
@@ -110,7 +114,9 @@ public class ObuChangeTest extends StandInBase {
         assertEquals(app.screen(), "激活成功", ((TextView) app.find("tvStatus")).getText().toString());
         assertEquals("苏A54321", new String(dev.esam.file("DF01", "EF01"), 0, 8, Chip.GBK));
         assertEquals(1, dev.esam.file("3F00", "EF01")[26]);
-        assertEquals(5, server.remote().changes(server.account().employee(PHONE).id).get(0).status);
+        RemoteArea.ChangeRecord r = server.remote().changes(server.account().employee(PHONE).id).get(0);
+        assertEquals(5, r.status);
+        assertNotNull(r.obuPicture);
     }
 
     /**

@@ -279,7 +279,7 @@ public class RemoteArea {
         public int status = 1;
         String issueCode;
         boolean written;
-        /** A passenger WeChat buy-out (ZS) change: no old-OBU photo, the new OBU written through the hgsoft SDK. */
+        /** A passenger WeChat buy-out (ZS) change: the new OBU written through the hgsoft SDK. */
         public boolean zs;
     }
 
@@ -380,7 +380,7 @@ public class RemoteArea {
             if (!o.etcOrderId.equals(versions.get(c.require("versionNo")))) throw new Fail(23012, "请重新获取验证码");
             stub.account().useCode(o.owner("mobileNumber"), "ZS_AFTER_SALE", c.require("verificationCode"));
             versions.remove(c.require("versionNo"));
-            ChangeRecord r = addChange(me, o, null);
+            ChangeRecord r = addChange(me, o, c.require("obuPicture"));
             r.zs = true;
             return r.id;
         });

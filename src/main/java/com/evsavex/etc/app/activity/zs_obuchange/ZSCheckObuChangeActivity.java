@@ -217,6 +217,10 @@ public class ZSCheckObuChangeActivity extends BaseUploadPhotoActivity {
                 showMessage("请重新获取验证码");
                 return;
             }
+            if(urlOldObu==null) {
+                showMessage("请上传旧OBU号照片");
+                return;
+            }
             // netType 2 queries the plate and then submits.
             if(phone==null||truckEtcOrderId==null){
                 netQueryPlateNumber(2);
@@ -405,6 +409,7 @@ public class ZSCheckObuChangeActivity extends BaseUploadPhotoActivity {
         params.put("plateNumber", binding.etLicensePlate.getText().toString());
         params.put("verificationCode", binding.etCode.getText().toString());
         params.put("versionNo", versionNo);
+        params.put("obuPicture", urlOldObu);
         // Disabled until the response so a second tap cannot submit twice.
         binding.btnNext.setEnabled(false);
         showLoadingDialog();
