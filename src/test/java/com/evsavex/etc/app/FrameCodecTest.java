@@ -76,14 +76,20 @@ public class FrameCodecTest {
         assertEquals(sysFile(dev), ObuRadio.run(() -> sdk.esamCommand("00B0810000"), T));
     }
 
-    /** QF packets of 15 payload bytes: a bad BCC makes the SDK ask for the frame again (A0). */
-    @Test
-    public void qfFrames() throws Exception {
-        ObuDevice dev = new ObuDevice("QF-00005678", "33:44:55:66:77:88", ObuDevice.Air.QF);
+    /** A QF SDK connected to this device, shown over the air. */
+    private static QiLuImpl qfConnected(ObuDevice dev) throws Exception {
         ObuRadio.show(dev);
         QiLuImpl qf = new QiLuImpl(RuntimeEnvironment.getApplication(), false);
         qf.initialize();
         assertEquals(0, ObuRadio.run(() -> qf.connectDevice(dev.getName(), dev.getAddress()), T).ServiceCode);
+        return qf;
+    }
+
+    /** QF packets of 15 payload bytes: a bad BCC makes the SDK ask for the frame again (A0). */
+    @Test
+    public void qfFrames() throws Exception {
+        ObuDevice dev = new ObuDevice("QF-00005678", "33:44:55:66:77:88", ObuDevice.Air.QF);
+        QiLuImpl qf = qfConnected(dev);
         assertEquals(sysFile(dev), ObuRadio.run(() -> qf.easmCommand("00B0810000"), T));
 
         ObuRadio.garbleNext();
@@ -95,10 +101,7 @@ public class FrameCodecTest {
     @Test
     public void qfLoadInitCardNo() throws Exception {
         ObuDevice dev = new ObuDevice("QF-00005678", "33:44:55:66:77:88", ObuDevice.Air.QF);
-        ObuRadio.show(dev);
-        QiLuImpl qf = new QiLuImpl(RuntimeEnvironment.getApplication(), false);
-        qf.initialize();
-        assertEquals(0, ObuRadio.run(() -> qf.connectDevice(dev.getName(), dev.getAddress()), T).ServiceCode);
+        QiLuImpl qf = qfConnected(dev);
         com.alvebex.bdqf.etc.obulib.CardInformation info = new com.alvebex.bdqf.etc.obulib.CardInformation();
         assertEquals(0, ObuRadio.run(() -> qf.getCardInfoMation(info), T).ServiceCode);
         String answer = ObuRadio.run(() -> qf.loadCreditGetMac1(info.getCardId(), 100, "000000000000", "123456", "02", "01"), T).ServiceInfo;
